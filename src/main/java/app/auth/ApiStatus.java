@@ -1,0 +1,9 @@
+package app.auth;
+
+public enum ApiStatus {
+
+    SUCCESS,
+    NETWORK,
+    SERVER,
+    AUTH;
+}

@@ -1,0 +1,142 @@
+package app.auth
+
+import S8.Q_2
+import W5.m_2
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Environment
+import app.session.AuthError
+import app.session.AuthErrorDelay
+import backup2.BackupStatus
+import backup2.BackupViewMode
+import backup2.BackupStatus2
+import i.l_2
+import jp.co.ralsanor.mypocket.cloud.MainApplication
+import jp.co.ralsanor.mypocket.cloud.entities.response.ErrorResponseData
+import jp.co.ralsanor.mypocket.cloud.home.BackupView
+import jp.co.ralsanor.mypocket.cloud.login.LoginActivity
+
+object ErrorResponseHandler {
+    /**
+     * Uses the default arguments, so a null call or an empty success body yields an empty message.
+     */
+    fun toResult(call: Q_2<out Any>): ErrorResult {
+        val (type, code, message) = buildResult(call)
+        return ErrorResult(type, code, message)
+    }
+    /**
+     * Checks run in order: a null call gives NETWORK, then a failed call, then success. Each
+     * message lambda runs only for its own branch, and a null from it becomes "".
+     */
+    fun buildResult(
+        call: Q_2<out Any>?,
+        considerBody: Boolean = false,
+        nullCallMessage: (() -> String?)? = null,
+        emptyBodyMessage: (() -> String?)? = null,
+        successMessage: (() -> String?)? = null
+    ): Triple<ErrorType, String, String> {
+        if (call == null) {
+            return Triple(ErrorType.NETWORK, "no_error_code", nullCallMessage?.invoke() ?: "")
+        }
+        // On failure the error body is parsed. Only the listed codes map to AUTH, and every other
+        // code maps to SERVER.
+        if (!call.a.c()) {
+            // Parse the error body and map authentication error codes to AUTH
+            val gson = m_2().apply { b(ErrorResponseData::class.java, ErrorTypeDeserializer(0)) }.a()
+            val data = gson.c(ErrorResponseData::class.java, call.c?.l()) as ErrorResponseData
+            val errorType = when (data.error.code) {
+                "MPRS1274E", "MPRS1280E", "MPRS1860E", "MPRS1864E",
+                "MPRS1867E", "MPRS1870E", "MPRS1894E" -> ErrorType.AUTH
+                else -> ErrorType.SERVER
+            }
+            return Triple(
+                errorType, data.error.code, data.error.message
+            )
+        } else if (considerBody || call.b != null) {
+            return Triple(
+                ErrorType.SUCCESS,"no_error_code", successMessage?.invoke() ?: ""
+            )
+        } else {
+            return Triple(
+                ErrorType.SERVER,"no_error_code", emptyBodyMessage?.invoke() ?: ""
+            )
+        }
+    }
+    /**
+     * Branches go from the highest API level down. Each test is >=, so a lower branch placed first
+     * would also capture newer devices.
+     */
+    fun getStoragePermissions(): Array<String> {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
+            arrayOf(
+                Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.ACCESS_MEDIA_LOCATION,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
+            )
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            arrayOf(
+                Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.ACCESS_MEDIA_LOCATION
+            )
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // On Q and later, legacy storage asks for the write permission. Scoped storage asks
+            // for read plus media location.
+            if (Environment.isExternalStorageLegacy())
+                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            else
+                arrayOf(
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION
+                )
+        } else
+            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+    fun hasAllPermissions(): Boolean {
+        // True only when every permission in the list is granted.
+        return getStoragePermissions().all { permission ->
+            G.f_2.a(
+                MainApplication.getAppContext(),
+                permission
+            ) == PackageManager.PERMISSION_GRANTED
+        }
+    }
+    suspend fun handleAuthError(mContext: Context, authError: AuthError?, errorCode: String) {
+        // "MPRS1870E" skips the wait and opens login at once. Every other code waits first.
+        if (errorCode != "MPRS1870E") {
+            AuthErrorDelay.wait()
+        }
+        // Backup view states are reset before leaving, so they start fresh after login.
+        BackupView.uploadState = BackupStatus.WAITING
+        BackupView.cloudState = BackupViewMode.NORMAL
+        BackupView.diskState = BackupStatus2.LOADING
+
+        val intent = Intent(mContext, LoginActivity::class.java).apply {
+            // NEW_TASK together with CLEAR_TASK drops the existing task, so Back cannot return to
+            // screens opened before the auth error.
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            // A null authError is stored as a null extra.
+            putExtra("jp.co.ralsanor.mypocket.cloud.AUTHERROR", authError?.name)
+            putExtra("jp.co.ralsanor.mypocket.cloud.ERRORCODE", errorCode)
+        }
+        mContext.startActivity(intent)
+    }
+    suspend fun handleAuthErrorInActivity(activity: l_2, authError: AuthError?, errorCode: String) {
+        if (errorCode != "MPRS1870E") {
+            AuthErrorDelay.wait()
+        }
+        BackupView.uploadState = BackupStatus.WAITING
+        BackupView.cloudState = BackupViewMode.NORMAL
+        BackupView.diskState = BackupStatus2.LOADING
+
+        val intent = Intent(activity, LoginActivity::class.java).apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            putExtra("jp.co.ralsanor.mypocket.cloud.AUTHERROR", authError?.name)
+            putExtra("jp.co.ralsanor.mypocket.cloud.ERRORCODE", errorCode)
+        }
+        activity.startActivity(intent)
+    }
+}

@@ -1,0 +1,30 @@
+package app.auth
+
+import app.diskcache.CacheResource
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+internal suspend fun resolveError(
+    cacheResource: CacheResource,
+    it: String,
+    errorMutex: Mutex,
+    semaphore: Semaphore,
+    errorCode: Ref.ObjectRef<String>
+): ResourceStatus {
+    val (status, code) = withContext(Dispatchers.IO) {
+        cacheResource.readErrorResult(it)
+    }
+    if (status == ApiStatus.AUTH_ERROR) {
+        errorMutex.withLock {
+            // A null code is stored as "", which the caller treats as "no error recorded".
+            errorCode.element = code ?: ""
+        }
+    }
+    // Releases the permit the caller acquired before starting this lookup.
+    semaphore.release()
+    return ResourceStatus(it, status)
+}

@@ -1,0 +1,84 @@
+package app.category
+
+import app.auth.ErrorResponseHandler
+import app.auth.ApiStatus
+import app.cloud.CloudRequests
+import app.cloud.api.MediaType
+import app.session.CloudSession
+import jp.co.ralsanor.mypocket.cloud.entities.response.Category
+import jp.co.ralsanor.mypocket.cloud.entities.response.CategoryResponseData
+import jp.co.ralsanor.mypocket.cloud.entities.response.CreateCategoryResponseData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import android.os.Bundle
+
+/**
+ * Holds the category list; null means not loaded yet, and fetchCategories only requests from the
+ * server while it is null.
+ */
+class CategoryManager(var categories: List<Category>? = null) {
+
+    private val apiClient = CloudRequests()
+    private val session = CloudSession
+    private val requestHelper = ErrorResponseHandler()
+
+    suspend fun createCategory(title: String): ContractInputPresenter {
+        val response = withContext(Dispatchers.IO) {
+            apiClient.createCategory(title)
+        }
+        val result = requestHelper.buildResultWithDefaults(response)
+        val status = result.first
+        val errorCode = result.second
+        // Success is reported only when both the status is SUCCESS and this data is present.
+        val responseData = response?.b as CreateCategoryResponseData?
+
+        val statusPresenter = if (status == ApiStatus.SUCCESS && responseData != null) {
+            // The new entry is appended locally, so no refetch is needed; if the list was never
+            // loaded it stays null.
+            val newCategory = Category("", responseData.tagId, responseData.title)
+            categories = categories?.plus(newCategory)
+            ContractInputPresenter.Status.SUCCESS
+        } else if (errorCode == "MPRS1441E") {
+            ContractInputPresenter.Status.DUPLICATE
+        } else if (status == ApiStatus.AUTH) {
+            ContractInputPresenter.Status.AUTH
+        } else {
+            ContractInputPresenter.Status.FAILED
+        }
+
+        return ContractInputPresenter(status, statusPresenter, responseData, errorCode)
+    }
+
+    fun getDefaultCategoryName(): String {
+        // Returns an empty string when the list is null or has no favorite.
+        val favoriteTagId = categories?.firstOrNull { it.isFavorite() }?.tagId
+        return favoriteTagId ?: ""
+    }
+
+    suspend fun fetchCategories(): Pair<ApiStatus, String> {
+        // Categories already loaded: nothing to request.
+        if (categories != null) {
+            return Pair(ApiStatus.SUCCESS, "no_error_code")
+        }
+        val type = MediaType.PHOTO
+        val response = withContext(Dispatchers.IO) {
+            apiClient.getCategories(type)
+        }
+        val result = requestHelper.buildResultWithDefaults(response)
+        val status = result.first
+        val errorCode = result.second
+        // Overwritten even on failure, so a null result leaves the list unloaded and the next call
+        // retries.
+        categories = (response?.b as CategoryResponseData?)?.categoryList
+        return Pair(status, errorCode)
+    }
+
+    fun saveState(outState: Bundle) {
+        // A null list stores a null array under this key.
+        outState.putParcelableArray("category_list", categories?.toTypedArray())
+    }
+
+    companion object {
+        val TAG: String = CategoryScreen::class.java.simpleName
+    }
+}

@@ -1,0 +1,6 @@
+package app.cloud.callback;
+
+public enum MessageSource {
+    RESOURCE,
+    STRING
+}

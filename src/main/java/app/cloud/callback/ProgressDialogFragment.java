@@ -1,0 +1,60 @@
+package app.cloud.callback;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.measurement.J1_2;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import i.i_2;
+import i.j;
+
+import p0.q_2;
+
+public final class ProgressDialogFragment extends q_2 {
+    public J1_2 binding;
+
+    @Override
+    public final void B() {
+        super.B();
+        // Cleared here. ProgressUpdateContinuation reads binding, so progress updates must finish
+        // before this runs.
+        this.binding = null;
+    }
+
+    @Override
+    public final Dialog X(Bundle bundle) {
+        Y(false);
+        LayoutInflater layoutInflater = O().getLayoutInflater();
+        f8.g_2.d("getLayoutInflater(...)", layoutInflater);
+        View view = layoutInflater.inflate(2131558487, null, false);
+        // i holds the ID being checked, so the exception names the first view that is missing.
+        int i = 2131362034;
+        if (((TextView) d3.a.m(view, 2131362034)) != null) {
+            i = 2131362035;
+            if (((TextView) d3.a.m(view, 2131362035)) != null) {
+                i = 2131362491;
+                LinearProgressIndicator indicator = (LinearProgressIndicator) d3.a.m(view, 2131362491);
+                if (indicator != null) {
+                    this.binding = new J1_2(23, (ConstraintLayout) view, indicator, false);
+                    i_2 builder = new i_2(O(), 2132018029);
+                    J1_2 binding = this.binding;
+                    f8.g_2.b(binding);
+                    // The negative button posts result 1 through DialogClickListener type 0.
+                    builder.setView((ConstraintLayout) binding.v).setNegativeButton(2131951702, new DialogClickListener(this, 0));
+                    j dialog = builder.create();
+                    f8.g_2.d("create(...)", dialog);
+                    return dialog;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        // Reached only when one of the three required views is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

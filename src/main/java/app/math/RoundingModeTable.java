@@ -1,0 +1,43 @@
+package app.math;
+
+import java.math.RoundingMode;
+
+/**
+ * Maps {@link RoundingMode} constants to switch case indices.
+ */
+public abstract class RoundingModeTable {
+    /**
+     * Sized by the runtime enum and indexed by ordinal. Modes get 1 to 8 below; any entry never
+     * assigned stays 0.
+     */
+    public static final int[] $SwitchMap$java$math$RoundingMode = new int[RoundingMode.values().length];
+
+    static {
+        // Each entry has its own try, so a constant missing at run time skips only that entry and
+        // the rest are still filled.
+        try {
+            $SwitchMap$java$math$RoundingMode[RoundingMode.UNNECESSARY.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$java$math$RoundingMode[RoundingMode.FLOOR.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$java$math$RoundingMode[RoundingMode.CEILING.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$java$math$RoundingMode[RoundingMode.DOWN.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$java$math$RoundingMode[RoundingMode.UP.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$java$math$RoundingMode[RoundingMode.HALF_EVEN.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$java$math$RoundingMode[RoundingMode.HALF_UP.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$java$math$RoundingMode[RoundingMode.HALF_DOWN.ordinal()] = 8;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,7 @@
+package app.media.local;
+
+public enum LabelIconType {
+    None,
+    FirstLabel,
+    Favorite
+}

@@ -1,0 +1,10 @@
+package app.media.local;
+
+import types.MimeTypes;
+
+public enum MediaType {
+    PHOTO,
+    MOVIE;
+
+    public static final MimeTypes codeMap = new MimeTypes(14);
+}

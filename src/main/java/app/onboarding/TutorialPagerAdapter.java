@@ -1,0 +1,111 @@
+package app.onboarding;
+
+import J1.C_2;
+import J1.d0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.MoviePresenter;
+
+import f8.Intrinsics;
+
+/**
+ * Three tutorial pages. Each position in 0–2 gets its own title, message and image.
+ */
+public final class TutorialPagerAdapter extends C_2 {
+
+    @Override
+    public final int a() {
+        // Must stay in step with the positions handled in f(). A position outside 0–2 keeps
+        // whatever text and image the recycled view already had.
+        return 3;
+    }
+
+    @Override
+    public final d0_2 g(int i, RecyclerView parent) {
+        Intrinsics.e("parent", parent);
+        View root = LayoutInflater.from(parent.getContext()).inflate(2131558618, parent, false);
+        // Id of the first required child view that is missing
+        int missingId = 2131362009;
+        TextView messageView = (TextView) d3.a.m(root, 2131362009);
+        if (messageView != null) {
+            missingId = 2131362010;
+            // This child, and the ones checked at 231 and 236, must exist even though they are not
+            // passed to the binding.
+            if ((TextView) d3.a.m(root, 2131362010) != null) {
+                missingId = 2131362199;
+                ImageView imageView = (ImageView) d3.a.m(root, 2131362199);
+                if (imageView != null) {
+                    missingId = 2131362200;
+                    if (d3.a.m(root, 2131362200) != null) {
+                        missingId = 2131362656;
+                        TextView titleView = (TextView) d3.a.m(root, 2131362656);
+                        if (titleView != null) {
+                            missingId = 2131362658;
+                            if ((TextView) d3.a.m(root, 2131362658) != null) {
+                                // The root is cast to ConstraintLayout, so the layout's root must
+                                // be one.
+                                MoviePresenter binding = new MoviePresenter((ConstraintLayout) root, messageView, imageView, titleView);
+                                return new PageViewHolder(binding);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child is missing. The layout and these ids must agree.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void f(d0_2 holder, int i) {
+        PageViewHolder pageViewHolder = (PageViewHolder) holder;
+        // The tag carries the page position for code that reads it back from the view.
+        pageViewHolder.a_2.setTag(i);
+        Integer titleRes = null;
+        if (i == 0) {
+            titleRes = 2131952135;
+        } else if (i == 1) {
+            titleRes = 2131952137;
+        } else if (i == 2) {
+            titleRes = 2131952139;
+        }
+        // The message is set only if a title was found, and the image only if a message was found.
+        // All three share the same 0–2 range.
+        if (titleRes != null) {
+            MoviePresenter binding = pageViewHolder.binding;
+            TextView textView = (TextView) binding.titleView;
+            textView.setText(titleRes);
+            Integer messageRes = null;
+            if (i == 0) {
+                messageRes = 2131952134;
+            } else if (i == 1) {
+                messageRes = 2131952136;
+            } else if (i == 2) {
+                messageRes = 2131952138;
+            }
+            if (messageRes != null) {
+                TextView textView2 = (TextView) binding.messageView;
+                textView2.setText(messageRes);
+                Integer imageRes = null;
+                if (i == 0) {
+                    imageRes = 2131231161;
+                } else if (i == 1) {
+                    imageRes = 2131231163;
+                } else if (i == 2) {
+                    imageRes = 2131231162;
+                }
+                if (imageRes != null) {
+                    ((ImageView) binding.imageView).setImageResource(imageRes);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.preview;
+
+import J1.C_2;
+import J1.d0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cloud.body.TaskHolder;
+import app.media.local.DisplayedLabel;
+
+/**
+ * Adapter for label lists: row 0 is a header, and row n shows presenter label n minus one.
+ */
+public final class LabelAdapter extends C_2 {
+    public final LabelPresenter presenter;
+    public final boolean showCheckboxes;
+
+    public LabelAdapter(LabelPresenter presenter, boolean showCheckboxes) {
+        this.presenter = presenter;
+        this.showCheckboxes = showCheckboxes;
+    }
+
+    // Item count, including the header row.
+    @Override
+    public final int a() {
+        // One extra row for the header; with zero labels the list still shows the header.
+        return presenter.getCount() + 1;
+    }
+
+    // View type: 1 for the header row, 2 for label rows.
+    @Override
+    public final int c(int position) {
+        return position == 0 ? 1 : 2;
+    }
+
+    @Override
+    public final void f(d0_2 holder, int position) {
+        if (holder.f == 2) {
+            // Position 1 binds presenter label 0; a null label leaves the row as it was.
+            DisplayedLabel label = presenter.getLabel(position - 1);
+            if (label == null) {
+                return;
+            }
+            LabelItemHolder itemHolder;
+            if (holder instanceof LabelItemHolder) {
+                itemHolder = (LabelItemHolder) holder;
+            } else {
+                itemHolder = null;
+            }
+            if (itemHolder != null) {
+                TaskHolder binding = itemHolder.binding;
+                ((TextView) binding.extra).setText(label.name);
+                int ordinal = label.iconType.ordinal();
+                ImageView imageView = (ImageView) binding.fourth;
+                ImageView imageView2 = (ImageView) binding.second;
+                // Icon ordinal 0 hides both icons, 1 shows only the fourth image, 2 only the
+                // second; other ordinals keep the recycled row's old visibility.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            imageView2.setVisibility(0);
+                            imageView.setVisibility(8);
+                        }
+                    } else {
+                        imageView2.setVisibility(8);
+                        imageView.setVisibility(0);
+                    }
+                } else {
+                    imageView2.setVisibility(8);
+                    imageView.setVisibility(8);
+                }
+                // The state is set before the click listener, and that listener reacts only to
+                // clicks, so binding never writes to the presenter.
+                if (itemHolder.adapter.showCheckboxes) {
+                    CheckBox checkBox = (CheckBox) binding.first;
+                    checkBox.setVisibility(0);
+                    checkBox.setChecked(itemHolder.adapter.presenter.isChecked(label.id));
+                    checkBox.setOnClickListener(new LabelCheckClickListener(itemHolder.adapter, label, itemHolder));
+                    return;
+                }
+                ((CheckBox) binding.first).setVisibility(8);
+            }
+        }
+    }
+
+    @Override
+    public final d0_2 g(int viewType, RecyclerView parent) {
+        f8.g_2.e("parent", parent);
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        String str = "Missing required view with ID: ";
+        int missingId;
+        // Type 1 inflates the header layout; any other type inflates a label row.
+        if (viewType == 1) {
+            View inflate = from.inflate(2131558508, parent, false);
+            // missingId tracks the view under check so the exception names the first one missing.
+            missingId = 2131361990;
+            ImageView imageView = (ImageView) d3.a.m(inflate, 2131361990);
+            if (imageView != null) {
+                ConstraintLayout layout = (ConstraintLayout) inflate;
+                missingId = 2131362194;
+                if (((Guideline) d3.a.m(inflate, 2131362194)) != null) {
+                    return new CategoryHeaderHolder(layout);
+                }
+            }
+            throw new NullPointerException(str.concat(inflate.getResources().getResourceName(missingId)));
+        } else {
+            View inflate2 = from.inflate(2131558509, parent, false);
+            missingId = 2131361952;
+            CheckBox checkBox = (CheckBox) d3.a.m(inflate2, 2131361952);
+            if (checkBox != null) {
+                missingId = 2131362124;
+                ImageView imageView2 = (ImageView) d3.a.m(inflate2, 2131362124);
+                if (imageView2 != null) {
+                    missingId = 2131362194;
+                    if (((Guideline) d3.a.m(inflate2, 2131362194)) != null) {
+                        missingId = 2131362220;
+                        ImageView imageView3 = (ImageView) d3.a.m(inflate2, 2131362220);
+                        if (imageView3 != null) {
+                            missingId = 2131362223;
+                            TextView textView = (TextView) d3.a.m(inflate2, 2131362223);
+                            if (textView != null) {
+                                TaskHolder cardQuestionItemBinding = new TaskHolder((ConstraintLayout) inflate2, checkBox, imageView2, imageView3, textView, 8);
+                                return new LabelItemHolder(this, cardQuestionItemBinding);
+                            }
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException(str.concat(inflate2.getResources().getResourceName(missingId)));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.cloud.body.TaskHolder;
+
+// Suspension state of TaskHolder.loadSynoRio.
+public final class AuthRepositoryContinuation extends Y7.c_2 {
+    public TaskHolder L$0;
+    public Object result;
+    public int label;
+    public final TaskHolder this$0;
+
+    public AuthRepositoryContinuation(TaskHolder taskHolder, W7.d_2 continuation) {
+        super(continuation);
+        this.this$0 = taskHolder;
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        this.result = obj;
+        // Marks the resume in label's sign bit. loadSynoRio is re-entered with this object
+        // holding its saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadSynoRio(this);
+    }
+}

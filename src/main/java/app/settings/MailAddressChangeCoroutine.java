@@ -1,0 +1,49 @@
+package app.settings;
+
+import app.account.AccountController;
+import app.api.ApiCaller;
+
+import java.io.IOException;
+
+import jp.co.ralsanor.mypocket.cloud.entities.request.MailAddressChangingRequestData;
+
+/**
+ * Sends one mail address change. The address is captured at construction, and p copies it so every
+ * run sends the same value.
+ */
+public final class MailAddressChangeCoroutine extends Y7.i_2 implements e8.p_2 {
+    public final String $mailAddress;
+    public final AccountController this$0;
+
+    public MailAddressChangeCoroutine(AccountController accountController, String str, W7.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = accountController;
+        this.$mailAddress = str;
+    }
+
+    @Override
+    public final W7.d_2 p(W7.d_2 continuation, Object obj) {
+        return new MailAddressChangeCoroutine(this.this$0, this.$mailAddress, continuation);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        return ((MailAddressChangeCoroutine) p((W7.d_2) obj2, obj)).r(T7.i_2.a);
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        g6.l_2.M(obj);
+        try {
+            // the API call may throw IOException without declaring it
+            if (false) {
+                throw (IOException) null;
+            }
+            return this.this$0.second.changeMailAddress(new MailAddressChangingRequestData(this.$mailAddress), ApiCaller.baseUrl);
+        } catch (IOException unused) {
+            // An IOException yields null instead of a response, so callers must treat null as
+            // failure.
+            return null;
+        }
+    }
+}

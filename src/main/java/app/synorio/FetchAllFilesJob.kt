@@ -1,0 +1,44 @@
+package app.synorio
+
+import com.google.android.gms.internal.measurement.D_2
+import jp.co.ralsanor.mypocket.cloud.entities.response.SynoRioFile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import java.util.concurrent.Semaphore
+import kotlin.jvm.internal.Ref
+
+internal suspend fun fetchAllFiles(
+    fileIds: List<String>,
+    repository: D_2,
+    coroutineScope: CoroutineScope
+): List<SynoRioFile> {
+    val holder = Ref.BooleanRef()
+    // At most four fetches run at once; each permit is returned by fetchFile.
+    val semaphore = Semaphore(4)
+    val job = Mutex()
+    val resultList = mutableListOf<Deferred<SynoRioFile>>().apply {
+        for (fileId in fileIds) {
+            // Blocks this thread until a running fetch releases a permit.
+            semaphore.acquire()
+            // Stop scheduling once a download reported an auth error.
+            val stop = job.withLock { holder.element }
+            if (stop) {
+                // Returns the permit taken for a file that will not be fetched.
+                semaphore.release()
+                break
+            }
+            add(
+                coroutineScope.async(Dispatchers.IO) {
+                    fetchFile(repository, fileId, job, semaphore, holder)
+                }
+            )
+        }
+    }.awaitAll()
+    // Results keep fileIds order up to where scheduling stopped; empty input gives an empty list.
+    return resultList
+}

@@ -1,0 +1,30 @@
+package app.synorio
+
+import app.auth.ApiStatus
+import com.google.android.gms.internal.measurement.D_2
+import jp.co.ralsanor.mypocket.cloud.entities.response.SynoRioFile
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import java.util.concurrent.Semaphore
+import kotlin.jvm.internal.Ref
+
+/**
+ * Returns the file for fileId and releases one permit that the caller took for it.
+ */
+internal suspend fun fetchFile(
+    repository: D_2,
+    fileId: String,
+    currentJob: Mutex,
+    semaphore: Semaphore,
+    successHolder: Ref.BooleanRef
+): SynoRioFile {
+    val result = repository.q(fileId)
+    val fileResponse = result.first
+    val status = result.second
+    currentJob.withLock {
+        // Each finished fetch overwrites the flag with whether its own status was AUTH.
+        successHolder.element = status == ApiStatus.AUTH
+    }
+    semaphore.release()
+    return SynoRioFile(fileId, fileResponse)
+}

@@ -1,0 +1,57 @@
+package app.synorio
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withLock
+import kotlin.jvm.internal.Ref
+
+internal suspend fun fetchFilesBatch(
+    fileIds: Set<String>,
+    fileClient: FileClient,
+    fileName: String,
+    options: FileOptions,
+    coroutineScope: CoroutineScope
+): Triple<Boolean, String, List<FileResult>> {
+    // Set when any download aborted.
+    val successFlag = Ref.BooleanRef()
+    // Starts empty so a non-blank value means an AUTH result was recorded.
+    val messageHolder = Ref.ObjectRef<String>().apply { element = "" }
+    // Suspends rather than blocks, limiting to four concurrent downloads.
+    val scope = Semaphore(4)
+    val job = Mutex()
+    val bufferArray = ArrayList<Deferred<FileResult>>().apply {
+        for (fileId in fileIds) {
+            scope.acquire()
+            // Stop scheduling once a request aborted or reported an auth error.
+            val stop = job.withLock {
+                successFlag.element || messageHolder.element.isNotBlank()
+            }
+            if (stop) {
+                scope.release()
+                break
+            }
+            add(
+                coroutineScope.async(Dispatchers.IO) {
+                    fileDownload(
+                        fileClient,
+                        fileId,
+                        fileName,
+                        options,
+                        job,
+                        scope,
+                        successFlag,
+                        messageHolder
+                    )
+                }
+            )
+        }
+    }.awaitAll()
+    // Returns the abort flag, the last AUTH message or an empty string, and the results in set
+    // iteration order.
+    return Triple(successFlag.element, messageHolder.element, bufferArray)
+}

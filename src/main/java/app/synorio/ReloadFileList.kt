@@ -1,0 +1,22 @@
+package app.synorio
+
+import jp.co.ralsanor.mypocket.cloud.entities.response.SynoRioFile
+import kotlinx.coroutines.sync.withLock
+import kotlin.math.ceil
+
+internal suspend fun PhotoPageLoader.reloadFileList(newFiles: List<SynoRioFile>) {
+    fileMutex.withLock {
+        files.clear()
+        files += newFiles
+        val fileCount = files.size
+        // An empty list throws, but only after files has already been cleared.
+        require(fileCount >= 1) { "fileCount must be larger than 0" }
+        // For example, with a limit of 200, 401 files give 3 pages.
+        val totalPages = ceil(fileCount / PageSelection.PAGE_LIMIT.toDouble()).toInt()
+        require(totalPages >= 1) { "totalPages must be larger than 0" }
+        // Every page starts out unflagged.
+        val pages = BooleanArray(totalPages) { false }
+        pageTracker.pages = pages
+        completedCount = files.size
+    }
+}

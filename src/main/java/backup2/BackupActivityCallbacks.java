@@ -1,0 +1,70 @@
+package backup2;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.List;
+
+import analytics.Analytics;
+import bindings.ActivityBackupBinding;
+import jp.co.ralsanor.mypocket.cloud.home.BackupActivity;
+import jp.co.ralsanor.mypocket.cloud.home.search.SearchResultActivity;
+import app.cloud.api.MediaType;
+
+public final class BackupActivityCallbacks implements P3.k_2, p0.X_2, f.b_2, P3.p_2 {
+    public final BackupActivity activity;
+
+    public BackupActivityCallbacks(BackupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(String requestKey, Bundle result) {
+        int intValue = BackupActivity.DEFAULT_FLAG;
+        BackupActivity backupActivity = this.activity;
+        // getInt returns 0 for a missing key, so an absent or zero year or month is ignored.
+        int year = result.getInt("result_year_key");
+        int month = result.getInt("result_month_key");
+        if (year == 0 || month == 0) {
+            return;
+        }
+        ActivityBackupBinding activityBackupBinding = backupActivity.binding;
+        MediaType mediaType = null;
+        // On any tab other than these two, mediaType stays null.
+        int selectedItemId = ((BottomNavigationView) activityBackupBinding.bottomNavigation).getSelectedItemId();
+        // Only the movie and photo tabs have a file type to search in
+        if (selectedItemId != 2131362381) {
+            if (selectedItemId == 2131362385) {
+                mediaType = MediaType.PHOTO;
+            }
+        } else {
+            mediaType = MediaType.MOVIE;
+        }
+        // Nothing is opened or logged unless one of the two tabs is selected.
+        if (mediaType != null) {
+            Intent intent = new Intent(backupActivity, SearchResultActivity.class);
+            intent.putExtra("extra_search_month", month);
+            intent.putExtra("extra_search_file_type", mediaType);
+            intent.putExtra("extra_search_year", year);
+            backupActivity.startActivity(intent);
+            Analytics analytics = Analytics.INSTANCE;
+            Bundle params = Analytics.newParams();
+            // Only year is sent with the analytics event. Month and file type are not.
+            params.putInt("year", year);
+            Analytics.tracker.logEvent("open_search_result", params);
+        }
+    }
+
+    @Override
+    public final void c(Object uriList) {
+        List list = (List) uriList;
+        int intValue = BackupActivity.DEFAULT_FLAG;
+        BackupActivity backupActivity = this.activity;
+        // An empty list of picked URIs starts no backup.
+        if (!list.isEmpty()) {
+            backupActivity.startManualBackup(list);
+        }
+    }
+}

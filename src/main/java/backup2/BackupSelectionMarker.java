@@ -1,0 +1,7 @@
+package backup2;
+
+/**
+ * Marker with no members. BackupItemViewHolder implements it.
+ */
+public interface BackupSelectionMarker {
+}

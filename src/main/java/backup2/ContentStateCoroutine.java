@@ -1,0 +1,57 @@
+package backup2;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import databinding.FragmentLabelTopBinding;
+
+/**
+ * Shows loaded content: the message and loading group are hidden, and the list is made visible.
+ */
+public final class ContentStateCoroutine extends Y7.i_2 implements e8.p_2 {
+    public final LabelTopFragment this$0;
+
+    public ContentStateCoroutine(LabelTopFragment labelTopFragment, W7.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = labelTopFragment;
+    }
+
+    @Override
+    public final W7.d_2 p(W7.d_2 continuation, Object obj) {
+        return new ContentStateCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        p8.B_2 scope = (p8.B_2) obj;
+        ContentStateCoroutine coroutine = (ContentStateCoroutine) p((W7.d_2) obj2, scope);
+        T7.i_2 unit = T7.i_2.a;
+        coroutine.r(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        g6.l_2.M(obj);
+        LabelTopFragment labelTopFragment = this.this$0;
+        // Cleared here so that a later error leaves the list in place instead of swapping it for
+        // the message.
+        labelTopFragment.firstLoad = false;
+        FragmentLabelTopBinding fragmentLabelTopBinding = labelTopFragment.binding;
+        ((TextView) fragmentLabelTopBinding.messageText).setVisibility(8);
+        FragmentLabelTopBinding fragmentLabelTopBinding2 = labelTopFragment.binding;
+        ((Group) fragmentLabelTopBinding2.loadingGroup).setVisibility(8);
+        // d() is called on the adapter before the list becomes visible.
+        J1.C_2 adapter = labelTopFragment.adapter;
+        adapter.d();
+        FragmentLabelTopBinding fragmentLabelTopBinding3 = labelTopFragment.binding;
+        ((RecyclerView) fragmentLabelTopBinding3.recyclerView).setVisibility(0);
+        // Ends any pull-to-refresh that is still running.
+        FragmentLabelTopBinding fragmentLabelTopBinding4 = labelTopFragment.binding;
+        ((SwipeRefreshLayout) fragmentLabelTopBinding4.swipeRefresh).setRefreshing(false);
+        return T7.i_2.a;
+    }
+}

@@ -1,0 +1,300 @@
+package backup2
+
+import android.content.Context
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import app.auth.ApiStatus
+import app.auth.ErrorResponseHandler
+import app.category.CategoryManager
+import app.cloud.CloudRequests
+import app.cloud.NewsFeedLoader
+import app.cloud.api.MediaType
+import app.cloud.callback.ConfirmDialogFragment
+import app.cloud.callback.DialogAction
+import app.cloud.callback.DialogButtons
+import app.cloud.callback.MessageSource
+import app.media.local.NetworkGate
+import app.synorio.FetchAllFilesJob
+import app.synorio.PhotoPageLoader
+import app.synorio.PrefetchNextPage
+import app.synorio.ReloadFileList
+import app.synorio.RemoveByNameCoroutine
+import app.synorio.RequestOrigin
+import app.synorio.ResultStatus
+import app.synorio.SyncResult
+import cache.CacheResource
+import com.google.android.gms.internal.measurement.D_2
+import common.CommonUtils
+import dialogs.DialogFactory
+import jp.co.ralsanor.mypocket.cloud.entities.response.SynoRioFile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import selection.OnChangeCallback
+import selection.SelectionSnapshot
+import toasts.ToastHelper
+import tracking.Analytics
+import tracking.AnalyticsEvent
+import util.UrlUtils
+
+class DownloadPresenter(
+    val view: SynoRioListFragment,
+    val repository: PhotoPageLoader
+) : SynoRioSource {
+
+    var totalCount = 0
+    var deletedCount = 0
+    val selectionState = CacheResource()
+    val dispatcher = D_2(CloudRequests(14))
+    val analytics = Analytics
+    val fileLister = CategoryManager(7, null)
+    val cleaner = NewsFeedLoader(10, false)
+    val permissionHelper = ErrorResponseHandler
+    val repositoryObserver = PhotoGridCallbacks(this)
+    var state: SelectMode = SelectMode.NONE
+    val dialogHelper = SelectionGuard(this)
+    val onChangeCallback = OnChangeCallback(1, this)
+    val updateObserver = PhotoGridCallbacks(this)
+
+    init {
+        // Insertion-ordered sets; both must exist before any selection call.
+        selectionState.deselected = LinkedHashSet<String>()
+        selectionState.selected = LinkedHashSet<String>()
+        repository.listener = repositoryObserver
+    }
+
+    override val count: Int
+        get() = repository.getCount()
+
+    override val isSelectionMode: Boolean
+        get() = when (state) {
+            SelectMode.NONE -> false
+            else -> true
+        }
+
+    override val navigation: SelectMode
+        get() = state
+
+    override fun containsFile(file: SynoRioFile): Boolean {
+        val fileId = file.getFileId()
+        // A null snapshot means no file counts as contained.
+        val currentSelected = selectionState.snapshot as SelectionSnapshot?
+        return currentSelected != null && fileId in currentSelected.ids
+    }
+
+    override fun getFile(index: Int): SynoRioFile {
+        return repository.getFile(index)
+    }
+
+    override fun select(index: Int) {
+        // Runs on Dispatchers.Default in the repository scope and does not wait for it.
+        repository.scope.launch(Dispatchers.Default, block = PrefetchNextPage(index, null, repository))
+    }
+
+    /**
+     * True unless the file id is in deselected.
+     */
+    override fun toggleFile(file: SynoRioFile): Boolean {
+        return file.getFileId() !in selectionState.deselected
+    }
+
+    suspend fun resetUserState() {
+        cleaner.cancel(RequestOrigin.USER)
+        cleaner.cancel(RequestOrigin.USER)
+    }
+
+    /**
+     * Blocks the calling thread until the repository update finishes, so the count read in
+     * onSelectionChanged is current.
+     */
+    fun setSelection(ids: Set<String>) {
+        selectionState.updateSelected(ids)
+        runBlocking(block = RemoveByNameCoroutine(repository, ids, null))
+        onSelectionChanged(ids.size)
+    }
+
+    suspend fun runDownload(
+        mediaType: MediaType,
+        selectedFiles: List<SynoRioFile>,
+        selectedIds: Set<String>,
+        networkGate: NetworkGate,
+        context: Context
+    ) {
+        // A download already in progress makes this return silently, with no progress or dialog.
+        if (cleaner.runningDownload != null) return
+
+        // Scoped storage on API 29+ needs no storage permission; otherwise every permission must
+        // be granted, or the request is launched and nothing downloads.
+        val permsOk = Build.VERSION.SDK_INT >= 29 && !Environment.isExternalStorageLegacy() ||
+            permissionHelper.hasAllPermissions()
+        if (!permsOk) {
+            view.settingsLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
+            return
+        }
+
+        val connectivityManager = networkGate.connectivityManager
+        val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+        // Capabilities are null when there is no active network, which counts as offline.
+        if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+            // No connection: show the offline notice and stop
+            val helper = view.downloadUiHelper
+            val dialog = ConfirmDialogFragment()
+            val bundle = Bundle()
+            bundle.putInt("title_res", 2131951794)
+            bundle.putSerializable("type", DialogButtons.OK)
+            bundle.putBoolean("dismiss_on_paused", true)
+            bundle.putSerializable("message_type", MessageSource.RESOURCE)
+            bundle.putInt("message_res", 2131951787)
+            dialog.arguments = bundle
+            dialog.awaitResult(helper.third, helper.second)
+            return
+        }
+
+        view.showProgress(true)
+        // Ids of files not held by the repository are fetched from the server and added to the
+        // locally held files.
+        val repoFiles = coroutineScope(FetchAllFilesJob(selectedIds.toList(), dispatcher, null)) as List<SynoRioFile>
+        val allFiles = selectedFiles + repoFiles
+
+        val fileCount = allFiles.size
+        var totalSize = 0L
+        for (file in allFiles) {
+            // A file with no known size counts as zero, so the total can understate the real size.
+            totalSize += file.getFileSizeAsLong() ?: 0L
+        }
+
+        val ngReason = networkGate.isUnmetered()
+        val analyticsEvent = when (mediaType) {
+            MediaType.PHOTO -> AnalyticsEvent.DOWNLOAD_PHOTOS
+            MediaType.MOVIE -> AnalyticsEvent.DOWNLOAD_MOVIES
+        }
+        // This is logged before the size prompt, so a canceled download logs both this and the
+        // cancel event.
+        analytics.logEvent(analyticsEvent, fileCount, totalSize, ngReason)
+
+        // Downloads of 50 MiB or more are confirmed by the user first
+        if (networkGate.isUnmetered() && totalSize >= 52428800L) {
+            val helper = view.downloadUiHelper
+            val sizeStr = CommonUtils.formatFileSize(totalSize)
+            val msg = helper.fourth.getString(2131951766, sizeStr)
+            val action = DialogFactory.newConfirmDialog(2131951770, msg, DialogButtons.OK_CANCEL).awaitResult(helper.third, helper.second)
+            if (action == DialogAction.CANCEL) {
+                // Hides the spinner shown above, because this path ends before waitForSync.
+                view.showProgress(false)
+                val cancelEvent = when (mediaType) {
+                    MediaType.PHOTO -> AnalyticsEvent.CANCEL_DOWNLOAD_PHOTOS
+                    MediaType.MOVIE -> AnalyticsEvent.CANCEL_DOWNLOAD_MOVIES
+                }
+                analytics.logEvent(cancelEvent, fileCount, totalSize, networkGate.isUnmetered())
+                return
+            }
+        }
+
+        // Keeps the screen on for the download; handleResult turns it off again.
+        waitForSync()
+        val result = cleaner.initConfig(updateObserver, allFiles, context) as SyncResult
+        handleResult(result)
+    }
+
+    fun splitSelected(): Pair<List<SynoRioFile>, Set<String>> {
+        val selectedIds = selectionState.selectedIds()
+        val all = repository.getAllFiles()
+        val selected = all.filter { it.getFileId() in selectedIds }
+        val ids = selected.map { it.getFileId() }.toSet()
+        // Example: selected {a, b, c} with only a and c loaded gives ([a, c], {b}); runDownload
+        // fetches b.
+        return Pair(selected, selectedIds - ids)
+    }
+
+    /**
+     * Returns null unless the status is SUCCESS; the spinner is hidden before errors are shown.
+     */
+    suspend fun loadFileIds(): List<*>? {
+        var result: List<*>? = null
+        view.showProgress(true)
+        val fetchedCats = fileLister.fetchCategories()
+        val status = fetchedCats.first as ApiStatus
+        val errorMsg = fetchedCats.second as String
+        view.showProgress(false)
+
+        when (status) {
+            ApiStatus.SUCCESS -> result = fileLister.categories
+            ApiStatus.NETWORK_ERROR, ApiStatus.SYSTEM_ERROR -> {
+                val ctx = view.requireContext()
+                ToastHelper.show(2131951784, ctx)
+            }
+            ApiStatus.AUTH_ERROR -> {
+                view.showAuthError(errorMsg)
+            }
+        }
+        return result
+    }
+
+    /**
+     * Delta is added to deletedCount; the empty view is shown only when the repository holds no
+     * files.
+     */
+    fun onSelectionChanged(delta: Int) {
+        val cnt = repository.getCount()
+        if (cnt == 0) {
+            view.updateEmptyView(EmptyState.EMPTY)
+        }
+        deletedCount += delta
+        view.adapter.notifyDataSetChanged()
+        view.selectionListener?.update()
+    }
+
+    /**
+     * totalCount is restored even when the saved list is missing or empty; the file list is
+     * reloaded only when it has entries.
+     */
+    fun restoreState(savedState: Bundle?) {
+        val bundle = savedState ?: return
+        deletedCount = bundle.getInt("deleted_count")
+        val holder = UrlUtils.readArchive(bundle, null)
+        totalCount = holder.position
+        val files = holder.list ?: return
+        if (files.isEmpty()) return
+        "200".toInt()
+        val endIdx = holder.endIndex
+        val count = holder.fileCount
+        val combined = CommonUtils.buildFileList(holder.startIndex, endIdx, count, files)
+        runBlocking(block = ReloadFileList(repository, combined, null))
+    }
+
+    suspend fun waitForSync() {
+        view.showProgress(false)
+        view.downloadUiHelper.checkLifecycleAndShow()
+        view.downloadUiHelper.setKeepScreenOn(true)
+    }
+
+    suspend fun handleResult(syncResult: SyncResult) {
+        view.downloadUiHelper.setKeepScreenOn(false)
+        // Screen-on is released first, then this waits for the lifecycle before any dialog is
+        // shown.
+        view.downloadUiHelper.awaitLifecycle()
+
+        when (syncResult.status) {
+            ResultStatus.CANCELED -> view.downloadUiHelper.showMessage(syncResult.message)
+            ResultStatus.SUCCESS -> {
+                val ctx = view.requireContext()
+                ToastHelper.show(2131951775, ctx)
+                view.selectionListener?.finish()
+            }
+            ResultStatus.SERVER_ERROR -> view.downloadUiHelper.showErrorDialog()
+            ResultStatus.WARNING -> view.downloadUiHelper.showWarningDialog()
+            ResultStatus.AUTH_ERROR -> view.showAuthError(syncResult.errorCode)
+        }
+
+        // On any status but SUCCESS, files that finished are put into deselected, so toggleFile
+        // reports false for them.
+        if (syncResult.status != ResultStatus.SUCCESS) {
+            val ids = syncResult.successFileIds
+            selectionState.deselected.addAll(ids)
+            selectionState.updateSelected(ids)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package backup2
+
+import jp.co.ralsanor.mypocket.cloud.home.BackupActivity
+
+class FinishBackupCoroutine(private val activity: BackupActivity) {
+    suspend operator fun invoke() {
+        // Stored backup settings are cleared before the activity finishes the backup.
+        activity.presenter.backupSettings.delegate.clear()
+        activity.finishBackup()
+    }
+}

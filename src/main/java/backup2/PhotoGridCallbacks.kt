@@ -1,0 +1,92 @@
+package backup2
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import jp.co.ralsanor.mypocket.cloud.views.SynoRioGridView
+import app.synorio.PhotoListCallbacks
+import app.synorio.ResponseHandler
+
+/**
+ * Forwards list-loading callbacks to the presenter's view. Start, error, cancel and auth paths
+ * each stop the refresh spinner first.
+ */
+internal class PhotoGridCallbacks(private val host: DownloadPresenter) : ResponseHandler, PhotoListCallbacks {
+    override suspend fun requestTag(message: String) {
+        // This shadows the constructor property, so from here host is the view, not the presenter.
+        val host = host.view
+        (host.binding.swipeRefreshLayout as SwipeRefreshLayout).setRefreshing(false)
+        with(host) {
+            showAuthError(message)
+        }
+    }
+
+    override suspend fun handleResponse(requestedPage: Int) {
+        host.view.downloadUiHelper.requestPage(requestedPage)
+    }
+
+    override fun onPageLoaded(page: Int) {
+        host.view.adapter.notifyItemChanged(page)
+    }
+
+    override fun onRangeChanged(positionStart: Int, itemCount: Int) {
+        host.view.adapter.notifyItemRangeChanged(positionStart, itemCount)
+    }
+
+    override fun onStarted() {
+        val host = host.view
+        (host.binding.swipeRefreshLayout as SwipeRefreshLayout).setRefreshing(false)
+        val adapter = (host.binding.synoRioGridView as SynoRioGridView).getAdapter()
+        if (adapter != null) {
+            val totalCount = host.presenter.totalCount
+            // Clamps to the last adapter index. With totalCount 30 and 20 items it scrolls to 19;
+            // with 50 items it scrolls to 30.
+            val position = if (totalCount < adapter.getItemCount()) totalCount else adapter.getItemCount() - 1
+            val layoutManager = (host.binding.synoRioGridView as SynoRioGridView).getLayoutManager()
+            val gridLayoutManager = layoutManager as GridLayoutManager
+            gridLayoutManager.scrollToPositionWithOffset(position, 0)
+        }
+
+        (host.binding.messageTextView as TextView).setVisibility(View.GONE)
+        (host.binding.emptyImageView as ImageView).setVisibility(View.GONE)
+        (host.binding.emptyTitleTextView as TextView).setVisibility(View.GONE)
+        (host.binding.emptyDescriptionTextView as TextView).setVisibility(View.GONE)
+        (host.binding.synoRioGridView as SynoRioGridView).setVisibility(View.VISIBLE)
+
+        host.adapter.refresh()
+        host.selectionListener?.onLoadFinished()
+    }
+
+    override fun onSelectionChanged(selectionState: Set<String>) {
+        val cache = host.selectionState
+        // Only ids in both sets are notified: {a,b} against {b,c} notifies b only.
+        for (item in selectionState intersect cache.selected) {
+            cache.listener?.onItemChanged(item)
+        }
+    }
+
+    override fun onResultReceived(throwable: ErrorType, latestSyncTime: Boolean, errorCode: String) {
+        val host = host.view
+        (host.binding.swipeRefreshLayout as SwipeRefreshLayout).setRefreshing(false)
+        // This error code is checked first and overrides the network/server handling.
+        if (errorCode == "MPRS1067E") {
+            host.actionListener?.returnLabelChanged()
+        } else if (!latestSyncTime && (throwable == ErrorType.NETWORK || throwable == ErrorType.SERVER)) {
+            host.updateEmptyView(throwable)
+        }
+    }
+
+    override fun onCancelled() {
+        val host = host.view
+        (host.binding.swipeRefreshLayout as SwipeRefreshLayout).setRefreshing(false)
+        // A cancel shows the empty state, yet still signals load finished.
+        host.updateEmptyView(ErrorType.EMPTY)
+        host.selectionListener?.onLoadFinished()
+    }
+
+    override fun onFinished() {
+        host.view.adapter.refresh()
+    }
+}

@@ -1,0 +1,135 @@
+package jp.co.ralsanor.mypocket.cloud.activities;
+
+import actionbar.MediaFileReader;
+
+import analytics.Analytics;
+
+import app.account.AccountController;
+
+import app.ui.ClickDispatcher;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import checks.Intrinsics;
+
+import com.google.android.material.button.MaterialButton;
+
+import compat.BaseActivity;
+
+import holders.CacheResource;
+
+import views.ViewFinder;
+
+/**
+ * Shows the terms page in a WebView below a toolbar with an up arrow, and logs "open_terms" on
+ * open.
+ */
+public final class TermsOfUseActivity extends BaseActivity {
+    public static final int ZERO_VALUE = 0;
+    public CacheResource binding;
+
+    public AccountController toolbarBinding;
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
+        return true;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        View inflateCustom = getLayoutInflater().inflate(2131558450, null, false);
+
+        AccountController accountControllerLCustom;
+        CacheResource cacheResourceCCustom;
+        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(inflateCustom, 2131361867);
+        if (materialButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(2131361867)));
+        }
+        View viewM = ViewFinder.findChildViewById(inflateCustom, 2131362262);
+        if (viewM == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(2131362262)));
+        }
+        WebView webView = (WebView) ViewFinder.findChildViewById(inflateCustom, 2131362721);
+        if (webView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(2131362721)));
+        }
+
+        // first holds the root, second the button and third the web view. The casts further down
+        // depend on this order.
+        ConstraintLayout constraintLayoutCustom = (ConstraintLayout) inflateCustom;
+        cacheResourceCCustom = new CacheResource(
+                constraintLayoutCustom,
+                materialButton,
+                webView);
+
+        this.binding = cacheResourceCCustom;
+        // The toolbar binding is bound from the same root layout as the main binding.
+        accountControllerLCustom = AccountController.bind(constraintLayoutCustom);
+        this.toolbarBinding = accountControllerLCustom;
+
+        CacheResource cacheResource = this.binding;
+        if (cacheResource == null) {
+            Intrinsics.throwUninitializedProperty("binding");
+            throw null;
+        }
+
+        setContentView((ConstraintLayout) cacheResource.first);
+
+        Analytics.logger.logEvent("open_terms", null);
+
+        AccountController toolbarBinding = this.toolbarBinding;
+        if (toolbarBinding == null) {
+            Intrinsics.throwUninitializedProperty("toolbarBinding");
+            throw null;
+        }
+
+        setSupportActionBar((Toolbar) toolbarBinding.second);
+
+        // getSupportActionBar returns null when no action bar is set; the up arrow and styling are
+        // then skipped.
+        MediaFileReader actionBar = getSupportActionBar();
+        if(actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.applyHomeStyle();
+            actionBar.applyTitleStyle();
+        }
+
+        toolbarBinding = this.toolbarBinding;
+        if (toolbarBinding == null) {
+            Intrinsics.throwUninitializedProperty("toolbarBinding");
+            throw null;
+        }
+
+        String title = getString(2131952242);
+        ((TextView) toolbarBinding.first).setText(title);
+
+        cacheResource = this.binding;
+        if (cacheResource == null) {
+            Intrinsics.throwUninitializedProperty("binding");
+            throw null;
+        }
+
+        // The page URL comes from a string resource and is loaded once for each creation of the
+        // activity.
+        String webUrl = getString(2131952243);
+        ((WebView) cacheResource.third).loadUrl(webUrl);
+
+        cacheResource = this.binding;
+        if (cacheResource == null) {
+            Intrinsics.throwUninitializedProperty("binding");
+            throw null;
+        }
+
+        ((MaterialButton) cacheResource.second).setOnClickListener(
+                new ClickDispatcher(20, this));
+    }
+}

@@ -1,0 +1,51 @@
+package jp.co.ralsanor.mypocket.cloud.backupservice
+
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.app.job.JobService
+import android.content.Context
+import app.media.local.AppPreferences
+import kotlinx.coroutines.launch
+import app.account.CoroutineScopes
+import app.storage.BackupChecker
+
+class BackupJobService: JobService() {
+
+    override fun onStartJob(params: JobParameters?): Boolean {
+
+        val jobScheduler = getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+        log("onStartJob > pending jobs = " + jobScheduler.allPendingJobs.size)
+        log("onStartJob > params = " + params?.extras)
+
+        // Runs in the application scope so the work outlives this call. Returning true keeps the
+        // job open until jobFinished is called.
+        CoroutineScopes.application.launch {
+            isAutoBackupAllowed()
+            // false asks the scheduler not to reschedule this run.
+            jobFinished(params, false)
+        }
+        return true
+    }
+
+    override fun onStopJob(params: JobParameters?): Boolean {
+
+        val jobScheduler = getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+        log("onStopJob > pending jobs = " + jobScheduler.allPendingJobs.size)
+        log("onStopJob > params = " + params?.extras)
+        // false means a stopped job is not rescheduled.
+        return false
+    }
+
+    private suspend fun isAutoBackupAllowed(): Boolean {
+
+        // A missing preference counts as allowed.
+        val allowAutoBackup = AppPreferences.prefs.getBoolean("allowAutoBackup", true)
+
+        if (!allowAutoBackup) return false
+
+        return BackupChecker.hasBackupTargets()
+    }
+
+    // Debug log output; does nothing in this build.
+    private fun log(msg: String) {}
+}

@@ -1,0 +1,105 @@
+package jp.co.ralsanor.mypocket.cloud.forceupdate;
+
+import app.ui.ClickDispatcher;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import views.ViewFinder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import base.BaseActivity;
+
+import bindings.CacheResource;
+
+/**
+ * Shows a title and message taken from the launching intent's extras, plus one button. The layout
+ * must contain every view looked up in onCreate, or creation fails.
+ */
+public final class ForceUpdateActivity extends BaseActivity {
+    public static final int $stable;
+    /**
+     * Null until onCreate has found all required views and built the binding.
+     */
+    public CacheResource binding;
+
+    static {
+        $stable = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Inflated without a parent. The root is later cast to ConstraintLayout, so the layout's
+        // root must be one.
+        View view = getLayoutInflater().inflate(2131558433, null, false);
+        // Every required view must exist; the id of the first missing one is reported.
+        int missingId = 2131362062;
+        // The two guidelines are only checked for presence and are not kept in the binding.
+        if ((Guideline) ViewFinder.find(view, 2131362062) != null) {
+            missingId = 2131362262;
+            if (ViewFinder.find(view, 2131362262) != null) {
+                missingId = 2131362319;
+                TextView messageView = (TextView) ViewFinder.find(view, 2131362319);
+                if (messageView != null) {
+                    missingId = 2131362475;
+                    Button button = (Button) ViewFinder.find(view, 2131362475);
+                    if (button != null) {
+                        missingId = 2131362589;
+                        if ((Guideline) ViewFinder.find(view, 2131362589) != null) {
+                            missingId = 2131362661;
+                            TextView titleView = (TextView) ViewFinder.find(view, 2131362661);
+                            if (titleView != null) {
+                                Object ignored = CacheResource.DEFAULT;
+                                ConstraintLayout layout = (ConstraintLayout) view;
+                                CacheResource newBinding = new CacheResource();
+                                newBinding.messageView = messageView;
+                                newBinding.button = button;
+                                newBinding.titleView = titleView;
+                                binding = newBinding;
+                                setContentView(layout);
+                                CacheResource titleBinding = binding;
+                                if (titleBinding == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                // getStringExtra returns null when the extra is absent, and the
+                                // title then shows no text. The message below behaves the same
+                                // way.
+                                String title = getIntent().getStringExtra("key_force_update_title");
+                                ((TextView) titleBinding.titleView).setText(title);
+                                CacheResource messageBinding = binding;
+                                if (messageBinding == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                String message = getIntent().getStringExtra("key_force_update_message");
+                                ((TextView) messageBinding.messageView).setText(message);
+                                CacheResource buttonBinding = binding;
+                                if (buttonBinding == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                ClickDispatcher listener = new ClickDispatcher(23, this);
+                                ((Button) buttonBinding.button).setOnClickListener(listener);
+                                // Returning here skips the failure path below, which is reached
+                                // only when a lookup came back null.
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId was set just before the lookup that failed, so the message names that view's
+        // resource.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,24 @@
+package selnevio
+
+import android.os.Bundle
+
+import app.cloud.callback.DialogButtons
+import dialog.MessageDialog
+import dialog.MessageType
+
+import jp.co.ralsanor.mypocket.cloud.settings.selnevio.SelneVioActivity
+
+suspend fun showRestoreDialog(activity: SelneVioActivity) {
+    // Options travel as fragment arguments in a Bundle, so they survive the fragment being
+    // recreated.
+    val messageDialog = MessageDialog()
+    val bundle = Bundle()
+    bundle.putInt("title_res", 2131952152)
+    bundle.putSerializable("type", DialogButtons.OK)
+    bundle.putBoolean("dismiss_on_paused", true)
+    bundle.putSerializable("message_type", MessageType.RESOURCE)
+    // Only this message resource differs from showRestoreErrorDialog.
+    bundle.putInt("message_res", 2131951737)
+    messageDialog.arguments = bundle
+    messageDialog.awaitResult(activity.getSupportFragmentManager(), activity)
+}

@@ -1,0 +1,23 @@
+package selnevio
+
+import android.os.Bundle
+
+import app.cloud.callback.DialogButtons
+import dialog.MessageDialog
+import dialog.MessageType
+
+import jp.co.ralsanor.mypocket.cloud.settings.selnevio.SelneVioActivity
+
+suspend fun showRestoreErrorDialog(activity: SelneVioActivity) {
+    val messageDialog = MessageDialog()
+    val bundle = Bundle()
+    bundle.putInt("title_res", 2131952152)
+    bundle.putSerializable("type", DialogButtons.OK)
+    bundle.putBoolean("dismiss_on_paused", true)
+    bundle.putSerializable("message_type", MessageType.RESOURCE)
+    // Only this message resource differs from showRestoreDialog; keep the other arguments
+    // matching.
+    bundle.putInt("message_res", 2131951736)
+    messageDialog.arguments = bundle
+    messageDialog.awaitResult(activity.getSupportFragmentManager(), activity)
+}
