@@ -92,7 +92,7 @@ def main():
         staged_kt = files_under(stagedir, ('.kt',)) + [f for f in stub_files if f.endswith('.kt')]
         kout = os.path.join(work, 'kclasses')
         shutil.rmtree(kout, ignore_errors=True)
-        r = subprocess.run(['java', '-Xmx6g', '-cp', kotlinc_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+        r = subprocess.run(['java', '-Xmx4g', '-cp', kotlinc_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                             '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn',
                             '-Xnullability-annotations=@android.annotation:warn',
                             '-cp', ':'.join(cp), '-d', kout,
@@ -109,7 +109,7 @@ def main():
             javas = files_under(stagedir, ('.java',)) + [f for f in stub_files if f.endswith('.java')] + gen_files
             argf = os.path.join(work, 'javac.args')
             open(argf, 'w').write('\n'.join(javas))
-            r = subprocess.run(['javac', '-J-Xmx6g', '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '--release', '17',
+            r = subprocess.run(['javac', '-J-Xmx3g', '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '--release', '17',
                                 '-encoding', 'UTF-8', '-cp', ':'.join([kout] + cp), '-d', jout, '@' + argf],
                                capture_output=True, text=True, cwd=base)
             found, other = errors(r.stdout + r.stderr, stagedir)
