@@ -49,13 +49,17 @@ import app.cloud.D_2;
  * One class serves many callback interfaces. The field variant selects what b() reads, and the
  * six-argument constructor always sets it to 13.
  */
-public class StyleHelper implements A2.c_2, C_2, G1.c_2, K0.i_2, B_2, S0.p_2, Y5.m_2, g2.a, m1.g_2, D_2 {
+public class StyleHelper implements A2.c_2, C_2, G1.c_2, K0.i_2, B_2, S0.p_2, Y5.m_2, g2.a, m1.g_2, D_2, io.realm.RealmMigration {
     public static StyleHelper instance;
     public final int variant;
 
     public StyleHelper(int variant) {
         this.variant = variant;
     }
+
+    // Realm migration to schema version 3 (variant 0). The earlier schemas are not known; the stored objects are kept as they are.
+    @Override
+    public void migrate(io.realm.DynamicRealm realm, long oldVersion, long newVersion) {}
 
     /**
      * Returns the indicator rectangle for one tab. A null view gives an empty RectF. An X3.h_2

@@ -1,0 +1,53 @@
+package model;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+/**
+ * A contact's ids kept in Realm (written by InsertItemTransaction): a random UUID as primary key,
+ * the contact's cocoaid, the user's own mycocoaid, the name and the username type.
+ */
+public class UserIdRecord extends RealmObject {
+    @PrimaryKey
+    private String id;
+    private String cocoaid;
+    private String mycocoaid;
+    private String name;
+    private String usernameType;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCocoaid() {
+        return cocoaid;
+    }
+
+    public void setCocoaid(String cocoaid) {
+        this.cocoaid = cocoaid;
+    }
+
+    public String getMycocoaid() {
+        return mycocoaid;
+    }
+
+    public void setMycocoaid(String mycocoaid) {
+        this.mycocoaid = mycocoaid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getUsernameType() {
+        return usernameType;
+    }
+
+    public void setUsernameType(String usernameType) {
+        this.usernameType = usernameType;
+    }
+}
