@@ -50,8 +50,8 @@ class MainApplication : Application() {
             editor.putString("realm_encryption_key", Base64.encodeToString(encryptionKey, Base64.NO_WRAP))
             editor.apply()
         }
-        val oldConfig = RealmConfigFactory.create("default.realm", RealmConfigFactory.legacyEncryptionKey)
-        val newConfig = RealmConfigFactory.create("default2.realm", encryptionKey)
+        val oldConfig = RealmConfigFactory.createConfig("default.realm", RealmConfigFactory.keyBytes)
+        val newConfig = RealmConfigFactory.createConfig("default2.realm", encryptionKey)
 
         // 移行
         val oldFile = File(oldConfig.path)
