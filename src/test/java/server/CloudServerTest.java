@@ -1,0 +1,201 @@
+package server;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** The cloud server stand-in over real HTTP. */
+public class CloudServerTest {
+    private CloudServer server;
+    private final HttpClient http = HttpClient.newHttpClient();
+    private Account alice;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new CloudServer().start();
+        alice = server.addAccount("alice", "pass1234", "alice@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private static String enc(String s) {
+        return URLEncoder.encode(s, StandardCharsets.UTF_8);
+    }
+
+    private HttpResponse<byte[]> call(String method, String path, String token, String json, String... headers) throws Exception {
+        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
+                .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json));
+        if (token != null) b.header("Authorization", "Bearer " + token).header("X-Authorization", "AccessKey=\"YOUR_ACCESS_KEY\"");
+        if (json != null) b.header("Content-Type", "application/json");
+        for (int i = 0; i < headers.length; i += 2) b.header(headers[i], headers[i + 1]);
+        return http.send(b.build(), HttpResponse.BodyHandlers.ofByteArray());
+    }
+
+    private static JsonObject json(HttpResponse<byte[]> r) {
+        return JsonParser.parseString(new String(r.body(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static void assertError(HttpResponse<byte[]> r, int status, String code) {
+        assertEquals(status, r.statusCode());
+        assertEquals(code, json(r).getAsJsonObject("errors").get("code").getAsString());
+    }
+
+    private HttpResponse<byte[]> token(String user, String password, String mode) throws Exception {
+        return call("GET", "rest/users/v2/token?mode=" + mode, null, null, "X-WSSE", CloudServer.wsse(user, password));
+    }
+
+    private String login(String user, String password) throws Exception {
+        HttpResponse<byte[]> r = token(user, password, "1");
+        assertEquals(200, r.statusCode());
+        return json(r).get("token").getAsString();
+    }
+
+    private String filesFolderId(String token) throws Exception {
+        JsonObject root = json(call("GET", "rest/storage/v2/feed?reload=on&showlimit=3&page=1&q=" + enc("searchFolderId=") + "&option=", token, null));
+        for (var e : root.getAsJsonArray("files")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("fileName").getAsString().equals("ファイル")) return f.get("fileId").getAsString();
+        }
+        throw new AssertionError("no ファイル folder in " + root);
+    }
+
+    private String upload(String token, String folderId, String name, byte[] bytes) throws Exception {
+        HttpRequest req = HttpRequest.newBuilder(URI.create(server.baseUrl() + "rest/storage/v2/files/" + folderId + "/upload"))
+                .POST(HttpRequest.BodyPublishers.ofByteArray(bytes))
+                .header("Authorization", "Bearer " + token).header("Content-Type", "application/octet-stream")
+                .header("Slug", enc(name)).header("X-ShotDate", "2024:05:01 10:20:30")
+                .header("X-Latitude", "35.0").header("X-Longitude", "139.0").build();
+        HttpResponse<byte[]> r = http.send(req, HttpResponse.BodyHandlers.ofByteArray());
+        assertEquals(new String(r.body(), StandardCharsets.UTF_8), 200, r.statusCode());
+        assertEquals(name, json(r).get("title").getAsString());
+        return json(r).get("fileId").getAsString();
+    }
+
+    @Test
+    public void loginModesAndIdCreation() throws Exception {
+        server.addAccount(null, "bobpass", "bob@example.com");
+        assertError(token("bob@example.com", "bobpass", "1"), 401, "MPRS1274E");
+        assertError(token("bob@example.com", "bobpass", "0"), 400, "MPRS1279E");
+        assertError(token("alice", "wrong", "1"), 401, "MPRS1280E");
+        assertError(call("GET", "rest/users/v2/token?mode=1", null, null, "X-WSSE", "nonsense"), 401, "MPRS1280E");
+        assertEquals(200, token("alice@example.com", "pass1234", "0").statusCode());
+
+        String guest = json(token("bob@example.com", "bobpass", "2")).get("token").getAsString();
+        assertError(call("GET", "rest/users/v2/user?reload=on", guest, null), 401, "MPRS1274E");
+        String body = "{\"mycocoaid\":\"%s\",\"newapplyId\":\"bob@example.com\",\"password\":\"bobpass\"}";
+        assertError(call("POST", "rest/users/v2/contract", guest, String.format(body, "alice")), 400, "MPRS1437E");
+        HttpResponse<byte[]> r = call("POST", "rest/users/v2/contract", guest, String.format(body, "bobby"));
+        assertEquals(200, r.statusCode());
+        assertEquals("bobby", json(r).get("mycocoaid").getAsString());
+        assertTrue(json(r).get("newapplyId").isJsonArray());
+
+        JsonObject user = json(call("GET", "rest/users/v2/user?reload=on", login("bobby", "bobpass"), null));
+        assertEquals("bobby", user.get("mycocoaid").getAsString());
+        assertEquals("bob@example.com", user.get("mailAddress").getAsString());
+        assertEquals("0", user.get("diskPrivateUsed").getAsString());
+    }
+
+    @Test
+    public void uploadThenDownloadTheSameBytes() throws Exception {
+        String token = login("alice", "pass1234");
+        byte[] bytes = new byte[70000];
+        new java.util.Random(1).nextBytes(bytes);
+        String id = upload(token, filesFolderId(token), "写真 1.jpg", bytes);
+
+        HttpResponse<byte[]> r = call("GET", "rest/storage/v2/files/" + id + "?mode=3", token, null);
+        assertEquals(200, r.statusCode());
+        assertArrayEquals(bytes, r.body());
+        assertArrayEquals(bytes, call("GET", "rest/storage/v2/files/" + id + "?mode=1", token, null).body());
+        assertEquals("0", call("HEAD", "rest/storage/v2/files/" + id + "?mode=1", token, null).headers().firstValue("X-Result-code").orElse(null));
+
+        JsonObject detail = json(call("GET", "rest/storage/v2/files/" + id + "?mode=0&reload=on", token, null));
+        assertEquals("写真 1.jpg", detail.get("title").getAsString());
+        assertEquals("2024-05-01T10:20:30+09:00", detail.get("shotDate").getAsString());
+        assertEquals("70000", detail.get("fileSize").getAsString());
+
+        String feed = "rest/storage/v2/feed?reload=on&showlimit=200&page=1&sort=6&option=&q=";
+        assertEquals("1", json(call("GET", feed + enc("searchFileTypeId=0010"), token, null)).get("fileCount").getAsString());
+        assertEquals("0", json(call("GET", feed + enc("searchFileTypeId=0011"), token, null)).get("fileCount").getAsString());
+        String day = feed + enc("searchStartDate=2024-05-01+searchEndDate=2024-05-31") + "&option=extension%3Dphoto";
+        assertEquals("1", json(call("GET", day, token, null)).get("fileCount").getAsString());
+
+        HttpResponse<byte[]> link = call("POST", "rest/storage/v2/download/file?mode=2", token, "{\"password\":\"\",\"fileIds\":[\"" + id + "\"]}");
+        String url = json(link).get("downloadURL").getAsString();
+        assertArrayEquals(bytes, http.send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofByteArray()).body());
+
+        assertEquals(200, call("DELETE", "rest/storage/v2/files/" + id, token, null).statusCode());
+        assertError(call("GET", "rest/storage/v2/files/" + id + "?mode=3", token, null), 404, "MPRS1099E");
+    }
+
+    @Test
+    public void md5CheckAndQuota() throws Exception {
+        String token = login("alice", "pass1234");
+        byte[] bytes = "hello".getBytes(StandardCharsets.UTF_8);
+        String check = "rest/storage/v2/files/md5check/feed?reload=on&filehash=" + CloudServer.md5(bytes) + "&filesize=5";
+        assertEquals("0", json(call("GET", check, token, null)).get("fileCount").getAsString());
+        upload(token, filesFolderId(token), "a.txt", bytes);
+        assertEquals("1", json(call("GET", check, token, null)).get("fileCount").getAsString());
+        assertEquals("5", json(call("GET", "rest/users/v2/user?reload=on", token, null)).get("diskPrivateUsed").getAsString());
+
+        alice.diskTotal = 8;
+        HttpRequest req = HttpRequest.newBuilder(URI.create(server.baseUrl() + "rest/storage/v2/files/" + filesFolderId(token) + "/upload"))
+                .POST(HttpRequest.BodyPublishers.ofByteArray(bytes)).header("Authorization", "Bearer " + token)
+                .header("Slug", "b.txt").build();
+        assertError(http.send(req, HttpResponse.BodyHandlers.ofByteArray()), 413, "MPRS1120E");
+    }
+
+    @Test
+    public void labelsCreateDuplicateAttachDelete() throws Exception {
+        String token = login("alice", "pass1234");
+        String fileId = upload(token, filesFolderId(token), "clip.mp4", new byte[]{1, 2, 3});
+        HttpResponse<byte[]> r = call("POST", "rest/storage/v2/tags", token, "{\"title\":\"Trip\"}");
+        assertEquals(200, r.statusCode());
+        String tagId = json(r).get("tagId").getAsString();
+        assertError(call("POST", "rest/storage/v2/tags", token, "{\"title\":\"Trip\"}"), 400, "MPRS1441E");
+
+        r = call("PUT", "rest/storage/v2/files/" + fileId + "?mode=1", token, null, "X-TagIds", tagId);
+        assertEquals(tagId, json(r).getAsJsonArray("tagId").get(0).getAsString());
+        String categories = "rest/storage/v2/category?reload=on&option=" + enc("category=tag+pngFlg=on+extension=movie");
+        JsonObject c = json(call("GET", categories, token, null)).getAsJsonArray("categoryList").get(0).getAsJsonObject();
+        assertEquals("Trip", c.get("tagName").getAsString());
+        assertEquals("1", c.get("fileCount").getAsString());
+        String byTag = "rest/storage/v2/feed?reload=on&showlimit=200&page=1&sort=6&q=" + enc("searchTagId=" + tagId)
+                + "&option=" + enc("extension=synorio+pngFlg=on");
+        assertEquals("1", json(call("GET", byTag, token, null)).get("fileCount").getAsString());
+
+        assertEquals(200, call("PUT", "rest/storage/v2/tags/" + tagId, token, "{\"title\":\"Travel\"}").statusCode());
+        assertEquals(200, call("DELETE", "rest/storage/v2/tags/" + tagId, token, null).statusCode());
+        assertError(call("DELETE", "rest/storage/v2/tags/" + tagId, token, null), 404, "MPRS1067E");
+        assertError(call("GET", byTag, token, null), 404, "MPRS1067E");
+        r = call("GET", "rest/storage/v2/files/" + fileId + "?mode=0&reload=on", token, null);
+        assertEquals("", json(r).getAsJsonArray("tagId").get(0).getAsString());
+    }
+
+    @Test
+    public void authErrors() throws Exception {
+        assertError(call("GET", "rest/users/v2/user?reload=on", null, null), 401, "MPRS1274E");
+        assertError(call("GET", "rest/storage/v2/feed?q=", "not-a-token", null), 401, "MPRS1274E");
+        String token = login("alice", "pass1234");
+        server.expireTokens(alice);
+        assertError(call("GET", "rest/recognition/v2/face?reload=on", token, null), 401, "MPRS1274E");
+        alice.loginError = "MPRS1870E";
+        assertError(token("alice", "pass1234", "1"), 401, "MPRS1870E");
+    }
+}
