@@ -108,12 +108,11 @@ public final class CloudServer implements AutoCloseable {
     static final class Session {
         final Account account;
         final boolean limited;
-        long expires;
+        long expires = System.currentTimeMillis() + TOKEN_MILLIS;
 
-        Session(Account account, boolean limited, long expires) {
+        Session(Account account, boolean limited) {
             this.account = account;
             this.limited = limited;
-            this.expires = expires;
         }
     }
 
@@ -135,10 +134,6 @@ public final class CloudServer implements AutoCloseable {
 
     /** What a handler answers. */
     record Reply(int status, String type, byte[] body, Map<String, String> headers) {
-        static Reply json(Gson gson, Object o) {
-            return new Reply(200, "application/json; charset=UTF-8", gson.toJson(o).getBytes(StandardCharsets.UTF_8), new HashMap<>());
-        }
-
         static Reply empty() {
             return new Reply(200, null, null, new HashMap<>());
         }
@@ -312,8 +307,7 @@ public final class CloudServer implements AutoCloseable {
                     return;
                 }
                 ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + len);
-                byte[] part = java.util.Arrays.copyOfRange(body, (int) from, (int) to + 1);
-                body = part;
+                body = java.util.Arrays.copyOfRange(body, (int) from, (int) to + 1);
                 status = 206;
             }
         }
@@ -359,6 +353,10 @@ public final class CloudServer implements AutoCloseable {
         return out;
     }
 
+    private Reply json(Object o) {
+        return new Reply(200, "application/json; charset=UTF-8", gson.toJson(o).getBytes(StandardCharsets.UTF_8), new HashMap<>());
+    }
+
     /** An ordered JSON object from key, value pairs (null values are left out). */
     static Map<String, Object> obj(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -382,87 +380,49 @@ public final class CloudServer implements AutoCloseable {
         String method = ex.getRequestMethod();
         String path = ex.getRequestURI().getRawPath().replaceAll("^/+", "");
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-        String[] p = path.split("/");
-        if (p.length >= 2 && p[0].equals("dl")) return download(p[1], null, false);
-        if (p.length >= 2 && p[0].equals("share")) return download(p[1], q.getOrDefault("password", ""), true);
-        if (!path.startsWith("rest/")) throw new ApiError(404, "MPRS1000E", "no such path: " + path);
-        String r = path.substring(5);
-        if (r.equals("users/v2/token")) {
-            must(method, "GET");
-            return token(ex.getRequestHeaders().getFirst("X-WSSE"), q.getOrDefault("mode", "1"));
-        }
+        String[] g = path.split("/");
+        if (g.length >= 2 && g[0].equals("dl")) return download(g[1], null, false);
+        if (g.length >= 2 && g[0].equals("share")) return download(g[1], q.getOrDefault("password", ""), true);
+        String call = method + " " + path.replaceFirst("^rest/", "");
+        if (call.equals("GET users/v2/token")) return token(ex.getRequestHeaders().getFirst("X-WSSE"), q.getOrDefault("mode", "1"));
+        if (!path.startsWith("rest/")) throw new ApiError(404, "MPRS1000E", "no such call: " + call);
         Session s = session(ex);
-        if (r.equals("users/v2/contract")) {
-            if (method.equals("GET")) return applyInfo(s, q.getOrDefault("value", ""));
-            must(method, "POST");
-            return signUp(s, json(body));
-        }
-        if (r.equals("users/v2/contractgo")) {
-            must(method, "POST");
-            return contractGo(s, json(body));
+        switch (call) {
+            case "GET users/v2/contract": return applyInfo(s, q.getOrDefault("value", ""));
+            case "POST users/v2/contract": return signUp(s, parse(body));
+            case "POST users/v2/contractgo": return contractGo(s, parse(body));
+            default: break;
         }
         Account a = full(s);
-        if (r.equals("users/v2/user")) {
-            if (method.equals("GET")) return userInfo(a);
-            must(method, "PUT");
-            return changeUser(a, json(body));
+        switch (call) {
+            case "GET users/v2/user": return userInfo(a);
+            case "PUT users/v2/user": return changeUser(a, parse(body));
+            case "GET storage/v2/feed": return feed(a, q);
+            case "GET storage/v2/files/md5check/feed": return md5check(a, q);
+            case "GET storage/v2/category": return categories(a, q.get("option"));
+            case "GET recognition/v2/face": return faces(a);
+            case "POST storage/v2/download/file": return downloadUrl(a, q.getOrDefault("mode", ""), parse(body));
+            case "POST storage/v2/tags": return createLabel(a, title(parse(body)));
+            default: break;
         }
-        if (r.equals("storage/v2/feed")) {
-            must(method, "GET");
-            return feed(a, q);
+        // calls on one item: rest/<api>/v2/<kind>/{id}[/upload]
+        String id = g.length > 4 ? pctDecode(g[4]) : "";
+        if (g.length > 4) g[4] = "{id}";
+        String mode = q.getOrDefault("mode", "0");
+        switch (method + " " + String.join("/", g).substring(5)) {
+            case "PUT storage/v2/tags/{id}": return renameLabel(a, id, title(parse(body)));
+            case "DELETE storage/v2/tags/{id}": return deleteLabel(a, id);
+            case "POST storage/v2/folders/{id}": return createFolder(a, id, title(parse(body)));
+            case "POST storage/v2/files/{id}/upload": return upload(a, id, ex, body);
+            case "GET storage/v2/files/{id}": return getFile(a, id, mode);
+            case "HEAD storage/v2/files/{id}": return headFile(a, id);
+            case "PUT storage/v2/files/{id}": return editFile(a, id, mode, ex.getRequestHeaders().getFirst("X-TagIds"));
+            case "DELETE storage/v2/files/{id}": return deleteFile(a, id);
+            default: throw new ApiError(404, "MPRS1000E", "no such call: " + call);
         }
-        if (r.equals("storage/v2/files/md5check/feed")) {
-            must(method, "GET");
-            return md5check(a, q);
-        }
-        if (r.equals("storage/v2/category")) {
-            must(method, "GET");
-            return categories(a, q.get("option"));
-        }
-        if (r.equals("recognition/v2/face")) {
-            must(method, "GET");
-            return faces(a);
-        }
-        if (r.equals("storage/v2/download/file")) {
-            must(method, "POST");
-            return downloadUrl(a, q.getOrDefault("mode", ""), json(body));
-        }
-        if (r.equals("storage/v2/tags")) {
-            must(method, "POST");
-            return createLabel(a, title(json(body)));
-        }
-        if (p.length == 5 && r.startsWith("storage/v2/tags/")) {
-            if (method.equals("DELETE")) return deleteLabel(a, pctDecode(p[4]));
-            must(method, "PUT");
-            return renameLabel(a, pctDecode(p[4]), title(json(body)));
-        }
-        if (p.length == 5 && r.startsWith("storage/v2/folders/")) {
-            must(method, "POST");
-            return createFolder(a, pctDecode(p[4]), title(json(body)));
-        }
-        if (p.length == 6 && r.startsWith("storage/v2/files/") && p[5].equals("upload")) {
-            must(method, "POST");
-            return upload(a, pctDecode(p[4]), ex, body);
-        }
-        if (p.length == 5 && r.startsWith("storage/v2/files/")) {
-            String id = pctDecode(p[4]);
-            String mode = q.getOrDefault("mode", "0");
-            switch (method) {
-                case "GET": return getFile(a, id, mode);
-                case "HEAD": return headFile(a, id);
-                case "PUT": return editFile(a, id, mode, ex.getRequestHeaders().getFirst("X-TagIds"));
-                case "DELETE": return deleteFile(a, id);
-                default: must(method, "GET");
-            }
-        }
-        throw new ApiError(404, "MPRS1000E", "no such path: " + path);
     }
 
-    private static void must(String method, String wanted) {
-        if (!method.equals(wanted)) throw new ApiError(405, "MPRS1000E", "method " + method + " not allowed");
-    }
-
-    private JsonObject json(byte[] body) {
+    private JsonObject parse(byte[] body) {
         JsonElement e = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
         if (!e.isJsonObject()) throw bad("a JSON object is expected");
         return e.getAsJsonObject();
@@ -601,26 +561,26 @@ public final class CloudServer implements AutoCloseable {
         return issue(a, false);
     }
 
+    /** Base64(SHA-1(nonce + created + password)); the nonce is tried Base64-decoded, then as sent. */
     static boolean digestMatches(String digest, String nonce, String created, String password) {
         byte[] tail = (created + password).getBytes(StandardCharsets.UTF_8);
-        List<byte[]> nonces = new ArrayList<>();
-        nonces.add(nonce.getBytes(StandardCharsets.UTF_8));
         try {
-            nonces.add(0, Base64.getDecoder().decode(nonce));
+            if (sha1(Base64.getDecoder().decode(nonce), tail).equals(digest)) return true;
         } catch (IllegalArgumentException ignored) {
-            // only the text form
+            // not Base64: only the text form
         }
-        for (byte[] n : nonces) {
-            try {
-                MessageDigest sha = MessageDigest.getInstance("SHA-1");
-                sha.update(n);
-                sha.update(tail);
-                if (Base64.getEncoder().encodeToString(sha.digest()).equals(digest)) return true;
-            } catch (NoSuchAlgorithmException e) {
-                throw new IllegalStateException(e);
-            }
+        return sha1(nonce.getBytes(StandardCharsets.UTF_8), tail).equals(digest);
+    }
+
+    static String sha1(byte[] a, byte[] b) {
+        try {
+            MessageDigest sha = MessageDigest.getInstance("SHA-1");
+            sha.update(a);
+            sha.update(b);
+            return Base64.getEncoder().encodeToString(sha.digest());
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
-        return false;
     }
 
     /** Builds a WSSE UsernameToken header value (standard digest), for tests and tools. */
@@ -628,25 +588,17 @@ public final class CloudServer implements AutoCloseable {
         byte[] nonce = new byte[16];
         new SecureRandom().nextBytes(nonce);
         String created = Instant.now().toString();
-        try {
-            MessageDigest sha = MessageDigest.getInstance("SHA-1");
-            sha.update(nonce);
-            sha.update((created + password).getBytes(StandardCharsets.UTF_8));
-            return "UsernameToken Username=\"" + user + "\", PasswordDigest=\"" + Base64.getEncoder().encodeToString(sha.digest())
-                    + "\", Nonce=\"" + Base64.getEncoder().encodeToString(nonce) + "\", Created=\"" + created + "\"";
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return "UsernameToken Username=\"" + user + "\", PasswordDigest=\"" + sha1(nonce, (created + password).getBytes(StandardCharsets.UTF_8))
+                + "\", Nonce=\"" + Base64.getEncoder().encodeToString(nonce) + "\", Created=\"" + created + "\"";
     }
 
     private Reply issue(Account a, boolean limited) {
         byte[] b = new byte[24];
         random.nextBytes(b);
         String token = Base64.getUrlEncoder().withoutPadding().encodeToString(b);
-        sessions.put(token, new Session(a, limited, System.currentTimeMillis() + TOKEN_MILLIS));
-        Map<String, Object> out = obj("token", token, "issued", now(),
-                "grace_period_expires_date", a == null ? null : a.gracePeriodExpires);
-        return Reply.json(gson, out);
+        sessions.put(token, new Session(a, limited));
+        return json(obj("token", token, "issued", now(),
+                "grace_period_expires_date", a == null ? null : a.gracePeriodExpires));
     }
 
     private boolean loginIdTaken(String id, Account except) {
@@ -672,16 +624,10 @@ public final class CloudServer implements AutoCloseable {
     }
 
     private Reply applyInfo(Session s, String value) {
-        Map<String, Object> out = obj("address", "", "postal", "");
-        if (value.contains("@")) {
-            checkMail(value, s.account);
-            out.put("mycocoaid", "");
-            out.put("mycocoaidUseFlg", "1");
-        } else {
-            out.put("mycocoaid", value);
-            out.put("mycocoaidUseFlg", loginIdTaken(value, s.account) ? "0" : "1");
-        }
-        return Reply.json(gson, out);
+        boolean mail = value.contains("@");
+        if (mail) checkMail(value, s.account);
+        boolean free = mail || !loginIdTaken(value, s.account);
+        return json(obj("address", "", "postal", "", "mycocoaid", mail ? "" : value, "mycocoaidUseFlg", free ? "1" : "0"));
     }
 
     /** POST contract: registers the login ID mycocoaid for the account (or a new one) named by newapplyId. */
@@ -702,9 +648,8 @@ public final class CloudServer implements AutoCloseable {
             a = addAccount(loginId, password, mail ? applyId : null);
         }
         a.loginId = loginId;
-        Map<String, Object> out = obj("newapplyId", List.of(a.cocoaid), "password", List.of(a.password),
-                "signupName", a.mail, "mycocoaid", a.loginId);
-        return Reply.json(gson, out);
+        return json(obj("newapplyId", List.of(a.cocoaid), "password", List.of(a.password),
+                "signupName", a.mail, "mycocoaid", a.loginId));
     }
 
     /** POST contractgo: a Play purchase gives the account (found, or made from mail/password) a paid contract. */
@@ -730,16 +675,14 @@ public final class CloudServer implements AutoCloseable {
             a = addAccount(id, password, mail);
         }
         setContract(a, true);
-        Map<String, Object> out = obj("newapplyId", a.cocoaid, "mycocoaid", a.loginId, "password", a.password,
-                "create_date", a.contractCreated, "expires_date", a.contractExpires);
-        return Reply.json(gson, out);
+        return json(obj("newapplyId", a.cocoaid, "mycocoaid", a.loginId, "password", a.password,
+                "create_date", a.contractCreated, "expires_date", a.contractExpires));
     }
 
     private Reply userInfo(Account a) {
-        Map<String, Object> out = obj("cocoaid", a.cocoaid, "diskGroup", a.paid ? "1" : "0",
+        return json(obj("cocoaid", a.cocoaid, "diskGroup", a.paid ? "1" : "0",
                 "diskPrivateUsed", String.valueOf(a.used()), "diskTotal", String.valueOf(a.diskTotal),
-                "mailAddress", a.mail, "mycocoaid", a.loginId, "notes", "");
-        return Reply.json(gson, out);
+                "mailAddress", a.mail, "mycocoaid", a.loginId, "notes", ""));
     }
 
     private Reply changeUser(Account a, JsonObject req) {
@@ -759,8 +702,7 @@ public final class CloudServer implements AutoCloseable {
         } else {
             throw bad("nothing to change");
         }
-        Map<String, Object> out = obj("mailAddress", a.mail, "mycocoaid", a.loginId, "password", a.password);
-        return Reply.json(gson, out);
+        return json(obj("mailAddress", a.mail, "mycocoaid", a.loginId, "password", a.password));
     }
 
     // ---------------------------------------------------------------- storage
@@ -821,17 +763,15 @@ public final class CloudServer implements AutoCloseable {
         int page = Math.max(1, Integer.parseInt(q.getOrDefault("page", "1").isEmpty() ? "1" : q.get("page")));
         List<Object> files = new ArrayList<>();
         for (int i = (page - 1) * limit; i < Math.min(list.size(), page * limit); i++) files.add(entry(list.get(i)));
-        Map<String, Object> out = obj("fileCount", String.valueOf(list.size()), "page", String.valueOf(page),
-                "showLimit", String.valueOf(limit), "files", files);
-        return Reply.json(gson, out);
+        return json(obj("fileCount", String.valueOf(list.size()), "page", String.valueOf(page),
+                "showLimit", String.valueOf(limit), "files", files));
     }
 
     private Reply createFolder(Account a, String parentId, String title) {
         Node parent = a.node(parentId);
         if (parent == null || !parent.folder) throw notFound();
         Node f = addFolder(a, parent, title);
-        Map<String, Object> out = obj("folderId", f.id, "issued", f.issued, "title", f.name);
-        return Reply.json(gson, out);
+        return json(obj("folderId", f.id, "issued", f.issued, "title", f.name));
     }
 
     private Reply upload(Account a, String folderId, HttpExchange ex, byte[] body) {
@@ -846,9 +786,8 @@ public final class CloudServer implements AutoCloseable {
         String lon = ex.getRequestHeaders().getFirst("X-Longitude");
         f.latitude = lat == null ? "" : lat;
         f.longitude = lon == null ? "" : lon;
-        Map<String, Object> out = obj("fileId", f.id, "issued", f.issued, "latitude", f.latitude,
-                "longitude", f.longitude, "shotDate", f.shotDate, "summary", "", "title", f.name);
-        return Reply.json(gson, out);
+        return json(obj("fileId", f.id, "issued", f.issued, "latitude", f.latitude,
+                "longitude", f.longitude, "shotDate", f.shotDate, "summary", "", "title", f.name));
     }
 
     private Node file(Account a, String id) {
@@ -864,11 +803,10 @@ public final class CloudServer implements AutoCloseable {
     private Reply getFile(Account a, String id, String mode) {
         Node n = file(a, id);
         if (mode.equals("0")) {
-            Map<String, Object> out = obj("title", n.name, "shotDate", n.shotDate, "movieTime", n.movieTime,
+            return json(obj("title", n.name, "shotDate", n.shotDate, "movieTime", n.movieTime,
                     "tagId", tagList(n), "breadcrumbs", n.breadcrumbs(),
                     "clockwiseRotateAngle", n.folder ? null : n.rotateAngle,
-                    "fileSize", n.folder ? null : String.valueOf(n.size()));
-            return Reply.json(gson, out);
+                    "fileSize", n.folder ? null : String.valueOf(n.size())));
         }
         if (n.folder) throw notFound();
         if (!mode.equals("1") && !mode.equals("3")) throw bad("unknown mode " + mode);
@@ -906,8 +844,7 @@ public final class CloudServer implements AutoCloseable {
         }
         n.tagIds.clear();
         n.tagIds.addAll(ids);
-        Map<String, Object> out = obj("fileId", n.id, "tagId", tagList(n));
-        return Reply.json(gson, out);
+        return json(obj("fileId", n.id, "tagId", tagList(n)));
     }
 
     private Reply deleteFile(Account a, String id) {
@@ -930,7 +867,7 @@ public final class CloudServer implements AutoCloseable {
         String size = q.get("filesize");
         if (hash == null || size == null) throw bad("filehash and filesize are required");
         long count = a.files().stream().filter(n -> n.md5.equalsIgnoreCase(hash) && String.valueOf(n.size()).equals(size.trim())).count();
-        return Reply.json(gson, Map.of("fileCount", String.valueOf(count)));
+        return json(Map.of("fileCount", String.valueOf(count)));
     }
 
     private Reply categories(Account a, String option) {
@@ -939,10 +876,9 @@ public final class CloudServer implements AutoCloseable {
         for (Label l : a.labels.values()) {
             long count = a.files().stream().filter(n -> n.tagIds.contains(l.id))
                     .filter(n -> ext.equals("synorio") ? !kind(n).equals("other") : kind(n).equals(ext)).count();
-            Map<String, Object> c = obj("fileCount", String.valueOf(count), "tagId", l.id, "tagName", l.name);
-            list.add(c);
+            list.add(obj("fileCount", String.valueOf(count), "tagId", l.id, "tagName", l.name));
         }
-        return Reply.json(gson, Map.of("categoryList", list));
+        return json(Map.of("categoryList", list));
     }
 
     private void checkLabelName(Account a, String name, Label except) {
@@ -954,8 +890,7 @@ public final class CloudServer implements AutoCloseable {
     private Reply createLabel(Account a, String title) {
         checkLabelName(a, title, null);
         Label l = addLabel(a, title);
-        Map<String, Object> out = obj("tagId", l.id, "title", l.name, "issued", l.issued);
-        return Reply.json(gson, out);
+        return json(obj("tagId", l.id, "title", l.name, "issued", l.issued));
     }
 
     private Reply renameLabel(Account a, String id, String title) {
@@ -963,7 +898,7 @@ public final class CloudServer implements AutoCloseable {
         if (l == null) throw noLabel();
         checkLabelName(a, title, l);
         l.name = title;
-        return Reply.json(gson, Map.of("title", l.name));
+        return json(Map.of("title", l.name));
     }
 
     private Reply deleteLabel(Account a, String id) {
@@ -975,11 +910,10 @@ public final class CloudServer implements AutoCloseable {
     private Reply faces(Account a) {
         List<Object> list = new ArrayList<>();
         for (Face f : a.faces.values()) {
-            Map<String, Object> e = obj("faceId", f.id, "faceCount", String.valueOf(f.files.size()),
-                    "fileId", f.files.isEmpty() ? "" : f.files.get(0).id, "faceName", f.name);
-            list.add(e);
+            list.add(obj("faceId", f.id, "faceCount", String.valueOf(f.files.size()),
+                    "fileId", f.files.isEmpty() ? "" : f.files.get(0).id, "faceName", f.name));
         }
-        return Reply.json(gson, Map.of("faceList", list));
+        return json(Map.of("faceList", list));
     }
 
     private Reply downloadUrl(Account a, String mode, JsonObject req) {
@@ -1006,7 +940,7 @@ public final class CloudServer implements AutoCloseable {
             throw bad("unknown mode " + mode);
         }
         links.put(key, new Link(a, new ArrayList<>(files), password == null ? "" : password));
-        return Reply.json(gson, Map.of("downloadURL", url));
+        return json(Map.of("downloadURL", url));
     }
 
     /** GET dl/{key}/.. (movie playback) and share/{key}?password= (share link). */

@@ -139,6 +139,13 @@ public class CloudServerTest {
         HttpResponse<byte[]> link = call("POST", "rest/storage/v2/download/file?mode=2", token, "{\"password\":\"\",\"fileIds\":[\"" + id + "\"]}");
         String url = json(link).get("downloadURL").getAsString();
         assertArrayEquals(bytes, http.send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofByteArray()).body());
+        HttpResponse<byte[]> part = http.send(HttpRequest.newBuilder(URI.create(url)).header("Range", "bytes=10-19").build(), HttpResponse.BodyHandlers.ofByteArray());
+        assertEquals(206, part.statusCode());
+        assertArrayEquals(java.util.Arrays.copyOfRange(bytes, 10, 20), part.body());
+        link = call("POST", "rest/storage/v2/download/file?mode=3", token, "{\"password\":\"s3cret\",\"fileIds\":[\"" + id + "\"]}");
+        String share = json(link).get("downloadURL").getAsString();
+        assertEquals(403, http.send(HttpRequest.newBuilder(URI.create(share)).build(), HttpResponse.BodyHandlers.ofByteArray()).statusCode());
+        assertArrayEquals(bytes, http.send(HttpRequest.newBuilder(URI.create(share + "?password=s3cret")).build(), HttpResponse.BodyHandlers.ofByteArray()).body());
 
         assertEquals(200, call("DELETE", "rest/storage/v2/files/" + id, token, null).statusCode());
         assertError(call("GET", "rest/storage/v2/files/" + id + "?mode=3", token, null), 404, "MPRS1099E");
@@ -186,6 +193,39 @@ public class CloudServerTest {
         assertError(call("GET", byTag, token, null), 404, "MPRS1067E");
         r = call("GET", "rest/storage/v2/files/" + fileId + "?mode=0&reload=on", token, null);
         assertEquals("", json(r).getAsJsonArray("tagId").get(0).getAsString());
+    }
+
+    @Test
+    public void userChangesContractFacesAndFolders() throws Exception {
+        String token = login("alice", "pass1234");
+        server.addAccount("carol", "carolpw", "carol@example.com");
+        assertError(call("PUT", "rest/users/v2/user", token, "{\"mycocoaid\":\"carol\"}"), 400, "MPRS1437E");
+        assertEquals("alice2", json(call("PUT", "rest/users/v2/user", token, "{\"mycocoaid\":\"alice2\"}")).get("mycocoaid").getAsString());
+        assertError(call("PUT", "rest/users/v2/user", token, "{\"oldPassword\":\"x\",\"newPassword\":\"newpass1\"}"), 400, "MPRS1239E");
+        assertError(call("PUT", "rest/users/v2/user", token, "{\"mailAddress\":\"carol@example.com\"}"), 400, "MPRS1236E");
+        assertError(call("GET", "rest/users/v2/contract?mode=0&reload=on&value=" + enc("a@@b"), token, null), 400, "MPRS1107E");
+        assertEquals("0", json(call("GET", "rest/users/v2/contract?mode=1&reload=on&value=carol", token, null)).get("mycocoaidUseFlg").getAsString());
+
+        JsonObject go = json(call("POST", "rest/users/v2/contractgo", token, "{\"mailAddress\":\"alice@example.com\",\"password\":\"pass1234\","
+                + "\"orderId\":\"o1\",\"packageName\":\"p\",\"productId\":\"p.pro.subscription\",\"purchaseToken\":\"t1\"}"));
+        assertEquals(alice.cocoaid, go.get("newapplyId").getAsString());
+        assertTrue(alice.paid && go.has("expires_date"));
+
+        Node photo = server.addFile(alice, null, "face.jpg", new byte[]{9}, "2023-01-02 03:04:05");
+        Face face = server.addFace(alice, "Mom", photo);
+        JsonObject f = json(call("GET", "rest/recognition/v2/face?reload=on", token, null)).getAsJsonArray("faceList").get(0).getAsJsonObject();
+        assertEquals(photo.id, f.get("fileId").getAsString());
+        String byFace = "rest/storage/v2/feed?reload=on&showlimit=200&page=1&sort=6&option=&q=" + enc("searchFaceId=" + face.id);
+        assertEquals("1", json(call("GET", byFace, token, null)).get("fileCount").getAsString());
+
+        String files = filesFolderId(token);
+        server.addFile(alice, server.contactsFolder(alice), "アドレス帳_a_202401021530_3.xml", "<x/>".getBytes(StandardCharsets.UTF_8), null);
+        JsonObject made = json(call("POST", "rest/storage/v2/folders/" + files, token, "{\"title\":\"MyPocket_agile\"}"));
+        JsonObject list = json(call("GET", "rest/storage/v2/feed?reload=on&showlimit=200&page=1&option=&q=" + enc("searchFolderId=" + files), token, null));
+        assertEquals("3", list.get("fileCount").getAsString());
+        JsonObject second = list.getAsJsonArray("files").get(1).getAsJsonObject();
+        assertEquals(made.get("folderId").getAsString(), second.get("fileId").getAsString());
+        assertEquals("1", second.get("folderKind").getAsString());
     }
 
     @Test
