@@ -21,7 +21,9 @@
 //   MPRS1441E 400 duplicate label name; MPRS1067E 404 label unknown or deleted.
 //   MPRS1099E 404 file or folder unknown (HEAD answers it in X-Result-code).
 //   MPRS1120E 413 quota exceeded on upload (diskPrivateUsed + size > diskTotal).
-//   MPRS1000E 400 malformed request (404 unknown path, 405 wrong method).
+//   MPRS1000E 400 malformed request (missing field, bad JSON or mode); 404 for an unknown call.
+//   Choice: an invalid Bearer token answers MPRS1274E (the app's "log in again" path in LoginActivity)
+//   rather than MPRS1280E (its "ID or password wrong" dialog); both are AUTH codes for the app.
 // - GET contract (apply info): a value holding "@" is a mail address (MPRS1107E / MPRS1236E, else
 //   mycocoaidUseFlg "1"); otherwise a login ID: mycocoaidUseFlg "1" when free, "0" when taken.
 // - shotDate is served as ISO-8601 in Asia/Tokyo (2024-05-01T10:20:30+09:00). X-ShotDate may be that,
@@ -34,6 +36,8 @@
 //   <base>share/<key>, fetched with ?password=<password> when one was set (one file: its bytes; several:
 //   a zip).
 // - Each account has the folder ファイル at its root; contactsFolder() puts アドレス帳バックアップ under it.
+// - X-Authorization (the app key) is accepted with any value, or none. Start: `java server.CloudServer
+//   [port [loginId password [mail]]]` prints the base URL; tests use new CloudServer().start().
 package server;
 
 import com.google.gson.Gson;
