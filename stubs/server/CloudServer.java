@@ -176,10 +176,11 @@ public final class CloudServer implements AutoCloseable {
     }
 
     /** Starts on the port given (default any), seeds `loginId password [mail]` if given, prints the URL. */
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         CloudServer server = new CloudServer(args.length > 0 ? Integer.parseInt(args[0]) : 0).start();
         if (args.length > 2) server.addAccount(args[1], args[2], args.length > 3 ? args[3] : null);
         System.out.println(server.baseUrl());
+        Thread.currentThread().join(); // the server threads are daemons: keep running until killed
     }
 
     // ---------------------------------------------------------------- seeding API (tests, the start)
