@@ -1,0 +1,9 @@
+package T7;
+
+/** kotlin.Unit under another name. */
+public final class Unit {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+
+    private Unit() {
+    }
+}

@@ -1,0 +1,5 @@
+package W7;
+
+/** kotlin.coroutines.Continuation under another name (real member names). */
+public interface Continuation extends kotlin.coroutines.Continuation<Object> {
+}

@@ -1,0 +1,5 @@
+package concurrent;
+
+/** kotlinx.coroutines.CoroutineScope under another name. */
+public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
+}

@@ -1,0 +1,9 @@
+package suspension;
+
+/** kotlin.coroutines.intrinsics: COROUTINE_SUSPENDED. */
+public final class CoroutineState {
+    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
+    private CoroutineState() {
+    }
+}
