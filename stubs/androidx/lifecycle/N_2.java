@@ -1,11 +1,11 @@
 package androidx.lifecycle;
 
-/** androidx.lifecycle.LifecycleOwnerKt: g = getLifecycleScope. */
+/** androidx.lifecycle.LifecycleOwnerKt: g = getLifecycleScope (as the files' o_2). */
 public final class N_2 {
     private N_2() {
     }
 
-    public static LifecycleCoroutineScope g(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
+    public static o_2 g(LifecycleOwner owner) {
+        return new o_2(LifecycleOwnerKt.getLifecycleScope(owner));
     }
 }

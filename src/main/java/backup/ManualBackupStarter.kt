@@ -44,3 +44,10 @@ suspend fun startManualBackup(
     // The service stops only after startBackup has returned.
     service.stopSelf()
 }
+
+/** The coroutine body Java and Kotlin callers build as ManualBackupStarter(...) (its completion argument goes unused): runs startManualBackup. */
+class ManualBackupStarter(private val intent: android.content.Intent?, private val service: ManualBackupService, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        startManualBackup(intent, service)
+    }
+}

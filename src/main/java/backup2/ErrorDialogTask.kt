@@ -24,3 +24,10 @@ suspend fun LabelTopFragment.showErrorDialog() {
         },
     )
 }
+
+/** The coroutine body Java and Kotlin callers build as ErrorDialogTask(...) (its completion argument goes unused): runs showErrorDialog. */
+class ErrorDialogTask(private val fragment: LabelTopFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        fragment.showErrorDialog()
+    }
+}

@@ -19,3 +19,10 @@ suspend fun storagePermissionContinuation(activity: BackupActivity) {
         dialog.show(fragmentManager, "StoragePermissionDialog")
     }
 }
+
+/** The coroutine body Java and Kotlin callers build as StoragePermissionContinuation(...) (its completion argument goes unused): runs storagePermissionContinuation. */
+class StoragePermissionContinuation(private val activity: BackupActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        storagePermissionContinuation(activity)
+    }
+}

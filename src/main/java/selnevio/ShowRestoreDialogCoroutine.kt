@@ -22,3 +22,10 @@ suspend fun showRestoreDialog(activity: SelneVioActivity) {
     messageDialog.arguments = bundle
     messageDialog.awaitResult(activity.getSupportFragmentManager(), activity)
 }
+
+/** The coroutine body Java and Kotlin callers build as ShowRestoreDialogCoroutine(...) (its completion argument goes unused): runs showRestoreDialog. */
+class ShowRestoreDialogCoroutine(private val activity: SelneVioActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        showRestoreDialog(activity)
+    }
+}

@@ -21,3 +21,10 @@ suspend fun showRestoreErrorDialog(activity: SelneVioActivity) {
     messageDialog.arguments = bundle
     messageDialog.awaitResult(activity.getSupportFragmentManager(), activity)
 }
+
+/** The coroutine body Java and Kotlin callers build as ShowRestoreErrorDialogCoroutine(...) (its completion argument goes unused): runs showRestoreErrorDialog. */
+class ShowRestoreErrorDialogCoroutine(private val activity: SelneVioActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        showRestoreErrorDialog(activity)
+    }
+}

@@ -10,3 +10,10 @@ import kotlinx.coroutines.sync.withLock
 public suspend fun setupRealmJob(realmProvider: CallbackHolder) = sharedMutex.withLock {
     sharedRealm = realmProvider
 }
+
+/** The coroutine body Java and Kotlin callers build as SetupRealmJob(...) (its completion argument goes unused): runs setupRealmJob. */
+class SetupRealmJob(private val realmProvider: CallbackHolder, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        setupRealmJob(realmProvider)
+    }
+}

@@ -26,3 +26,10 @@ private suspend fun showErrorDialog(titleRes: Int, mActivity: l_2) {
         mActivity.finish()
     }
 }
+
+/** The coroutine body Java and Kotlin callers build as ErrorDialogCoroutine(...) (its completion argument goes unused): runs showErrorDialog. */
+class ErrorDialogCoroutine(private val titleRes: Int, private val activity: l_2, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        showErrorDialog(titleRes, activity)
+    }
+}

@@ -17,3 +17,10 @@ internal suspend fun checkPremium(activity: LoginActivity) {
         })
     }
 }
+
+/** The coroutine body Java and Kotlin callers build as CheckPremiumJob(...) (its completion argument goes unused): runs checkPremium. */
+internal class CheckPremiumJob(private val activity: LoginActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        checkPremium(activity)
+    }
+}

@@ -18,3 +18,10 @@ internal suspend fun showMessage(messageRes: Int, activity: LoginActivity) {
         }
     }.awaitResult(activity.supportFragmentManager, activity)
 }
+
+/** The coroutine body Java and Kotlin callers build as ShowMessageJob(...) (its completion argument goes unused): runs showMessage. */
+internal class ShowMessageJob(private val messageRes: Int, private val activity: LoginActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        showMessage(messageRes, activity)
+    }
+}

@@ -19,3 +19,10 @@ internal suspend fun ChangeUserSettingsActivity.submit() {
     }
 
 }
+
+/** The coroutine body Java and Kotlin callers build as ChangeUserSettingsSubmit(...) (its completion argument goes unused): runs submit. */
+internal class ChangeUserSettingsSubmit(private val activity: ChangeUserSettingsActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        activity.submit()
+    }
+}

@@ -32,3 +32,10 @@ internal suspend fun SettingsActivity.logoutConfirmation() {
         finish()
     }
 }
+
+/** The coroutine body Java and Kotlin callers build as LogoutConfirmation(...) (its completion argument goes unused): runs logoutConfirmation. */
+internal class LogoutConfirmation(private val activity: SettingsActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        activity.logoutConfirmation()
+    }
+}

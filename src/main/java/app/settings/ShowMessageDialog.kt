@@ -24,3 +24,10 @@ internal suspend fun SettingsActivity.showMessageDialog(@StringRes titleRes: Int
     // The result is ignored, so any way of closing the dialog just resumes the caller.
     dialog.awaitResult(supportFragmentManager, this)
 }
+
+/** The coroutine body Java and Kotlin callers build as ShowMessageDialog(...) (its completion argument goes unused): runs showMessageDialog. */
+internal class ShowMessageDialog(private val titleRes: Int, private val messageRes: Int, private val activity: SettingsActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        activity.showMessageDialog(titleRes, messageRes)
+    }
+}

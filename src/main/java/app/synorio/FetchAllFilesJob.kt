@@ -42,3 +42,8 @@ internal suspend fun fetchAllFiles(
     // Results keep fileIds order up to where scheduling stopped; empty input gives an empty list.
     return resultList
 }
+
+/** The coroutine body Java and Kotlin callers build as FetchAllFilesJob(...) (its completion argument goes unused): runs fetchAllFiles. */
+internal class FetchAllFilesJob(private val fileIds: List<String>, private val repository: D_2, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> List<SynoRioFile> {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): List<SynoRioFile> = fetchAllFiles(fileIds, repository, scope)
+}

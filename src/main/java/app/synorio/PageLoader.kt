@@ -77,3 +77,10 @@ internal suspend fun PhotoPageLoader.loadPage(page: Int) {
         }
     }
 }
+
+/** The coroutine body Java and Kotlin callers build as PageLoader(...) (its completion argument goes unused): runs loadPage. */
+internal class PageLoader(private val page: Int, completion: kotlin.coroutines.Continuation<*>?, private val loader: PhotoPageLoader) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        loader.loadPage(page)
+    }
+}

@@ -8,3 +8,10 @@ internal suspend fun PhotoPageLoader.prefetchNextPage(fileIndex: Int) {
         retryLoop()
     }
 }
+
+/** The coroutine body Java and Kotlin callers build as PrefetchNextPage(...) (its completion argument goes unused): runs prefetchNextPage. */
+internal class PrefetchNextPage(private val fileIndex: Int, completion: kotlin.coroutines.Continuation<*>?, private val loader: PhotoPageLoader) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        loader.prefetchNextPage(fileIndex)
+    }
+}

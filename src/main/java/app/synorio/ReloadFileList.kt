@@ -20,3 +20,10 @@ internal suspend fun PhotoPageLoader.reloadFileList(newFiles: List<SynoRioFile>)
         completedCount = files.size
     }
 }
+
+/** The coroutine body Java and Kotlin callers build as ReloadFileList(...) (its completion argument goes unused): runs reloadFileList. */
+internal class ReloadFileList(private val loader: PhotoPageLoader, private val newFiles: List<SynoRioFile>, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        loader.reloadFileList(newFiles)
+    }
+}
