@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * kotlin.collections.CollectionsKt: B = getOrNull (index first), E = joinToString (compiled
- * default-argument call: mask bits 2/4/32 mean the default prefix/postfix/transform), L = toList,
- * N = toMutableList.
+ * default-argument call: mask bits 1/2/4/32 mean the default separator/prefix/postfix/transform;
+ * limit and truncated are always the defaults), L = toList, N = toMutableList.
  */
 public final class g_2 {
     private g_2() {
@@ -20,7 +20,7 @@ public final class g_2 {
 
     public static <T> String E(Iterable<? extends T> iterable, CharSequence separator, CharSequence prefix,
                                CharSequence postfix, Function1<? super T, ? extends CharSequence> transform, int mask) {
-        return CollectionsKt.joinToString(iterable, separator, (mask & 2) != 0 ? "" : prefix,
+        return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
 
