@@ -46,7 +46,7 @@ import viewutil.ViewUtils
  * loadLabels, and saved state carries the cached list, scroll position and error flag across
  * recreation.
  */
-class LabelTopFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
+class LabelTopFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     var showNetworkError = true
     var needReload = true
     var binding: FragmentLabelTopBinding? = null

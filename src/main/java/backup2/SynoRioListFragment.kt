@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class SynoRioListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
+class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     var _binding: SynoRioListBinding? = null
 

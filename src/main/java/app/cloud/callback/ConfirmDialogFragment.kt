@@ -18,7 +18,7 @@ import jp.co.ralsanor.mypocket.R
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-class ConfirmDialogFragment : DialogFragment() {
+class ConfirmDialogFragment : p0.q_2() {
     /**
      * Capacity 1 buffers one result, so a result sent before awaitResult receives is not lost. A
      * second send suspends until the first is read.

@@ -23,7 +23,7 @@ import jp.co.ralsanor.mypocket.R
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-class RenameDialogFragment : DialogFragment() {
+class RenameDialogFragment : p0.q_2() {
 
     /**
      * Capacity 1 keeps one result until awaitResult reads it. This channel is never closed.

@@ -24,7 +24,7 @@ import analytics.Analytics;
 import app.account.TaggedHolder;
 
 import fragment.BaseFragment;
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import fragment.FragmentTransaction;
 
 import media.MediaFileReader;

@@ -57,7 +57,7 @@ import app.account.TaggedHolder
 import util.ViewFinder
 
 //ラベル付け画面
-class RelabelFileActivity : AppCompatActivity(), RelabelView {
+class RelabelFileActivity : i.l_2(), RelabelView {
     lateinit var presenter: RelabelPresenter
 
     lateinit var binding: J1_2

@@ -37,7 +37,7 @@ import app.ui2.ResultClickListener;
 import app.account.TaggedHolder;
 
 import fragment.BaseFragment;
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import fragment.FragmentTransaction;
 
 import app.cloud.api.MediaType;

@@ -1,0 +1,15 @@
+package F;
+
+import android.app.Notification;
+import android.app.Service;
+
+import androidx.core.app.ServiceCompat;
+
+/** Shim: ServiceCompat's API 34 startForeground under its obfuscated name. */
+public final class K_2 {
+    private K_2() {}
+
+    public static void a(Service service, int id, Notification notification, int foregroundServiceType) {
+        ServiceCompat.startForeground(service, id, notification, foregroundServiceType);
+    }
+}

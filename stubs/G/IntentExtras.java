@@ -1,0 +1,16 @@
+package G;
+
+import android.content.Intent;
+
+import androidx.core.content.IntentCompat;
+
+import java.io.Serializable;
+
+/** Shim: androidx.core.content.IntentCompat under a name the files use. */
+public final class IntentExtras {
+    private IntentExtras() {}
+
+    public static <T extends Serializable> T getSerializable(Intent intent, String name, Class<T> clazz) {
+        return IntentCompat.getSerializableExtra(intent, name, clazz);
+    }
+}

@@ -1,0 +1,12 @@
+package app.util;
+
+import android.os.Bundle;
+
+/** Shim: androidx.core.os.bundleOf(two pairs) under a name the files use. */
+public final class BundleBuilder {
+    private BundleBuilder() {}
+
+    public static Bundle of(String key1, Object value1, String key2, Object value2) {
+        return A0.b_2.i(key1, value1, key2, value2);
+    }
+}

@@ -1,0 +1,5 @@
+package compat;
+
+/** Shim: androidx.appcompat.app.AppCompatActivity under another name the files use. */
+public class BaseActivity extends i.l_2 {
+}
