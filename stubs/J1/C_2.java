@@ -22,6 +22,11 @@ public abstract class C_2 extends RecyclerView.Adapter<d0_2> {
 
     public abstract void f(d0_2 holder, int position);
 
+    /** registerAdapterDataObserver(observer) */
+    public final void l(RecyclerView.AdapterDataObserver observer) {
+        registerAdapterDataObserver(observer);
+    }
+
     public final void d() {
         notifyDataSetChanged();
     }

@@ -1,0 +1,11 @@
+package I1;
+
+/*
+ * Stand-in for androidx.recyclerview.selection (not served by the registry), written from the
+ * calls the files make (backup2/SynoRioListFragment.kt, backup2/SelectionGuard.java). */
+/** the backstop touch listener under its obfuscated name; holds what it is given. */
+public class f_2 {
+
+    public f_2() {
+    }
+}
