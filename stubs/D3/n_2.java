@@ -82,18 +82,14 @@ public class n_2 extends BottomSheetDialogFragment implements dialogs.BaseDialog
     }
 
     @Override
-    public void onStart() {
-        B();
-    }
-
-    public void B() {
-        super.onStart();
-    }
-
-    @Override
     public void onDestroyView() {
-        super.onDestroyView();
+        B();
         B0 = null;
+    }
+
+    /** onDestroyView() */
+    public void B() {
+        super.onDestroyView();
     }
 
     @Override

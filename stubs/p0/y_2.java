@@ -16,7 +16,8 @@ import androidx.fragment.app.FragmentActivity;
  * (the real DialogFragment is a plain Fragment then); p0.q_2 turns it back on.
  * Each real lifecycle method calls the obfuscated one; the obfuscated one's default calls the real
  * super method, so subclasses may override either spelling. X is Fragment.mCalled as the files set
- * it where R8 inlined the super call (onPause/onResume/onDetach).
+ * it where R8 inlined the super call (onStart/onStop/onDetach): the real super method runs once X
+ * is set.
  */
 public class y_2 extends DialogFragment {
     public boolean X;
@@ -84,37 +85,40 @@ public class y_2 extends DialogFragment {
 
     @Override
     public void onStart() {
-        B();
-    }
-
-    public void B() {
-        super.onStart();
-    }
-
-    @Override
-    public void onResume() {
         X = false;
         F();
         if (X) {
-            super.onResume();
+            super.onStart();
         }
     }
 
+    /** onStart() */
     public void F() {
         X = true;
     }
 
     @Override
-    public void onPause() {
+    public void onStop() {
         X = false;
         E();
         if (X) {
-            super.onPause();
+            super.onStop();
         }
     }
 
+    /** onStop() */
     public void E() {
         X = true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        B();
+    }
+
+    /** onDestroyView() */
+    public void B() {
+        super.onDestroyView();
     }
 
     @Override
