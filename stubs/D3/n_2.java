@@ -169,11 +169,12 @@ public class n_2 extends BottomSheetDialogFragment implements dialogs.BaseDialog
         W(allowStateLoss, fromOnDismiss);
     }
 
-    public void a0(S_2 manager, String tag) {
+    public void a0(fragment.ScreenManager manager, String tag) {
         show(manager.manager, tag);
     }
 
-    public void show(S_2 manager, String tag) {
+    @Override
+    public void show(fragment.ScreenManager manager, String tag) {
         a0(manager, tag);
     }
 }

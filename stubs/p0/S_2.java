@@ -5,13 +5,12 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * Shim: androidx.fragment.app.FragmentManager under its obfuscated name. The real manager is made
- * by the library, so this wraps it and maps the members the files call.
+ * by the library, so this wraps it (as fragment.ScreenManager, the files' other name for it) and
+ * maps the members the files call.
  */
-public class S_2 {
-    public final FragmentManager manager;
-
+public class S_2 extends fragment.ScreenManager {
     public S_2(FragmentManager manager) {
-        this.manager = manager;
+        super(manager);
     }
 
     public static S_2 of(FragmentManager manager) {
@@ -23,15 +22,5 @@ public class S_2 {
         @SuppressWarnings("unchecked")
         T fragment = (T) manager.findFragmentByTag(tag);
         return fragment;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof S_2 && ((S_2) other).manager == manager;
-    }
-
-    @Override
-    public int hashCode() {
-        return manager.hashCode();
     }
 }

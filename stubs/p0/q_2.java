@@ -57,11 +57,12 @@ public class q_2 extends y_2 implements dialogs.BaseDialogFragment {
     }
 
     /** show(FragmentManager, String) */
-    public void a0(S_2 manager, String tag) {
+    public void a0(fragment.ScreenManager manager, String tag) {
         show(manager.manager, tag);
     }
 
-    public void show(S_2 manager, String tag) {
+    @Override
+    public void show(fragment.ScreenManager manager, String tag) {
         a0(manager, tag);
     }
 }
