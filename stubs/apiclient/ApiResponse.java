@@ -16,6 +16,8 @@ public class ApiResponse {
     }
 
     public Object body() { return body; }
+    public A8.K_2 errorBody() { return errorBody; }
+    public A8.J_2 raw() { return raw; }
     public boolean isSuccessful() { return raw.c(); }
     public int code() { return raw.code(); }
 }

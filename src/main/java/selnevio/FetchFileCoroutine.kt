@@ -23,7 +23,7 @@ suspend fun fetchFile(context: C_2, appContext: Context) {
     context.z = null
     if (file != null) {
         val auth = "Bearer " + ApiCaller.accessToken
-        val path = "https://api.storage-service.example/rest/storage/v2/files/" + file.fileId + "?mode=3"
+        val path = app.cloud.api.ApiHost.url("https://api.storage-service.example/rest/storage/v2/files/") + file.fileId + "?mode=3"
         val builder = C_2(0)
         builder.B(path)
         builder.d("X-Authorization", "AccessKey=\"YOUR_ACCESS_KEY\"")

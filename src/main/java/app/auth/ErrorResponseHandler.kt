@@ -45,7 +45,7 @@ object ErrorResponseHandler {
         // code maps to SERVER.
         if (!call.a.c()) {
             // Parse the error body and map authentication error codes to AUTH
-            val gson = m_2().apply { b(ErrorResponseData::class.java, ErrorTypeDeserializer(0)) }.a()
+            val gson = m_2().apply { b(ErrorResponseData::class.java, ResponseDeserializer(0)) }.a()
             val data = gson.c(ErrorResponseData::class.java, call.c?.l()) as ErrorResponseData
             val errorType = when (data.error.code) {
                 "MPRS1274E", "MPRS1280E", "MPRS1860E", "MPRS1864E",

@@ -106,7 +106,7 @@ public final class CloudRequests implements FileStatus, ResourceEncoder, Named {
         LazyContextProvider openPlayer = CloudApi.userApiHolder;
         // The size is sent as a decimal string. The hash and checksum come from two separate
         // file.hashes() calls.
-        return ApiCaller.instance.call(CloudApi.storageApi().uploadFile(folderId, bearerToken, "AccessKey=\"YOUR_ACCESS_KEY\"", encodedName, file.mimeType(), file.hashes().hash, file.hashes().checksum, String.valueOf(file.size), body), new FileRequestLoader(folderId, encodedName, file, body, 2));
+        return ApiCaller.instance.call(CloudApi.storageApi().uploadFile(folderId, bearerToken, "AccessKey=\"YOUR_ACCESS_KEY\"", encodedName, file.getShotDate(), file.getLocation().latitude, file.getLocation().longitude, String.valueOf(file.size), body), new FileRequestLoader(folderId, encodedName, file, body, 2));
     }
 
 
@@ -311,7 +311,7 @@ public final class CloudRequests implements FileStatus, ResourceEncoder, Named {
         ApiCaller initialize = ApiCaller.instance;
         String accessToken = "Bearer ".concat(ApiCaller.accessToken);
         LazyContextProvider openPlayer = CloudApi.userApiHolder;
-        return initialize.call(CloudApi.storageApi().deleteFileMode(accessToken, "AccessKey=\"YOUR_ACCESS_KEY\"", "on", visibleCount, pageToken, locator, filterCondition, "6"), new FileRequestLoader(visibleCount, pageToken, locator, filterCondition, 1));
+        return initialize.call(CloudApi.storageApi().getSynoRioFeed(accessToken, "AccessKey=\"YOUR_ACCESS_KEY\"", "on", visibleCount, pageToken, locator, filterCondition, "6"), new FileRequestLoader(visibleCount, pageToken, locator, filterCondition, 1));
     }
 
     /**
@@ -324,5 +324,35 @@ public final class CloudRequests implements FileStatus, ResourceEncoder, Named {
         }
         cloudRequests.getClass();
         return listFilesInFolder(i, str, str2, "200");
+    }
+
+    // Other names the callers use for the requests above.
+
+    /** The media feed (S7) for a query, e.g. "searchFaceId=..."; mask as in listFilesInFolder. */
+    public static Call searchPhotoMovies(CloudRequests cloudRequests, int page, String query, String option, int mask) {
+        return listFilesInFolder(cloudRequests, page, query, option, mask);
+    }
+
+    public static Call searchPhotoMovies$default(CloudRequests cloudRequests, int page, String query, String option, int mask) {
+        return listFilesInFolder(cloudRequests, page, query, option, mask);
+    }
+
+    public Call searchByDateRange(int page, MediaType type, Calendar startDate, Calendar endDate) {
+        return listFilesByDate(page, type, startDate, endDate);
+    }
+
+    /** The folder listing (S6); mask as in searchFolder. */
+    public static Call listFiles$default(Object cloudRequests, String folderId, String page, String option, int mask) {
+        return searchFolder((CloudRequests) cloudRequests, folderId, page, option, mask);
+    }
+
+    /** The share link (S13) for the given files: password, mode, file ids. */
+    public static Call buildRequestParams(String password, String mode, List fileIds) {
+        return getDownloadUrls(password, mode, fileIds);
+    }
+
+    /** The first page of the folder with the given id (S6). */
+    public Call fetchFolder(String folderId) {
+        return searchFolder(this, folderId, "1", "", 4);
     }
 }

@@ -36,6 +36,12 @@ public final class CloudApi {
     public static CloudUserApi userApi()       { return (CloudUserApi)    userApiHolder.a(); }
     public static CloudStorageApi storageApi() { return (CloudStorageApi) fileApiHolder.a(); }
 
+    // Other names the callers use for the same holders and services.
+    public static final T7.f_2 serviceLazy = fileApiHolder;
+    public static final T7.f_2 clientLazy = storageApiHolder;
+    public static CloudStorageApi getService()   { return (CloudStorageApi) serviceLazy.a(); }
+    public static CloudStorageApi thumbnailApi() { return (CloudStorageApi) clientLazy.a(); }
+
     /**
      * Every call builds a new client and service factory; nothing is shared between calls.
      */
@@ -57,7 +63,7 @@ public final class CloudApi {
         A_2 okHttpClient = new A_2(builder);
 
         t_2 urlBuilder = new t_2();
-        urlBuilder.d(null, "https://service.example/");
+        urlBuilder.d(null, ApiHost.url("https://service.example/"));
         u_2 baseUrl = urlBuilder.a();
 
         List segments = baseUrl.f;

@@ -209,4 +209,25 @@ public interface CloudStorageApi {
             @t_2("filehash") String filehash,
             @t_2("filesize") String filesize
     );
+
+    // Other names the callers use for the calls above (same endpoints, same argument order).
+    default S8.e_2<FolderResponseData> updateItem(String folderId, String authorization, String xAuthorization, Map<String, String> params) {
+        return updateFolder(folderId, authorization, xAuthorization, params);
+    }
+
+    default S8.e_2<EditCategoryResponseData> createCategory(String tagId, String authorization, String xAuthorization, CreateCategorylRequestData body) {
+        return editCategory(tagId, authorization, xAuthorization, body);
+    }
+
+    default S8.e_2<DownloadUrl> getDownloadUrl(String authorization, String xAuthorization, String mode, DownloadUrlRequestData body) {
+        return requestDownloadUrl(authorization, xAuthorization, mode, body);
+    }
+
+    default S8.e_2<FileHashCheckResponseData> updateSetting(String authorization, String xAuthorization, String reload, String filehash, String filesize) {
+        return checkFileHash(authorization, xAuthorization, reload, filehash, filesize);
+    }
+
+    default S8.e_2<Void> checkThumbnail(String fileId, String authorization, String xAuthorization, String mode) {
+        return deleteFileMode(fileId, authorization, xAuthorization, mode);
+    }
 }

@@ -99,4 +99,9 @@ public interface CloudUserApi {
             @i_2("X-Authorization") String xAuthorization,
             @U8.a MailAddressChangingRequestData body
     );
+
+    // Another name the callers use for createContract.
+    default S8.e_2<SignUpResponseData> signUp(String authorization, String xAuthorization, SignUpRequestData body) {
+        return createContract(authorization, xAuthorization, body);
+    }
 }

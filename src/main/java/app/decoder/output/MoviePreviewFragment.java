@@ -156,7 +156,7 @@ public final class MoviePreviewFragment extends y_2 {
             // String.concat throws on a null argument, so ApiCaller.token must be set before this
             // view is created.
             String str2 = "Bearer ".concat(ApiCaller.token);
-            String fileDownloadUrl = A0.b_2.o("https://api.storage.example/rest/storage/v2/files/", str, "?mode=1");
+            String fileDownloadUrl = A0.b_2.o(app.cloud.api.ApiHost.url("https://api.storage.example/rest/storage/v2/files/"), str, "?mode=1");
             j2.i_2 requestHeadersBuilder = new j2.i_2();
             requestHeadersBuilder.a("Authorization", str2);
             requestHeadersBuilder.a("X-Authorization", "AccessKey=\"YOUR_ACCESS_KEY\"");

@@ -1,6 +1,6 @@
 package jp.co.ralsanor.mypocket.cloud.entities.remoteconfig;
 
-import X5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import f8.g_2;
 
@@ -17,9 +17,9 @@ import n8.m_2;
  * お知らせ情報モデル.
  */
 public final class News {
-    @b_2("page_link")
+    @SerializedName("page_link")
     private String pageLink;
-    @b_2("publish_date")
+    @SerializedName("publish_date")
     private String publishDate;
     private String title;
 

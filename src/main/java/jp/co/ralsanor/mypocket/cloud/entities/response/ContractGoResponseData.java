@@ -1,6 +1,6 @@
 package jp.co.ralsanor.mypocket.cloud.entities.response;
 
-import X5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,10 +13,10 @@ public final class ContractGoResponseData implements Parcelable {
 
     public static final Parcelable.Creator<ContractGoResponseData> CREATOR = new Creator();
 
-    @b_2("create_date")
+    @SerializedName("create_date")
     private String createDate;
 
-    @b_2("expires_date")
+    @SerializedName("expires_date")
     private String expiresDate;
 
     private String mycocoaid;

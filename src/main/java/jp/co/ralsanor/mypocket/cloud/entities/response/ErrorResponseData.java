@@ -27,6 +27,8 @@ public final class ErrorResponseData {
         return this.errors;
     }
 
+    public final Errors getError() { return this.errors; } // callers' name for errors
+
     @Override
     public final int hashCode() {
         // Assumes a non-null errors object; a null one throws here.

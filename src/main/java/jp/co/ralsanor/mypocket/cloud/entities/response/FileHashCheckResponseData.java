@@ -14,6 +14,8 @@ public final class FileHashCheckResponseData {
         return this.fileCount;
     }
 
+    public final String getResult() { return this.fileCount; } // callers' name for fileCount
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

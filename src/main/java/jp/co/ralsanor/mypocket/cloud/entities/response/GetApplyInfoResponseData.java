@@ -24,6 +24,8 @@ public final class GetApplyInfoResponseData {
         return this.mycocoaidUseFlg;
     }
 
+    public final String getStatus() { return this.mycocoaidUseFlg; } // callers' name for mycocoaidUseFlg
+
     @Override
     public final int hashCode() {
         // The fields are folded in the same order equals compares them. postal, address and

@@ -2,7 +2,7 @@ package jp.co.ralsanor.mypocket.cloud.entities.response;
 
 import format.BundleBuilder;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import checks.ObjectChecks;
 
@@ -14,7 +14,7 @@ public final class TokenResponseData {
      * The JSON key grace_period_expires_date maps to this camel-case field. token and issued use
      * their own names.
      */
-    @JsonKey("grace_period_expires_date")
+    @SerializedName("grace_period_expires_date")
     private String gracePeriodExpiresDate;
     private String issued;
     private String token;
@@ -26,6 +26,8 @@ public final class TokenResponseData {
     public final String getToken() {
         return this.token;
     }
+
+    public final String getAccessToken() { return this.token; } // callers' name for token
 
     @Override
     public final int hashCode() {

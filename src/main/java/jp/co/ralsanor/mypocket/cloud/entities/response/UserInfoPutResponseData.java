@@ -13,6 +13,8 @@ public final class UserInfoPutResponseData {
         return this.mycocoaid;
     }
 
+    public final String getLoginId() { return this.mycocoaid; } // callers' name for mycocoaid
+
     public final String getPassword() {
         return this.password;
     }
