@@ -26,6 +26,12 @@ object ApiCaller : ApiClient {
         return Pair(if (code in AUTH_CODES) AuthError.ERROR else AuthError.AUTH_ERROR, code)
     }
 
+    /** [checkAuth] as the Java callers take it: (AuthError, error code, null) in the files' Triple. */
+    fun checkLogin(): T7.g_2 {
+        val (error, code) = checkAuth()
+        return T7.g_2(error, code, null)
+    }
+
     /** The codes ErrorResponseHandler treats as authentication errors. */
     private val AUTH_CODES = setOf("MPRS1274E", "MPRS1280E", "MPRS1860E", "MPRS1864E", "MPRS1867E", "MPRS1870E", "MPRS1894E")
 }

@@ -19,11 +19,11 @@ import jp.co.ralsanor.mypocket.cloud.entities.response.ErrorResponseData
 import jp.co.ralsanor.mypocket.cloud.home.BackupView
 import jp.co.ralsanor.mypocket.cloud.login.LoginActivity
 
-object ErrorResponseHandler {
+class ErrorResponseHandler {
     /**
      * Uses the default arguments, so a null call or an empty success body yields an empty message.
      */
-    fun toResult(call: Q_2<out Any>): ErrorResult {
+    fun toResult(call: Q_2<out Any>?): ErrorResult {
         val (type, code, message) = buildResult(call)
         return ErrorResult(type, code, message)
     }
@@ -104,7 +104,7 @@ object ErrorResponseHandler {
             ) == PackageManager.PERMISSION_GRANTED
         }
     }
-    suspend fun handleAuthError(mContext: Context, authError: AuthError?, errorCode: String) {
+    suspend fun handleAuthError(mContext: Context, authError: Enum<*>?, errorCode: String) {
         // "MPRS1870E" skips the wait and opens login at once. Every other code waits first.
         if (errorCode != "MPRS1870E") {
             AuthErrorDelay.wait()
@@ -124,7 +124,7 @@ object ErrorResponseHandler {
         }
         mContext.startActivity(intent)
     }
-    suspend fun handleAuthErrorInActivity(activity: l_2, authError: AuthError?, errorCode: String) {
+    suspend fun handleAuthErrorInActivity(activity: android.app.Activity, authError: Enum<*>?, errorCode: String) {
         if (errorCode != "MPRS1870E") {
             AuthErrorDelay.wait()
         }
@@ -138,5 +138,33 @@ object ErrorResponseHandler {
             putExtra("jp.co.ralsanor.mypocket.cloud.ERRORCODE", errorCode)
         }
         activity.startActivity(intent)
+    }
+
+    // Other forms the callers use: static-style calls with the handler passed first (Java's
+    // buildResult$default), and other names of the members above.
+    fun buildResultWithDefaults(call: Q_2<out Any>?) = buildResult(call)
+    fun handleResponse(call: Q_2<out Any>?, considerBody: Boolean) = buildResult(call, considerBody)
+    suspend fun handle(activity: android.app.Activity, authError: Enum<*>?, errorCode: String) = handleAuthErrorInActivity(activity, authError, errorCode)
+    suspend fun handleError(activity: android.app.Activity, authError: Enum<*>?, errorCode: String) = handleAuthErrorInActivity(activity, authError, errorCode)
+
+    companion object {
+        fun toResult(handler: ErrorResponseHandler, call: Q_2<out Any>?) = handler.toResult(call)
+        fun getStoragePermissions() = ErrorResponseHandler().getStoragePermissions()
+        fun hasAllPermissions() = ErrorResponseHandler().hasAllPermissions()
+
+        /** buildResult with defaults (bits of [mask] 2, 4, 8, 16 = use the default of that argument). */
+        @JvmStatic
+        fun buildResultWithDefaults(
+            handler: ErrorResponseHandler, call: Q_2<out Any>?, considerBody: Boolean,
+            nullCallMessage: (() -> String?)?, emptyBodyMessage: (() -> String?)?,
+            successMessage: (() -> String?)?, mask: Int
+        ): T7.g_2 {
+            val (type, code, message) = handler.buildResult(call,
+                if (mask and 2 != 0) false else considerBody,
+                if (mask and 4 != 0) null else nullCallMessage,
+                if (mask and 8 != 0) null else emptyBodyMessage,
+                if (mask and 16 != 0) null else successMessage)
+            return T7.g_2(type, code, message)
+        }
     }
 }

@@ -6,7 +6,8 @@ package app.cloud.api;
  * OkHttp contact download in FetchFileCoroutine), each with its own placeholder host; all three are
  * read through {@link #url}. System property {@code mypocket.api.base}, e.g.
  * {@code http://127.0.0.1:8080/}: when set, it replaces the scheme and host of each URL; when not
- * set, each place keeps the URL it was given.
+ * set, each place keeps the URL it was given. CloudApi builds its services once, on first use, so
+ * the property must be set before the app's first call.
  */
 public final class ApiHost {
     public static final String PROPERTY = "mypocket.api.base";

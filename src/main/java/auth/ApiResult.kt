@@ -1,0 +1,13 @@
+package auth
+
+import app.auth.ApiStatus
+
+/** How a server call ended: its status, the server's error code and message ("" when none). */
+open class ApiResult(val status: ApiStatus, val code: String, val message: String) {
+    override fun equals(other: Any?) =
+        other is ApiResult && other.status == status && other.code == code && other.message == message
+
+    override fun hashCode() = (status.hashCode() * 31 + code.hashCode()) * 31 + message.hashCode()
+
+    override fun toString() = "${javaClass.simpleName}(status=$status, code=$code, message=$message)"
+}
