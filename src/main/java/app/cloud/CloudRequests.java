@@ -352,7 +352,8 @@ public final class CloudRequests implements FileStatus, ResourceEncoder, Named {
     }
 
     /** The first page of the folder with the given id (S6). */
-    public Call fetchFolder(String folderId) {
+    @SuppressWarnings("unchecked")
+    public Call<jp.co.ralsanor.mypocket.cloud.entities.response.SearchFolderListData> fetchFolder(String folderId) {
         return searchFolder(this, folderId, "1", "", 4);
     }
 }
