@@ -67,11 +67,15 @@ import kotlin.NoWhenBranchMatchedException;
  * Each instance's kind selects which value b() returns. The class also serves as the GIF resource
  * encoder and holds the static cloud request builders.
  */
-public final class CloudRequests implements FileStatus, ResourceEncoder, Named {
+public class CloudRequests implements FileStatus, ResourceEncoder, Named {
     public final int kind;
 
     public CloudRequests(int i) {
         this.kind = i;
+    }
+
+    public CloudRequests() {
+        this(14);
     }
 
     public static String formatDate(Calendar calendar) {
@@ -216,7 +220,7 @@ public final class CloudRequests implements FileStatus, ResourceEncoder, Named {
     /**
      * The access token is read from ApiCaller.accessToken at call time rather than passed in.
      */
-    public static Call createCategory(String title) {
+    public Call createCategory(String title) {
         Intrinsics.checkNotNullParameter("title", title);
         ApiCaller initialize = ApiCaller.instance;
         String accessToken = "Bearer ".concat(ApiCaller.accessToken);
@@ -355,5 +359,19 @@ public final class CloudRequests implements FileStatus, ResourceEncoder, Named {
     @SuppressWarnings("unchecked")
     public Call<jp.co.ralsanor.mypocket.cloud.entities.response.SearchFolderListData> fetchFolder(String folderId) {
         return searchFolder(this, folderId, "1", "", 4);
+    }
+
+    /** The labels (S9) of the given media type. */
+    public Call getCategories(MediaType type) {
+        return listCategories(type);
+    }
+
+    /** Sets the labels of a file (S5): ids joined by ",", an empty list sent as "%00". */
+    public Call<jp.co.ralsanor.mypocket.cloud.entities.response.EditFileResponseData> editFile(String fileId, List<String> tagIds) {
+        String joined = tagIds.isEmpty() ? "%00" : String.join(",", tagIds);
+        return ApiCaller.instance.call(CloudApi.storageApi().editFile("Bearer ".concat(ApiCaller.accessToken),
+                "AccessKey=\"YOUR_ACCESS_KEY\"", joined, fileId, "1"),
+                (kotlin.jvm.functions.Function0<Object>) () -> CloudApi.storageApi().editFile("Bearer ".concat(ApiCaller.accessToken),
+                        "AccessKey=\"YOUR_ACCESS_KEY\"", joined, fileId, "1").g());
     }
 }
