@@ -1,0 +1,40 @@
+package app.cloud.callback
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CompletableDeferred
+
+/**
+ * An error dialog with the "title" and "message" of its arguments and one OK button.
+ * [showAndAwait] shows it and returns once it is closed.
+ */
+class ErrorDialogFragment : DialogFragment() {
+    private val closed = CompletableDeferred<Unit>()
+
+    /** setArguments, under the name the Java callers use. */
+    fun U(args: Bundle?) {
+        arguments = args
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        AlertDialog.Builder(requireActivity())
+            .setTitle(arguments?.getString("title"))
+            .setMessage(arguments?.getString("message"))
+            .setPositiveButton(android.R.string.ok, null)
+            .create()
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        closed.complete(Unit)
+    }
+
+    suspend fun showAndAwait(fragmentManager: FragmentManager, owner: LifecycleOwner) {
+        show(fragmentManager, "ErrorDialog")
+        closed.await()
+    }
+}

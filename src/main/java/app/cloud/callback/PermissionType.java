@@ -1,0 +1,7 @@
+package app.cloud.callback;
+
+/** What a storage permission is asked for. */
+public enum PermissionType {
+    DOWNLOAD,
+    UPLOAD
+}
