@@ -148,7 +148,9 @@ class ErrorResponseHandler {
     suspend fun handleError(activity: android.app.Activity, authError: Enum<*>?, errorCode: String) = handleAuthErrorInActivity(activity, authError, errorCode)
 
     companion object {
-        fun toResult(handler: ErrorResponseHandler, call: Q_2<out Any>?) = handler.toResult(call)
+        /** Every response of the app's calls is a Q_2, whatever name the caller gives its type. */
+        @Suppress("UNCHECKED_CAST")
+        fun toResult(handler: ErrorResponseHandler, call: apiclient.ApiResponse?) = handler.toResult(call as Q_2<out Any>?)
         fun getStoragePermissions() = ErrorResponseHandler().getStoragePermissions()
         fun hasAllPermissions() = ErrorResponseHandler().hasAllPermissions()
 
