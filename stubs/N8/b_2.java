@@ -3,8 +3,9 @@ package N8;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Shim for {@code okhttp3.logging.HttpLoggingInterceptor}: {@code b} is the level by ordinal
- * (0 NONE, 1 BASIC, 2 HEADERS, 3 BODY), read on each request.
+ * Shim for {@code okhttp3.logging.HttpLoggingInterceptor}: {@code b} is the level as R8 unboxes an
+ * enum, ordinal + 1 (1 NONE, 2 BASIC, 3 HEADERS, 4 BODY; 0 stands for null and is taken as NONE),
+ * read on each request.
  */
 public class b_2 implements okhttp3.Interceptor {
     public int b;
@@ -12,7 +13,7 @@ public class b_2 implements okhttp3.Interceptor {
 
     @Override
     public okhttp3.Response intercept(Chain chain) throws java.io.IOException {
-        real.setLevel(HttpLoggingInterceptor.Level.values()[b]);
+        real.setLevel(b <= 0 ? HttpLoggingInterceptor.Level.NONE : HttpLoggingInterceptor.Level.values()[b - 1]);
         return real.intercept(chain);
     }
 }
