@@ -110,6 +110,9 @@ class ConfirmDialogFragment : DialogFragment() {
         return resultFlow.receive()
     }
 
+    /** awaitResult, under the name some callers use. */
+    suspend fun showAndAwait(manager: FragmentManager, owner: LifecycleOwner): DialogAction = awaitResult(manager, owner)
+
     override fun onCancel(dialog: DialogInterface) {
         sendResult(DialogAction.CANCEL)
     }
