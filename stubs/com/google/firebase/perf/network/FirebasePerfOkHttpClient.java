@@ -1,0 +1,22 @@
+// Stand-in for com.google.firebase.perf.network.FirebasePerfOkHttpClient: passes the call through
+// to OkHttp without measuring it.
+package com.google.firebase.perf.network;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+public final class FirebasePerfOkHttpClient {
+    private FirebasePerfOkHttpClient() {
+    }
+
+    public static void enqueue(Call call, Callback callback) {
+        call.enqueue(callback);
+    }
+
+    public static Response execute(Call call) throws IOException {
+        return call.execute();
+    }
+}
