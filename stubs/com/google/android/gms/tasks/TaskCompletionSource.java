@@ -3,7 +3,16 @@
 package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<TResult> {
-    private final Task<TResult> task = new Task<>();
+    private final Task<TResult> task;
+
+    public TaskCompletionSource() {
+        this(new Task<>());
+    }
+
+    /** For stand-ins whose task is a subclass. */
+    protected TaskCompletionSource(Task<TResult> task) {
+        this.task = task;
+    }
 
     public Task<TResult> getTask() {
         return task;
