@@ -1,0 +1,7 @@
+// Stand-in for a Firebase Analytics (measurement) flag set; the flags hold the stand-in defaults.
+package com.google.android.gms.internal.measurement;
+
+public final class l4_2 implements i4_2 {
+    public static final PhenotypeFlag a = new PhenotypeFlag(Boolean.FALSE);
+    public static final PhenotypeFlag b = new PhenotypeFlag(Boolean.FALSE);
+}
