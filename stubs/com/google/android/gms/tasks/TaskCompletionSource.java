@@ -6,7 +6,7 @@ public class TaskCompletionSource<TResult> {
     private final Task<TResult> task;
 
     public TaskCompletionSource() {
-        this(new Task<>());
+        this(new v3.m_2<>());
     }
 
     /** For stand-ins whose task is a subclass. */
