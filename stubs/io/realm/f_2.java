@@ -19,17 +19,17 @@ import android.view.inputmethod.InputMethodManager;
  *   services is not on the class path, so they are written here after its parcel format: each
  *   field starts with an int header, field id in the low 16 bits, size in the high 16 bits or,
  *   when those are 0xFFFF, in the next int.
- * - l: FirebaseRemoteConfig.getValue(key). TODO: not written yet; it waits for the Firebase Remote
- *   Config stand-in (com.google.firebase.remoteconfig), which is not in this worktree. Once it is:
- *   public static com.google.firebase.remoteconfig.FirebaseRemoteConfigValue l(
- *           com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig, String key) {
- *       return remoteConfig.getValue(key);
- *   }
+ * - l: FirebaseRemoteConfig.getValue(key).
  * - n and x: the app's own helpers (app logic, written from their callers): n hides the soft
  *   keyboard of an activity, x shows a view (VISIBLE) or hides it (GONE).
  */
 public final class f_2 {
     private f_2() {}
+
+    public static com.google.firebase.remoteconfig.FirebaseRemoteConfigValue l(
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig, String key) {
+        return remoteConfig.getValue(key);
+    }
 
     // ---- SafeParcelReader ----
 
