@@ -92,7 +92,7 @@ def main():
         staged_kt = files_under(stagedir, ('.kt',)) + [f for f in stub_files if f.endswith('.kt')]
         kout = os.path.join(work, 'kclasses')
         shutil.rmtree(kout, ignore_errors=True)
-        r = subprocess.run(['java', '-Xmx4g', '-cp', kotlinc_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+        r = subprocess.run(['java', '-Xmx3g', '-cp', kotlinc_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                             '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn',
                             '-Xnullability-annotations=@android.annotation:warn',
                             '-cp', ':'.join(cp), '-d', kout,
