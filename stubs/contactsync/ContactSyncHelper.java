@@ -2,7 +2,8 @@ package contactsync;
 
 /**
  * Merged statics under another name: throwIfError = kotlin.ResultKt.throwOnFailure,
- * handleUncaughtError = io.reactivex.plugins.RxJavaPlugins.onError.
+ * handleUncaughtError = io.reactivex.plugins.RxJavaPlugins.onError, callScheduler = RxJavaPlugins'
+ * callRequireNonNull (private in the real class) for the app's Scheduler copy.
  */
 public final class ContactSyncHelper {
     private ContactSyncHelper() {
@@ -14,5 +15,14 @@ public final class ContactSyncHelper {
 
     public static void handleUncaughtError(Throwable error) {
         io.reactivex.plugins.RxJavaPlugins.onError(error);
+    }
+
+    public static app.reactive.Scheduler callScheduler(java.util.concurrent.Callable<?> callable) {
+        try {
+            return (app.reactive.Scheduler) io.reactivex.internal.functions.ObjectHelper.requireNonNull(
+                    callable.call(), "Scheduler Callable result can't be null");
+        } catch (Throwable ex) {
+            throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(ex);
+        }
     }
 }

@@ -18,7 +18,7 @@ public abstract class HolderInitializer {
         ContactSyncHelper.callScheduler(new SharedHolderCallable(3));
         first = ContactSyncHelper.callScheduler(new SharedHolderCallable(0));
         second = ContactSyncHelper.callScheduler(new SharedHolderCallable(1));
-        int unused = PayloadFour.VALUE;
+        Object unused = PayloadFour.VALUE;
         ContactSyncHelper.callScheduler(new SharedHolderCallable(2));
     }
 }

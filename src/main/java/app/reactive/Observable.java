@@ -47,8 +47,8 @@ public abstract class Observable {
     public final ObservableSource toSafe() {
         // A SingleSourceAdapter hands its inner source straight to SubscribeOperator instead of
         // being wrapped a second time.
-        if (this instanceof SingleSourceAdapter) {
-            return new SubscribeOperator(((SingleSourceAdapter) this).source);
+        if ((Object) this instanceof SingleSourceAdapter) {
+            return new SubscribeOperator(((SingleSourceAdapter) (Object) this).source);
         }
         return new ObservableWrapper(1, this);
     }

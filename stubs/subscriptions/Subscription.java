@@ -1,0 +1,5 @@
+package subscriptions;
+
+/** org.reactivestreams.Subscription. */
+public interface Subscription extends org.reactivestreams.Subscription {
+}
