@@ -8,7 +8,7 @@ import java.util.Locale;
  * R8 merged two library classes here: kotlinx.coroutines.internal.Symbol (e.g. kind 9, "NULL") and
  * Play Core's internal logger (tag; info, formatMessage). Stand-in, as Play Core is not served.
  */
-public final class GetFileStatusCoroutine {
+public class GetFileStatusCoroutine {
     public final int kind;
     public final String tag;
 

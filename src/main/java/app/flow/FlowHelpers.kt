@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // AbortFlowException is internal to kotlinx.coroutines
 package app.flow
 
 import app.collectors.CollectAction

@@ -1,0 +1,4 @@
+package R
+
+/** androidx.core.util.Pools.Pool. */
+typealias Pool<T> = androidx.core.util.Pools.Pool<T>
