@@ -15,7 +15,7 @@ import loader.LoaderRegistry;
 import loader.ResourceLoader;
 import loader.UnitLoader;
 import loadoptions.LoadOptions;
-import media.Format;
+import androidx.media3.common.Format;
 import media.MimeTypeUtil;
 import platform.DecoderFlags;
 import resource.ResourceHandle;

@@ -1,0 +1,25 @@
+package media;
+
+import androidx.media3.common.MimeTypes;
+
+/** androidx.media3.common.MimeTypes. */
+public final class MimeTypeUtil {
+    private MimeTypeUtil() {
+    }
+
+    public static int getTrackType(String mimeType) {
+        return MimeTypes.getTrackType(mimeType);
+    }
+
+    public static String getMediaMimeType(String codec) {
+        return MimeTypes.getMediaMimeType(codec);
+    }
+
+    public static boolean isAudio(String mimeType) {
+        return MimeTypes.isAudio(mimeType);
+    }
+
+    public static boolean isVideo(String mimeType) {
+        return MimeTypes.isVideo(mimeType);
+    }
+}
