@@ -72,7 +72,7 @@ public final class DialogShowLambda extends f8.h_2 implements e8.a {
             case 6: {
                 String authorization = "Bearer ".concat(ApiCaller.accessToken);
                 T7.f_2 serviceLazy = CloudApi.serviceLazy;
-                return CloudApi.getService().createCategory((String) obj2, authorization, "AccessKey=\"YOUR_ACCESS_KEY\"", (CreateCategorylRequestData) obj).g();
+                return CloudApi.getService().editCategory((String) obj2, authorization, "AccessKey=\"YOUR_ACCESS_KEY\"", (CreateCategorylRequestData) obj).g();
             }
             case 7: {
                 String authorization = "Bearer ".concat(ApiCaller.accessToken);

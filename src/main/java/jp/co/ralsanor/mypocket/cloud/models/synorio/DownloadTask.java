@@ -1,13 +1,15 @@
 package jp.co.ralsanor.mypocket.cloud.models.synorio;
 
+public final class DownloadTask {
 /**
  * 動画ダウンロードキャンセルエラー
  */
-public final class DownloadTask$CancelDownloadException extends Exception {
+public static final class CancelDownloadException extends Exception {
     /**
      * Message is empty, so callers can only tell a cancel apart by this type.
      */
-    public DownloadTask$CancelDownloadException() {
+    public CancelDownloadException() {
         super("");
     }
+}
 }

@@ -1,0 +1,4 @@
+package D7
+
+/** The auth-check result app.auth.AuthError, under the name LabelSynoRioActivity imports. */
+typealias AuthError = app.auth.AuthError
