@@ -34,11 +34,11 @@ class CacheRepository(private val mode: BackupTab) {
         when (mode) {
             // On a failed fetch the listener already got an error callback, so no change is
             // reported.
-            BackupTab.AUTO_CAMERA_ROLL -> if (!mergeCategories()) return
-            BackupTab.MEDIA_FOLDER -> if (!fetchFaces()) return
+            BackupTab.CATEGORY -> if (!mergeCategories()) return
+            BackupTab.FACE -> if (!fetchFaces()) return
             else -> {}
         }
-        listener?.onEntriesChanged(0)
+        listener?.syncLabelPhotos(0)
     }
 
     suspend fun replaceEntries(entries: List<DisplayedLabel>, index: Int) {
@@ -46,7 +46,7 @@ class CacheRepository(private val mode: BackupTab) {
             this.entries.clear()
             this.entries.addAll(entries)
         }
-        listener?.onEntriesChanged(index)
+        listener?.syncLabelPhotos(index)
     }
 
     /**
@@ -54,21 +54,21 @@ class CacheRepository(private val mode: BackupTab) {
      * failure.
      */
     private suspend fun <T> handleResponse(result: Q_2<T>?): T? {
-        val (status, message) = api.checkResponse(result)
+        val (status, _, message) = api.buildResult(result)
         return when (status) {
-            ApiStatus.Missing -> {
-                listener?.onMissing()
+            ApiStatus.NETWORK -> {
+                listener?.onConnectionError()
                 null
             }
-            ApiStatus.Unauthorized -> {
-                listener?.onUnauthorized()
+            ApiStatus.AUTH -> {
+                listener?.onAuthError(message)
                 null
             }
-            ApiStatus.Error -> {
-                listener?.onError(message)
+            ApiStatus.SERVER -> {
+                listener?.onApiError()
                 null
             }
-            ApiStatus.Success -> result?.b
+            ApiStatus.SUCCESS -> result?.b
         }
     }
 
@@ -80,8 +80,8 @@ class CacheRepository(private val mode: BackupTab) {
         val movie = withContext(Dispatchers.IO) {
             dispatcher.categoryRequest(MediaType.MOVIE)
         }.let { handleResponse(it) } ?: return false
-        val photos = photo.categories
-        val movies = movie.categories
+        val photos = photo.categoryList as List<Category>
+        val movies = movie.categoryList as List<Category>
         // Categories present in both lists, with photo and movie file counts summed
         val merged = ArrayList<Category>()
         // Only tags in both lists survive, ordered as in movies; a repeated photo tagId keeps its
@@ -131,7 +131,7 @@ class CacheRepository(private val mode: BackupTab) {
         val response = withContext(Dispatchers.IO) {
             dispatcher.faceRequest()
         }.let { handleResponse(it) } ?: return false
-        val faces = response.faces
+        val faces = response.faceList as List<jp.co.ralsanor.mypocket.cloud.entities.response.Face>
         val labels = faces.mapIndexed { index, f ->
             DisplayedLabel(
                 f.faceName, f.faceId, f.faceCount,

@@ -17,6 +17,13 @@ import android.os.Bundle
  * server while it is null.
  */
 class CategoryManager(var categories: List<Category>? = null) {
+    /** The form the screens build it in: a kind tag (6 = labels) and the list they already hold. */
+    constructor(kind: Int, categories: List<Category>?) : this(categories)
+
+    /** The same list as categories, under the name the screens read and write. */
+    var list: List<Category>?
+        get() = categories
+        set(value) { categories = value }
 
     private val apiClient = CloudRequests()
     private val session = CloudSession
@@ -37,13 +44,13 @@ class CategoryManager(var categories: List<Category>? = null) {
             // loaded it stays null.
             val newCategory = Category("", responseData.tagId, responseData.title)
             categories = categories?.plus(newCategory)
-            ContractInputPresenter.Status.SUCCESS
+            CategoryStatus.OK
         } else if (errorCode == "MPRS1441E") {
-            ContractInputPresenter.Status.DUPLICATE
+            CategoryStatus.LABEL_ALREADY_EXISTS
         } else if (status == ApiStatus.AUTH) {
-            ContractInputPresenter.Status.AUTH
+            CategoryStatus.AUTH_ERROR
         } else {
-            ContractInputPresenter.Status.FAILED
+            CategoryStatus.ERROR
         }
 
         return ContractInputPresenter(status, statusPresenter, responseData, errorCode)
@@ -69,9 +76,21 @@ class CategoryManager(var categories: List<Category>? = null) {
         val errorCode = result.second
         // Overwritten even on failure, so a null result leaves the list unloaded and the next call
         // retries.
-        categories = (response?.b as CategoryResponseData?)?.categoryList
+        categories = (response?.b as CategoryResponseData?)?.categoryList as List<Category>?
         return Pair(status, errorCode)
     }
+
+    /** GET category of one media type (the label top merges photo and movie). */
+    @Suppress("UNCHECKED_CAST")
+    fun categoryRequest(type: MediaType): S8.Q_2<CategoryResponseData>? =
+        apiClient.getCategories(type) as S8.Q_2<CategoryResponseData>?
+
+    /** GET rest/recognition/v2/face. */
+    fun faceRequest(): S8.Q_2<jp.co.ralsanor.mypocket.cloud.entities.response.FaceResponseData>? =
+        app.cloud.client.ApiCaller.instance.call(
+            app.cloud.api.CloudApi.storageApi().getFaces("Bearer ".plus(app.cloud.client.ApiCaller.accessToken), "AccessKey=\"YOUR_ACCESS_KEY\"", "on"),
+            app.cloud.api.CloudServiceLoader(0, 4)
+        )
 
     fun saveState(outState: Bundle) {
         // A null list stores a null array under this key.
