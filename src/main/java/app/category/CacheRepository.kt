@@ -53,7 +53,7 @@ class CacheRepository(private val mode: BackupTab) {
      * Any non-success status is reported to the listener and yields null, which callers treat as
      * failure.
      */
-    private suspend fun <T> handleResponse(result: Q_2<T>?): T? {
+    private suspend fun <T : Any> handleResponse(result: Q_2<T>?): T? {
         val (status, _, message) = api.buildResult(result)
         return when (status) {
             ApiStatus.NETWORK -> {

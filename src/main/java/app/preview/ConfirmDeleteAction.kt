@@ -6,7 +6,7 @@ import app.cloud.callback.DialogAction
 import app.cloud.callback.DialogButtons
 import app.cloud.callback.MessageSource
 import app.diskcache.CacheResource
-import app.event.DeleteOutcome
+import screens.PreviewResult
 import app.ui.showToast
 import app.util.BundleBuilder
 
@@ -59,12 +59,12 @@ internal class ConfirmDeleteAction(
                 // Success and DELETE_FAILED both record the index and remove the page; only the
                 // outcome passed differs.
                 activity.deletedPositions.add(activity.currentIndex)
-                activity.deleteCurrentFile(DeleteOutcome.DELETE_SUCCESS)
+                activity.deleteCurrentFile(PreviewResult.DELETED)
             }
 
             DeleteStatus.DELETE_FAILED -> {
                 activity.deletedPositions.add(activity.currentIndex)
-                activity.deleteCurrentFile(DeleteOutcome.DELETE_FAILURE)
+                activity.deleteCurrentFile(PreviewResult.DELETION_CANCELED)
             }
 
             // The page stays and no index is recorded, so the caller will not drop it.

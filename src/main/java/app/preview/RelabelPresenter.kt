@@ -27,9 +27,9 @@ import java.util.LinkedHashSet
  * Tracks which label tag IDs are checked and lets the pager accept input only while the selection
  * differs from originalTagIds.
  */
-class RelabelPresenter : ContractInputFragment {
-    override val count
-        get() = items.size
+class RelabelPresenter : LabelPresenter {
+    override fun getCount()
+        = items.size
 
     override fun getLabel(position: Int) = items[position]
 
@@ -48,7 +48,7 @@ class RelabelPresenter : ContractInputFragment {
         val touched =
             (originalTagIds subtract selectedTagIds).isNotEmpty() ||
                     (selectedTagIds subtract originalTagIds).isNotEmpty()
-        activity.setPagerInputEnabled(touched)
+        activity.setSaveEnabled(touched)
     }
 
     override fun isChecked(tagId: String) = tagId in selectedTagIds
@@ -57,9 +57,9 @@ class RelabelPresenter : ContractInputFragment {
         val act = activity as RelabelFileActivity
         // The gate is held only for the create request and released before any dialog or toast is
         // shown.
-        act.gate.lock()
+        act.backPressHandler.show()
         val result = repository.createCategory(name)  // 新ラベル作成
-        act.gate.unlock()
+        act.backPressHandler.hide()
         when (result.status) {
             CategoryStatus.OK -> {
                 // If OK arrives without data, the list and selection stay unchanged.
@@ -74,12 +74,12 @@ class RelabelPresenter : ContractInputFragment {
                 val touchedNow =
                     (originalTagIds subtract selectedNow).isNotEmpty() ||
                             (selectedNow subtract originalTagIds).isNotEmpty()
-                act.setPagerInputEnabled(touchedNow)
+                act.setSaveEnabled(touchedNow)
                 val msg = act.getString(
                     R.string.message_category_creation_completed, name
                 )
                 Transformer.make(act.findViewById(android.R.id.content), msg).show()
-                val adapter = act.recyclerViewAdapter
+                val adapter = act.adapter
                 val p = act.presenter
                 // 一覧の末尾の項目を更新
                 adapter.notifyItemChanged(p.items.size - 1)
@@ -106,7 +106,7 @@ class RelabelPresenter : ContractInputFragment {
                     )
                     putString("old_label_name", name)
                 }
-                act.showDialogAndAwait(dlg)
+                act.renameLabel(dlg)
             }
             CategoryStatus.AUTH_ERROR ->
                 ErrorResponseHandler().handleAuthErrorInActivity(
@@ -128,20 +128,18 @@ class RelabelPresenter : ContractInputFragment {
             "selectedTagIds: $selectedTagIds"
         )
         val act = activity as RelabelFileActivity
-        act.gate.lock()
+        act.backPressHandler.show()
         // 選択状態からタグ ID リストを作成して渡す
         val (status, tagIdOrError) = editLabel(tagId)
-        act.gate.unlock()
+        act.backPressHandler.hide()
         // OK needs no handling here because editLabel has already set the result and finished the
         // activity when tag IDs came back.
         when (status) {
-            ApiStatus.OK -> {
+            ApiStatus.SUCCESS -> {
             }
-            ApiStatus.QUOTA_EXCEEDED ->
-                act.showMessage(R.string.error_api_quota_exceeded)
-            ApiStatus.NOT_FOUND ->
-                act.showMessage(R.string.error_file_not_found)
-            ApiStatus.AUTH_ERROR ->
+            ApiStatus.SERVER ->
+                act.showResultMessage(if (tagIdOrError == "MPRS1099E") R.string.error_file_not_found else R.string.error_api)
+            ApiStatus.AUTH ->
                 ErrorResponseHandler().handleAuthErrorInActivity(
                     act, AuthError.AUTH_ERROR, tagIdOrError
                 )
@@ -150,7 +148,7 @@ class RelabelPresenter : ContractInputFragment {
         }
     }
 
-    private val selectedTagIds = mutableSetOf<String>()
+    var selectedTagIds: MutableSet<String> = mutableSetOf()
     /**
      * This is the baseline that both the enable check and the result diff compare against. It is
      * never changed after construction.
@@ -161,12 +159,20 @@ class RelabelPresenter : ContractInputFragment {
     private var items: List<DisplayedLabel> = mutableListOf()
 
     // 画面制御用
-    private val activity: RelabelView
+    val activity: RelabelView
 
     // Analytics イベント用
     private val eventSink: AnalyticsTracker
 
     private val logger: Logger
+
+    // The names the screen reads and restores them under.
+    val categoryManager get() = repository
+    val categoryMapper get() = mapper
+    val initialTagIds get() = originalTagIds
+    var categoryItems: List<DisplayedLabel>
+        get() = items
+        set(value) { items = value }
     private val selectedTagId: String?
     private val useCase: CloudFileRepository
     private val repository: CategoryManager

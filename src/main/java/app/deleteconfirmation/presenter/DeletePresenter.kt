@@ -36,7 +36,7 @@ class DeletePresenter(private val view: DeleteConfirmationView) {
 		filesInCache.forEach {it.setShowShotDate(show = false)}
 
 		val filesFromServer = coroutineScope {
-			fetchAllFiles(fileIdsNotInCache, dispatcher)
+			fetchAllFiles(fileIdsNotInCache, dispatcher, this)
 		}
 		// Cached and fetched files are sorted together, so grid order doesn't depend on where each
 		// file came from.

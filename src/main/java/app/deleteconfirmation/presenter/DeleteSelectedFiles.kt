@@ -5,7 +5,7 @@ import jp.co.ralsanor.mypocket.cloud.deleteconfirmation.DeleteConfirmationActivi
 
 class DeleteSelectedFiles(private val activity: DeleteConfirmationActivity) {
     suspend operator fun invoke() {
-        val imageSourceTemp = activity.presenter
+        val imageSourceTemp = activity.confirmDialog
         val filesInCacheTemp = activity.filesInCache
         val fileIdsInCache = filesInCacheTemp.map { it.fileId }.toSet()
         // The union removes ids found in both lists, so each file is requested for deletion only

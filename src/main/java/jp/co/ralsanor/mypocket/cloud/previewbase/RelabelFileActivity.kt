@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.IntentCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -103,23 +105,14 @@ class RelabelFileActivity : i.l_2(), RelabelView {
         val tagIds = fileDetail?.tagIds
         val fileId = fileDetail?.fileId
         val categoryManager = CategoryManager(6, categoryList)
-        val labelRepository = LabelRepository(null, 3)
+        val labelRepository = LabelRepository()
         val analytics = Analytics
         val categoryMapper = CategoryMapper
         val logger = Logger
-        val relabelPresenter = RelabelPresenter()
-        relabelPresenter.activity = this@RelabelFileActivity
-        relabelPresenter.fileId = fileId
-        relabelPresenter.categoryManager = categoryManager
-        relabelPresenter.repository = labelRepository
-        relabelPresenter.analytics = analytics
-        relabelPresenter.categoryMapper = categoryMapper
-        relabelPresenter.logger = logger
-        relabelPresenter.categoryItems = emptyList()
+        val relabelPresenter = RelabelPresenter(this@RelabelFileActivity, fileId, labelRepository, categoryManager, categoryMapper, tagIds?.toSet() ?: emptySet(), analytics, logger)
         // selectedTagIds is a mutable copy that the user edits. initialTagIds is a fixed snapshot
         // used to decide whether saving is allowed. With no file detail, both are empty.
         relabelPresenter.selectedTagIds = tagIds?.toMutableSet() ?: LinkedHashSet()
-        relabelPresenter.initialTagIds = tagIds?.toSet() ?: emptySet()
         relabelPresenter.categoryItems = categoryMapper.map(categoryManager.list)
         presenter = relabelPresenter
         adapter = LabelAdapter(relabelPresenter, true)
@@ -194,6 +187,7 @@ class RelabelFileActivity : i.l_2(), RelabelView {
     //メニュー選択時の処理
     private fun handleMenuSelected(menuItem : MenuItem):Boolean{
         (presenter.activity as RelabelFileActivity).setSaveEnabled(false)
+        lifecycleScope.launch { presenter.initialize() }
         return true
     }
 
