@@ -1,0 +1,29 @@
+package cache
+
+import selection.SelectionSnapshot
+
+/**
+ * The list's selection state: the ids the selection holds, and the ids taken out of it (files
+ * already downloaded when a download stopped), which stay out of later selections.
+ */
+class CacheResource {
+    var selected: MutableSet<String> = LinkedHashSet()
+    var deselected: MutableSet<String> = LinkedHashSet()
+    var listener: Listener? = null
+
+    /** The current selection, null when nothing is selected. */
+    val snapshot: SelectionSnapshot?
+        get() = selectedIds().takeIf { it.isNotEmpty() }?.let { SelectionSnapshot(it) }
+
+    fun selectedIds(): Set<String> = selected - deselected
+
+    /** The selection now holds ids (less the deselected ones); each id's row is told. */
+    fun updateSelected(ids: Set<String>) {
+        selected = LinkedHashSet(ids - deselected)
+        ids.forEach { listener?.onItemChanged(it) }
+    }
+
+    fun interface Listener {
+        fun onItemChanged(id: String)
+    }
+}
