@@ -24,6 +24,25 @@ class CategoryManager(var categories: List<Category>? = null) {
     var list: List<Category>?
         get() = categories
         set(value) { categories = value }
+    var sourceTags: List<Category>?
+        get() = categories
+        set(value) { categories = value }
+
+    /** A label list screen's presenter: its own names for the LabelPresenter calls the list adapter makes. */
+    interface Callback : app.preview.LabelPresenter {
+        suspend fun load()
+        suspend fun onItemClicked(position: Int)
+        fun onTagChecked(tagId: String, checked: Boolean)
+        fun getItemCount(): Int
+        fun getItem(position: Int): app.media.local.DisplayedLabel?
+        fun isTagChecked(tagId: String): Boolean
+        suspend fun onLabelNameInput(labelName: String)
+        suspend fun refresh()
+        override fun setChecked(id: String, checked: Boolean) = onTagChecked(id, checked)
+        override fun getCount() = getItemCount()
+        override fun getLabel(position: Int) = getItem(position)
+        override fun isChecked(id: String) = isTagChecked(id)
+    }
 
     private val apiClient = CloudRequests()
     private val session = CloudSession

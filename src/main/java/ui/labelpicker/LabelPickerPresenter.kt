@@ -36,13 +36,13 @@ import ui.labelpicker2.LabelPickerFragment
 class LabelPickerPresenter : LabelPresenter, CategoryManager.Callback {
     private val view: LabelPickerFragment
     private val listener: LabelTopEvent?
-    private val source: CategoryManager
+    val source: CategoryManager
     private val attachUseCase: CreateLabelUseCase
     private val tagIds: Set<String>
     private val tracker: AnalyticsTracker
 
-    private var tags: List<DisplayedLabel>
-    private val mapper: CategoryMapper
+    var tags: List<DisplayedLabel>
+    val mapper: CategoryMapper
 
     constructor(
         view: LabelPickerFragment,
@@ -127,13 +127,13 @@ class LabelPickerPresenter : LabelPresenter, CategoryManager.Callback {
 
     suspend fun createLabel(inputLabelName: String): DisplayedLabel? {
         val remote = this.view
-        remote.progressDialogHelper.show()
+        remote.navigator.show()
 
         val tag = this.source.createCategory(inputLabelName)
 
         // Hidden before branching so every outcome's message or dialog shows without the progress
         // indicator.
-        remote.progressDialogHelper.hide()
+        remote.navigator.hide()
         // Branches follow the declaration order of the status enum, so reordering its constants
         // changes which branch runs.
         return when (tag.status.ordinal) {
@@ -155,10 +155,10 @@ class LabelPickerPresenter : LabelPresenter, CategoryManager.Callback {
                     "LabelPickerDialogFragment_request_key",
                     bundleOf("result_event_key" to 2),
                 )
-                val adapter = remote.labelPickerAdapter
+                val adapter = remote.adapter
                 val count = remote.presenter.getItemCount()
                 adapter.notifyItemInserted(count - 1)
-                DisplayedLabel(entities.categoryId, entities.categoryName, "", LabelIconType.None)
+                DisplayedLabel(entities.title, entities.tagId, "", LabelIconType.None)
             }
 
             // Show an error message on the picker

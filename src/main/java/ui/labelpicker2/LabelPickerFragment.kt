@@ -63,9 +63,9 @@ class LabelPickerFragment : n_2() {
 		// The presenter is built here, before onViewCreated and onSaveInstanceState, because both
 		// use it.
 		presenter = LabelPickerPresenter(
-			delegate = this,
-			fileIds = fileIds,
-			from = from,
+			view = this,
+			tagIds = fileIds,
+			listener = from,
 			source = CategoryManager(6, categories),
 		)
 
@@ -77,7 +77,7 @@ class LabelPickerFragment : n_2() {
 			@Suppress("UNCHECKED_CAST")
 			val labels = it.toList() as List<Category>
 			(presenter.source as CategoryManager).sourceTags = labels
-			presenter.displayItems = presenter.converter.convert(labels)
+			presenter.tags = presenter.mapper.map(labels)
 		}
 	}
 
@@ -109,7 +109,7 @@ class LabelPickerFragment : n_2() {
 	}
 
 	override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
-		adapter = LabelAdapter(presenter, isMenuShowable = false)
+		adapter = LabelAdapter(presenter, false)
 		binding.rvLabels.also { recyclerView ->
 			recyclerView.adapter = adapter
 			recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
