@@ -18,6 +18,6 @@ class RelabelDialogCoroutine(private val activity: RelabelFileActivity) {
         sharedPreferences.putInt("positive_button_res", R.string.st_btn_create_category)
         sharedPreferences.putString("old_label_name", null)
         tag.arguments = sharedPreferences
-        activity.showLabelDialog(tag)
+        activity.renameLabel(tag)
     }
 }

@@ -10,7 +10,7 @@ class LoadGridAdapter(private val activity: DeleteConfirmationActivity) {
     suspend operator fun invoke() {
         // Cached files and files fetched by id are merged into one sorted model before the grid
         // adapter is built.
-        val files = activity.presenter.loadFiles(
+        val files = activity.confirmDialog.loadFiles(
             activity.filesInCache,
             activity.fileIdsNotInCache
         )
