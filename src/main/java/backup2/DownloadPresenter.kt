@@ -59,6 +59,23 @@ class DownloadPresenter(
     val onChangeCallback = OnChangeCallback(1, this)
     val updateObserver = PhotoGridCallbacks(this)
 
+    // The names the list fragment and its hosts use for the state above.
+    var firstVisiblePosition = 0
+    var selectMode: SelectMode
+        get() = state
+        set(value) { state = value }
+    val fragment get() = view
+    val selectionHelper get() = selectionState
+    val selection get() = selectionState
+    val selectionPredicate get() = dialogHelper
+    val selectionObserver get() = onChangeCallback
+    val listUpdater = ListUpdater()
+
+    /** Shows the files already held again, without reloading them. */
+    inner class ListUpdater {
+        fun update() = repositoryObserver.onStarted()
+    }
+
     init {
         // Insertion-ordered sets; both must exist before any selection call.
         selectionState.deselected = LinkedHashSet<String>()

@@ -10,6 +10,13 @@ class CacheResource {
     var selected: MutableSet<String> = LinkedHashSet()
     var deselected: MutableSet<String> = LinkedHashSet()
     var listener: Listener? = null
+    /** The list's selection tracker (androidx.recyclerview.selection), once the list built it. */
+    var w: Any? = null
+
+    // The short names the list fragment saves and restores these under.
+    val u get() = selected
+    val v get() = deselected
+    val selectedIds: Set<String> get() = selectedIds()
 
     /** The current selection, null when nothing is selected. */
     val snapshot: SelectionSnapshot?

@@ -126,7 +126,7 @@ class LabelSynoRioActivity : AppCompatActivity(), ContractInputFragment, ActionM
     override fun onSupportNavigateUp(): Boolean {
 
         // 選択モードの場合の戻るボタン
-        if (findListFragment()?.presenter?.isSelectionMode() == true) {
+        if (findListFragment()?.presenter?.isSelectionMode == true) {
             refreshAfterEdit()
         } else {
             onBackPressedDispatcher.onBackPressed()
