@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import fragment.BaseDialog;
 import fragment.ScreenManager;
-import progress.ProgressDialogFragment;
+import app.cloud.callback.ProgressDialogFragment;
 import runtime.Intrinsics;
 import ui.BackPressHandler;
 
@@ -18,7 +18,7 @@ public final class ProgressDialogObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void l(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
         BaseDialog current = (ProgressDialogFragment) this.dialogHolder.dialog;
         if (current != null) {
             // The reference in dialogHolder is kept, so onStart can show the same dialog again.

@@ -6,7 +6,7 @@ import core.Unit;
 import fragment.BaseDialog;
 import fragment.ScreenManager;
 import functions.CompletionListener;
-import progress.ProgressDialogFragment;
+import app.cloud.callback.ProgressDialogFragment;
 import runtime.AbstractLambda;
 import runtime.Intrinsics;
 import ui.BackPressHandler;

@@ -43,13 +43,13 @@ public final class LoginClickHandler implements View.OnClickListener {
                 activity.startActivity(intent);
                 return;
             case 1:
-                MaterialButton loginButton = (MaterialButton) activity.binding.loginButton;
+                MaterialButton loginButton = (MaterialButton) activity.binding.getLoginButton();
                 // Block repeated taps while the login runs
                 loginButton.setEnabled(false);
                 loginButton.setClickable(false);
                 loginButton.startAnimation(AnimationUtils.loadAnimation(activity, 2130771992));
-                String usernameOrEmail = String.valueOf(((SmartEditText) activity.binding.usernameInput).getText());
-                String password = String.valueOf(((SmartEditText) activity.binding.passwordInput).getText());
+                String usernameOrEmail = String.valueOf(((SmartEditText) activity.binding.getUsernameInput()).getText());
+                String password = String.valueOf(((SmartEditText) activity.binding.getPasswordInput()).getText());
                 // The job runs in the activity's lifecycle scope, so it is cancelled when the
                 // activity is destroyed.
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new SaveCredentialsJob(activity, usernameOrEmail, password, null), 3);

@@ -22,9 +22,9 @@ import jp.co.ralsanor.mypocket.cloud.entities.response.ErrorResponseData
 import jp.co.ralsanor.mypocket.cloud.entities.response.TokenResponseData
 import jp.co.ralsanor.mypocket.cloud.entities.response.UserInfoGetResponseData
 import jp.co.ralsanor.mypocket.cloud.login.LoginActivity
-import jp.co.ralsanor.mypocket.cloud.login.LoginPresenter.MPRSError
-import jp.co.ralsanor.mypocket.cloud.login.LoginPresenter.MaxRetriesExceeded
-import jp.co.ralsanor.mypocket.cloud.login.LoginPresenter.ServerError
+import jp.co.ralsanor.mypocket.cloud.login.`LoginPresenter$MPRSError` as MPRSError
+import jp.co.ralsanor.mypocket.cloud.login.`LoginPresenter$MaxRetriesExceeded` as MaxRetriesExceeded
+import jp.co.ralsanor.mypocket.cloud.login.`LoginPresenter$ServerError` as ServerError
 import jp.co.ralsanor.mypocket.cloud.permission.StoragePermissionActivity
 import jp.co.ralsanor.mypocket.cloud.subscription.SubscriptionInquireActivity
 import java.io.IOException

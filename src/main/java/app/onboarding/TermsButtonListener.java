@@ -10,7 +10,7 @@ import jp.co.ralsanor.mypocket.cloud.activities.TermsAgreementActivity;
 import jp.co.ralsanor.mypocket.cloud.activities.TermsOfUseActivity;
 import jp.co.ralsanor.mypocket.cloud.login.LoginActivity;
 
-import m7.Analytics;
+import analytics.Analytics;
 
 import f8.Intrinsics;
 

@@ -89,25 +89,25 @@ class TutorialButtonListener(
                             if (result == DialogAction.OK) {
                                 MediaBackupSettings.setMobileBackupAllowed(true)
                                 activity.openBackup(
-                                    action = BackupAction.START_BACKUP,
+                                    BackupAction.START_BACKUP,
                                 )
                             }
                         }
                     } else {
                         activity.openBackup(
-                            action = BackupAction.START_BACKUP,
+                            BackupAction.START_BACKUP,
                         )
                     }
                 } else {
                     activity.openBackup(
-                        action = BackupAction.START_BACKUP,
+                        BackupAction.START_BACKUP,
                     )
                 }
             }
         } else {
             Analytics.instance.track(AnalyticsEvent.TUTORIAL_LATER)
             activity.openBackup(
-                action = BackupAction.SHOW_COACH_MARK,
+                BackupAction.SHOW_COACH_MARK,
             )
         }
     }

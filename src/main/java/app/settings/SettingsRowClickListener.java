@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.lifecycle.N_2;
 
 import app.account.BackupUploader;
-import app.analytics.Analytics;
-import app.analytics.AnalyticsEvent;
+import analytics.Analytics;
+import analytics.AnalyticsEvent;
 
 import jp.co.ralsanor.mypocket.cloud.home.FaceLabelActivity;
 import jp.co.ralsanor.mypocket.cloud.settings.ChangeUserSettingsActivity;

@@ -9,8 +9,8 @@ import contactsync.ContactSyncHelper;
 
 import e8.Function2;
 
-import m7.Analytics;
-import m7.AnalyticsEvent;
+import analytics.Analytics;
+import analytics.AnalyticsEvent;
 
 import p8.CoroutineScope;
 

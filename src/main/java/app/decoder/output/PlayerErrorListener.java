@@ -6,8 +6,8 @@ import androidx.media3.exoplayer.source.UnrecognizedInputFormatException;
 
 import java.io.IOException;
 
-import app.analytics.Analytics;
-import app.analytics.AnalyticsEvent;
+import analytics.Analytics;
+import analytics.AnalyticsEvent;
 import jp.co.ralsanor.mypocket.R;
 import x0.J_2;
 

@@ -103,7 +103,7 @@ class MainApplication : Application() {
             )
             putBoolean(
                 UserProperty.AUTO_BACKUP_ALLOW,
-                preferences.getBoolean("allowAutoBackup", true)
+                sharedPref.getBoolean("allowAutoBackup", true)
             )
         }
 
@@ -121,5 +121,8 @@ class MainApplication : Application() {
 
     companion object {
         lateinit var instance: MainApplication
+
+        @JvmStatic fun getAppContext(): Context = instance.applicationContext
+        @JvmStatic fun appContext(): Context = instance.applicationContext
     }
 }

@@ -33,6 +33,7 @@ import views.ViewFinder;
  */
 public final class TermsAgreementActivity extends BaseActivity {
     public static final int ZERO_VALUE = 0;
+    public static final int CLASS_FLAGS = ZERO_VALUE;
 
     public FragmentLabelTopBinding binding;
 

@@ -1,6 +1,6 @@
 package jp.co.ralsanor.mypocket.cloud.activities;
 
-import actionbar.MediaFileReader;
+import androidx.appcompat.app.ActionBar;
 
 import analytics.Analytics;
 
@@ -96,11 +96,11 @@ public final class TermsOfUseActivity extends BaseActivity {
 
         // getSupportActionBar returns null when no action bar is set; the up arrow and styling are
         // then skipped.
-        MediaFileReader actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.applyHomeStyle();
-            actionBar.applyTitleStyle();
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         toolbarBinding = this.toolbarBinding;

@@ -36,6 +36,7 @@ import views.ViewFinder;
  */
 public final class TutorialActivity extends BaseActivity {
     public static final int ZERO_VALUE = 0;
+    public static final int CLASS_FLAGS = ZERO_VALUE;
     public MoviePresenter binding;
     public TutorialPreferences tutorialPrefs;
 

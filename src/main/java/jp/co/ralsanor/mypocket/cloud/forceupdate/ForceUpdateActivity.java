@@ -24,6 +24,7 @@ import bindings.CacheResource;
  */
 public final class ForceUpdateActivity extends BaseActivity {
     public static final int $stable;
+    public static final int DEFAULT_STATE = 0;
     /**
      * Null until onCreate has found all required views and built the binding.
      */

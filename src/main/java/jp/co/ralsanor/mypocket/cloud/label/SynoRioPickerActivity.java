@@ -1,6 +1,6 @@
 package jp.co.ralsanor.mypocket.cloud.label;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.cache.CacheResource;
 import app.content.ContentHost;
 import app.menu.MessageHandler;

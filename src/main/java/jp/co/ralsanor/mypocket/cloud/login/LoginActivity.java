@@ -11,7 +11,7 @@ import app.login.LoginToggleLambda;
 import app.login.LoginView;
 import app.login.ShowDialogJob;
 import app.login.ShowMessageJob;
-import app.preview.RelabelPresenter;
+import app.login.RelabelPresenter;
 
 import p8.D_2;
 
@@ -75,6 +75,20 @@ public final class LoginActivity extends l_2 implements LoginView {
         dialog.U(args);
 
         D_2.r(N_2.g(this), null, new ShowDialogJob(dialog, this, null), 3);
+    }
+
+    // Other names the Kotlin callers use: showError = showErrorDialog, showMessageDialog = the
+    // message dialog of handleLoginFailure alone, billingManager = sessionController.
+    public final void showError(int titleRes) {
+        showErrorDialog(titleRes);
+    }
+
+    public final void showMessageDialog(int messageRes) {
+        D_2.r(N_2.g(this), null, new ShowMessageJob(messageRes, this, null), 3);
+    }
+
+    public final ChildViewHelper getBillingManager() {
+        return sessionController;
     }
 
     /**

@@ -11,9 +11,9 @@ public final class LoginPresenter$MPRSError extends LoginPresenter$ServerError {
      * passed.
      */
     public LoginPresenter$MPRSError(String code, String message) {
+        super(message);
         g_2.e("code", code);
         g_2.e("message", message);
-        super(message);
         this.code = code;
         this.message2 = message;
     }

@@ -22,8 +22,8 @@ public class LoginPresenter$ServerError extends Exception {
     }
 
     public LoginPresenter$ServerError(String message) {
-        g_2.e("message", message);
         super(message);
+        g_2.e("message", message);
         this.message = message;
     }
 }

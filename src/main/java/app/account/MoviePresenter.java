@@ -1,0 +1,57 @@
+package app.account;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import jp.co.ralsanor.mypocket.cloud.R;
+
+/**
+ * A name R8 gave several view bindings: the permission screens' layout (inflate: root, title,
+ * description, button), the tutorial screen (root, nextButton, textButton, the photo and movie
+ * toggles, also read as primaryToggle/secondaryToggle) and a tutorial carousel page (root,
+ * messageView, imageView, titleView).
+ */
+public final class MoviePresenter {
+    public View root;
+    public View title;
+    public View description;
+    public View button;
+    public View nextButton;
+    public View textButton;
+    public View primaryToggle;
+    public View secondaryToggle;
+    public View photoToggle;
+    public View movieToggle;
+    public View messageView;
+    public View imageView;
+    public View titleView;
+
+    /** The tutorial screen. */
+    public MoviePresenter(View root, View nextButton, View textButton, View photoToggle, View movieToggle) {
+        this.root = root;
+        this.nextButton = nextButton;
+        this.textButton = textButton;
+        this.primaryToggle = this.photoToggle = photoToggle;
+        this.secondaryToggle = this.movieToggle = movieToggle;
+    }
+
+    /** A tutorial carousel page. */
+    public MoviePresenter(View root, View messageView, View imageView, View titleView) {
+        this.root = root;
+        this.messageView = messageView;
+        this.imageView = imageView;
+        this.titleView = titleView;
+    }
+
+    private MoviePresenter(View root) {
+        this.root = root;
+        this.title = root.findViewById(R.id.permission_title);
+        this.description = root.findViewById(R.id.description);
+        this.button = root.findViewById(R.id.button);
+    }
+
+    /** The permission screens' layout. */
+    public static MoviePresenter inflate(LayoutInflater inflater) {
+        return new MoviePresenter(inflater.inflate(R.layout.activity_permission, null, false));
+    }
+}
