@@ -9,7 +9,8 @@ import jp.co.ralsanor.mypocket.cloud.R;
  * A name R8 gave several view bindings: the permission screens' layout (inflate: root, title,
  * description, button), the tutorial screen (root, nextButton, textButton, the photo and movie
  * toggles, also read as primaryToggle/secondaryToggle) and a tutorial carousel page (root,
- * messageView, imageView, titleView).
+ * messageView, imageView, titleView). The movie preview's presenter shares the name: its state
+ * (view, repository, state, movieUrl) is here; its logic is not written yet.
  */
 public final class MoviePresenter {
     public View root;
@@ -25,6 +26,14 @@ public final class MoviePresenter {
     public View messageView;
     public View imageView;
     public View titleView;
+    public Object view;
+    public Object repository;
+    public Object state;
+    public Object movieUrl;
+
+    /** The movie preview's presenter (MoviePreviewFragment fills its fields). */
+    public MoviePresenter() {
+    }
 
     /** The tutorial screen. */
     public MoviePresenter(View root, View nextButton, View textButton, View photoToggle, View movieToggle) {
