@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.coroutineScope
 
-private suspend fun collectNonBlank(
+internal suspend fun collectNonBlank(
     it: Set<String>,
     cacheResource: CacheResource
 ): Pair<List<ResourceStatus>, String> = coroutineScope {

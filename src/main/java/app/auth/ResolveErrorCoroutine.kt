@@ -18,7 +18,7 @@ internal suspend fun resolveError(
     val (status, code) = withContext(Dispatchers.IO) {
         cacheResource.readErrorResult(it)
     }
-    if (status == ApiStatus.AUTH_ERROR) {
+    if (status == ApiStatus.AUTH) {
         errorMutex.withLock {
             // A null code is stored as "", which the caller treats as "no error recorded".
             errorCode.element = code ?: ""
