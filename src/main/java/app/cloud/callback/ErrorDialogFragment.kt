@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
-import androidx.fragment.app.DialogFragment
+import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CompletableDeferred
@@ -13,15 +13,13 @@ import kotlinx.coroutines.CompletableDeferred
  * An error dialog with the "title" and "message" of its arguments and one OK button.
  * [showAndAwait] shows it and returns once it is closed.
  */
-class ErrorDialogFragment : DialogFragment() {
+class ErrorDialogFragment : p0.q_2() {
     private val closed = CompletableDeferred<Unit>()
 
-    /** setArguments, under the name the Java callers use. */
-    fun U(args: Bundle?) {
-        arguments = args
-    }
+    /** getContext(), under the name the Java callers use (setArguments = U, show = a0, getString = p, startActivity = V come with p0.q_2). */
+    fun i(): Context? = context
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+    override fun X(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireActivity())
             .setTitle(arguments?.getString("title"))
             .setMessage(arguments?.getString("message"))

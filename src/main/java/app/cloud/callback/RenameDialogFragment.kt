@@ -95,7 +95,7 @@ class RenameDialogFragment : p0.q_2() {
         val target = binding.v as EditText
         target.filters = filters
         target.addTextChangedListener(MultiTextWatcher(2, this))
-        target.onFocusChangeListener = LabelFocusChangeListener(0, this)
+        target.onFocusChangeListener = FocusListener(0, this)
         oldLabel?.let { target.setText(it) }
         // キーボードフォーカスをEditTextに移動し、カーソルを文字列の最後へ移動させる
         target.requestFocus()
