@@ -134,6 +134,7 @@ class LoginPresenter(
 
     fun handleLoginError(e: Throwable) {
         val activity = loginView as LoginActivity
+        activity.binding.progressBar.visibility = View.GONE
         // Failures other than IOException and MPRSError, including JSON and cast failures from
         // requestToken, get the generic dialog.
         when (e) {

@@ -9,6 +9,7 @@ import app.account.TaggedHolder
 import app.api.ApiCaller
 import app.auth.ErrorResponseHandler
 import app.billing.ChildViewHelper
+import app.navigation.createStartIntent
 import app.session.AuthError
 import dalvoza.SplashView
 import dalvoza.checkPurchaseRetry
@@ -27,12 +28,16 @@ import kotlinx.coroutines.launch
  */
 class SplashActivity : AppCompatActivity(), SplashView {
     val billingManager: ChildViewHelper by lazy { ChildViewHelper(this) }
+    private var purchaseChecked = false
+    private var launched = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
             if (TaggedHolder(this@SplashActivity).checkAppStatus(VERSION_CODE)) return@launch
-            billingManager.startConnection({ }, {
+            // Without a billing connection there is no purchase to retry: go on with the start.
+            billingManager.startConnection({ if (!purchaseChecked) showError(null, "") }, {
+                purchaseChecked = true
                 lifecycleScope.launch { checkPurchaseRetry() }
             })
         }
@@ -51,15 +56,21 @@ class SplashActivity : AppCompatActivity(), SplashView {
     }
 
     override suspend fun checkLaunch() {
+        if (launched) return
+        launched = true
         val prefs = PreferenceManager.getDefaultSharedPreferences(this)
+        // As after a login: the permission screens until they have been read (skipped to the
+        // next one when the storage permissions are already held), then the tutorial, then home.
         val next = when {
-            prefs.getString("agreed_revision", null) != AGREED_REVISION -> TermsAgreementActivity::class.java
-            ApiCaller.loginId.isEmpty() || ApiCaller.password.isEmpty() -> LoginActivity::class.java
-            !prefs.getBoolean("permission_already_read", false) -> StoragePermissionActivity::class.java
-            !prefs.getBoolean("tutorial_already_read", false) -> TutorialActivity::class.java
-            else -> BackupActivity::class.java
+            prefs.getString("agreed_revision", null) != AGREED_REVISION -> Intent(application, TermsAgreementActivity::class.java)
+            ApiCaller.loginId.isEmpty() || ApiCaller.password.isEmpty() -> Intent(application, LoginActivity::class.java)
+            !prefs.getBoolean("permission_already_read", false) ->
+                if (ErrorResponseHandler.hasAllPermissions()) createStartIntent()
+                else Intent(application, StoragePermissionActivity::class.java)
+            !prefs.getBoolean("tutorial_already_read", false) -> Intent(application, TutorialActivity::class.java)
+            else -> Intent(application, BackupActivity::class.java)
         }
-        startActivity(Intent(application, next))
+        startActivity(next)
         finish()
     }
 
