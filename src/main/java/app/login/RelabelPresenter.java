@@ -46,8 +46,12 @@ public final class RelabelPresenter {
         return logger;
     }
 
-    /** The screen's root (the scroll view holding clMenu). */
+    /** The screen's root: the outermost view above clMenu within the activity's content. */
     public View getRootLayout() {
-        return activity.getParent() instanceof View ? (View) activity.getParent() : activity;
+        View view = activity;
+        while (view.getParent() instanceof View && ((View) view.getParent()).getId() != android.R.id.content) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }
