@@ -22,9 +22,9 @@ import jp.co.ralsanor.mypocket.cloud.entities.response.ErrorResponseData
 import jp.co.ralsanor.mypocket.cloud.entities.response.TokenResponseData
 import jp.co.ralsanor.mypocket.cloud.entities.response.UserInfoGetResponseData
 import jp.co.ralsanor.mypocket.cloud.login.LoginActivity
-import jp.co.ralsanor.mypocket.cloud.login.LoginPresenter.MPRSError
-import jp.co.ralsanor.mypocket.cloud.login.LoginPresenter.MaxRetriesExceeded
-import jp.co.ralsanor.mypocket.cloud.login.LoginPresenter.ServerError
+import jp.co.ralsanor.mypocket.cloud.login.`LoginPresenter$MPRSError` as MPRSError
+import jp.co.ralsanor.mypocket.cloud.login.`LoginPresenter$MaxRetriesExceeded` as MaxRetriesExceeded
+import jp.co.ralsanor.mypocket.cloud.login.`LoginPresenter$ServerError` as ServerError
 import jp.co.ralsanor.mypocket.cloud.permission.StoragePermissionActivity
 import jp.co.ralsanor.mypocket.cloud.subscription.SubscriptionInquireActivity
 import java.io.IOException
@@ -134,6 +134,7 @@ class LoginPresenter(
 
     fun handleLoginError(e: Throwable) {
         val activity = loginView as LoginActivity
+        activity.binding.progressBar.visibility = View.GONE
         // Failures other than IOException and MPRSError, including JSON and cast failures from
         // requestToken, get the generic dialog.
         when (e) {
