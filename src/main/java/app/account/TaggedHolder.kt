@@ -234,7 +234,7 @@ class TaggedHolder(
                         parameterValue = ""
                     }
                 }
-                val marker = RolloutBase.initMarker
+                val marker = RolloutBase.VERSION
                 val builder = RolloutBuilder()
                 if (rolloutId == null) {
                     throw NullPointerException("Null rolloutId")
@@ -449,7 +449,7 @@ class TaggedHolder(
      * before force update and wins over it.
      */
     suspend fun checkAppStatus(currentVersionCode: Int): Boolean {
-        (secondary as NewsFeedLoader).fetchAndActivate()
+        (secondary as NewsFeedLoader).fetchAndActivate2()
         val loader = secondary as NewsFeedLoader
         // a non-empty maintenance message means the service is under maintenance
         val statusMaintenanceState = io.realm.f_2.l(

@@ -162,9 +162,9 @@ class NewsFeedLoader : t1_2, v3.c_2<Any?>, s8.b_2<Any?>, v3.a<Any?, Any?>, S.q_2
     /**
      * ニュースとアップデート情報のうち最大のIDを返す
      */
-    fun getLatestNewsId(): String? =
+    fun getLatestNewsTitle(): String? =
         (getNewsForType(NewsTab.NEWS) + getNewsForType(NewsTab.UPDATE))
-            .mapNotNull { it.id }
+            .mapNotNull { it.publishDate }
             .maxOrNull()
 
     /**
@@ -212,8 +212,12 @@ class NewsFeedLoader : t1_2, v3.c_2<Any?>, s8.b_2<Any?>, v3.a<Any?, Any?>, S.q_2
         }
     }
 
+    /** The Remote Config instance a kind-16 loader holds. */
+    val remoteConfig: Any?
+        get() = target
+
     suspend fun runSuspend(source: TransferSource) {
-        (target as SynoRioDownloader?)?.e(source)
+        (target as SynoRioDownloader?)?.setJob(source)
     }
 
     override suspend fun g(collector: s8.c_2<Any?>) {
@@ -228,11 +232,11 @@ class NewsFeedLoader : t1_2, v3.c_2<Any?>, s8.b_2<Any?>, v3.a<Any?, Any?>, S.q_2
     }
 
     suspend fun initConfig(call: ResponseHandler, type: List<*>, callback: Context): SyncResult {
-        val downloader = SynoRioDownloader(call, type)
+        val downloader = SynoRioDownloader(call, type as List<jp.co.ralsanor.mypocket.cloud.entities.response.SynoRioFile>)
         // target points at the downloader only while the job runs, and runSuspend reaches it only
         // in that window.
         target = downloader
-        val result = p8.D_2.g(UploadJob(downloader, callback, null))
+        val result = kotlinx.coroutines.coroutineScope { with(UploadJob(downloader, callback)) { run() } }
         target = null
         return result as SyncResult
     }

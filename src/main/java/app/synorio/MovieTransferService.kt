@@ -281,7 +281,7 @@ class MovieTransferService(
     /**
      * A non-null job is the cancellation signal; download and copyStream check it under the mutex.
      */
-    private suspend fun setJob(origin: RequestOrigin) {
+    internal suspend fun setJob(origin: RequestOrigin) {
         mutex.lock()
         try {
             job = origin

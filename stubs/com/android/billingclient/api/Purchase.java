@@ -48,6 +48,11 @@ public final class Purchase {
         return products;
     }
 
+    /** a() = getProducts(), as the code calls it under its short name. */
+    public List<String> a() {
+        return getProducts();
+    }
+
     public long getPurchaseTime() {
         return json.optLong("purchaseTime");
     }

@@ -26,6 +26,8 @@ public class OssLicensesMenuActivity extends Activity {
 
     public ListView T;
     public Object U;
+    /** The plugin's resources, as its own layout code reads them. */
+    public g2.d_2 W;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

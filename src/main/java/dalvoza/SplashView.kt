@@ -1,0 +1,4 @@
+package dalvoza
+
+/** The launcher screen as the start checks see it (SplashActivity implements it). */
+interface SplashView
