@@ -379,11 +379,11 @@ class TaggedValue : TransportListener, LabelAttachCallback, EventMessageListener
                 // Flag 2 is Pattern.CASE_INSENSITIVE. `matches()` requires the whole name to
                 // match, and only entries with kind "1" qualify.
                 val pattern = Pattern.compile("MyPocket_agile", 2)
-                val folder = data.files.firstOrNull { pattern.matcher(it.name).matches() && it.kind == "1" }
-                val id = folder?.id ?: ""
+                val folder = data.files.firstOrNull { pattern.matcher(it.fileName).matches() && it.folderKind == "1" }
+                val id = folder?.fileId ?: ""
                 // The total count is returned even when no folder matched, so the caller can work
                 // out how many pages remain.
-                return SearchFolderResult(id, data.totalCount.toInt(), result)
+                return SearchFolderResult(id, data.fileCount.toInt(), result)
             }
         }
         return SearchFolderResult("", 0, result)
@@ -477,13 +477,13 @@ class TaggedValue : TransportListener, LabelAttachCallback, EventMessageListener
         if (response != null) {
             val data = response.body as SearchFolderListData?
             if (data != null) {
-                val files = data.files.firstOrNull { it.name == "\u30d5\u30a1\u30a4\u30eb" }
+                val files = data.files.firstOrNull { it.fileName == "\u30d5\u30a1\u30a4\u30eb" }
                 // A successful response without the expected entry is reported as SERVER status
                 // with empty strings, not as success.
                 return if (files == null) {
                     kotlin.Pair("", ApiResult(ApiStatus.SERVER, "", ""))
                 } else {
-                    kotlin.Pair(files.id, result)
+                    kotlin.Pair(files.fileId, result)
                 }
             }
         }
@@ -798,28 +798,28 @@ class TaggedValue : TransportListener, LabelAttachCallback, EventMessageListener
 
     suspend fun searchFilesWithRetry(parentId: String): kotlin.Pair<String, ApiResult> {
         val firstPage = searchFolderPage(parentId, 1)
-        if (firstPage.result.status != ApiStatus.SUCCESS) {
-            return kotlin.Pair("", firstPage.result)
+        if (firstPage.responseInfo.status != ApiStatus.SUCCESS) {
+            return kotlin.Pair("", firstPage.responseInfo)
         }
         if (firstPage.folderId.length > 0) {
-            return kotlin.Pair(firstPage.folderId, firstPage.result)
+            return kotlin.Pair(firstPage.folderId, firstPage.responseInfo)
         }
         // Results come in pages of 200 entries
-        val pageCount = Math.ceil(firstPage.totalCount / "200".toDouble()).toInt()
+        val pageCount = Math.ceil(firstPage.fileCount / "200".toDouble()).toInt()
         // ceil(total / 200) gives the page count. For example, a total of 450 gives 3 pages, so
         // pages 2 and 3 are fetched. A total of 200 or fewer stops after the first page.
         if (pageCount < 2) {
-            return kotlin.Pair("", firstPage.result)
+            return kotlin.Pair("", firstPage.responseInfo)
         }
         var result = ApiResult(ApiStatus.SERVER, "", "")
         for (page in 2..pageCount) {
             val pageResult = searchFolderPage(parentId, page)
-            if (pageResult.result.status != ApiStatus.SUCCESS) {
-                return kotlin.Pair("", pageResult.result)
+            if (pageResult.responseInfo.status != ApiStatus.SUCCESS) {
+                return kotlin.Pair("", pageResult.responseInfo)
             }
             // Each successful page replaces the result, so a search that finds nothing returns the
             // last page's result.
-            result = pageResult.result
+            result = pageResult.responseInfo
             if (pageResult.folderId.length > 0) {
                 return kotlin.Pair(pageResult.folderId, result)
             }

@@ -1,0 +1,4 @@
+package errors
+
+/** The auth error kinds, as some files name them. */
+typealias ErrorType = app.auth.AuthError

@@ -1,0 +1,5 @@
+// Stand-in for appcompat's MenuItemImpl (type only).
+package menu;
+
+public class MenuItemModel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for gRPC's Status.
+package rpc;
+
+public class CallStatus {
+}
