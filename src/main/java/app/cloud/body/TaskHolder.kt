@@ -203,7 +203,7 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
         first = view
         second = billingService
         fourth = contractApi
-        extra = ContractGoRequestData()
+        extra = ContractGoRequestData(null, null, null, null, 127)
         // This holder is the purchases listener, so billing results arrive in onPurchasesUpdated.
         // The request data starts empty and is filled by setAccount and setPurchase.
         billingService.connect(this, null)
@@ -279,6 +279,35 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
         }
     }
 
+    /** Kind 3: the backups listed (placeholder first), under the name the restore screen reads. */
+    val contacts: Any?
+        get() = fourth
+
+    /** Kind 3: the backup the user picked to restore. */
+    var selectedContact: Any?
+        get() = extra
+        set(value) {
+            extra = value
+        }
+
+    /** Binding kinds: the root layout. */
+    val root: Any?
+        get() = third
+
+    /** Kind 3: the service check, then the backup list (the restore screen's start). */
+    suspend fun p() {
+        if (checkExpiry(this)) loadContactFiles()
+    }
+
+    /** Kind 3: restores the selected backup. */
+    suspend fun r(activity: SelneVioActivity) = restoreContacts(activity)
+
+    /** Kind 3: loadContactFiles under the name the restore screen calls. */
+    suspend fun loadContacts() = loadContactFiles()
+
+    /** Kind 2: loadFileCount under the name the settings screen calls. */
+    suspend fun loadSynoRio() = loadFileCount()
+
     suspend fun updateProgress(progress: Int) {
         // With no dialog this does nothing. The progress is set on Main.
         val dialog = extra as ProgressDialogFragment?
@@ -305,7 +334,7 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
     override fun setAccount(mycocoaid: String, password: String) {
         val requestData = extra as ContractGoRequestData
         // cocoaId and mycocoaid always get the same value.
-        requestData.cocoaId = mycocoaid
+        requestData.mailAddress = mycocoaid
         requestData.mycocoaid = mycocoaid
         requestData.password = password
     }
@@ -462,7 +491,7 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
             0 -> {
                 val data = response?.b as SynoRioFileListData?
                 if (data != null) {
-                    val string = context.getString(2131952155, data.totalCount.toLong())
+                    val string = context.getString(2131952155, data.fileCount.toLong())
                     (view as SettingsActivity).binding.fileCountText.text = string
                 }
             }
@@ -485,11 +514,11 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
         when (status.ordinal) {
             0 -> {
                 val data = response?.b as UserInfoGetResponseData? ?: return
-                val nickname = data.nickname
+                val nickname = data.mycocoaid
                 val context = first as Context
                 // An empty or null nickname shows the fallback string instead.
                 val name = if (nickname != null && nickname.length != 0) {
-                    data.nickname
+                    data.mycocoaid
                 } else {
                     context.getString(2131951688)
                 }
@@ -500,20 +529,20 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
                 } else {
                     context.getString(2131951687)
                 }
-                val cocoaId = data.cocoaId
+                val cocoaId = data.cocoaid
                 val activity = view as SettingsActivity
                 activity.binding.cocoaIdText.text = cocoaId
                 activity.binding.nicknameText.text = name
                 activity.binding.mailAddressText.text = mail
-                val capacity = data.capacity.toLong()
+                val capacity = data.diskTotal.toLong()
                 val unit = 1024L
                 // Both used size and capacity are divided by the same 1024, so the bar keeps their
                 // ratio while staying within Int. For example, a capacity of 2,147,483,648 gives a
                 // max of 2,097,152.
                 val max = (capacity / unit).toInt()
-                val progress = (data.usedSize.toLong() / unit).toInt()
-                val (usedValue, usedUnit) = V3.a.c(data.usedSize.toLong())
-                val (capacityValue, capacityUnit) = V3.a.c(data.capacity.toLong())
+                val progress = (data.diskPrivateUsed.toLong() / unit).toInt()
+                val (usedValue, usedUnit) = V3.a.c(data.diskPrivateUsed.toLong())
+                val (capacityValue, capacityUnit) = V3.a.c(data.diskTotal.toLong())
                 val string = context.getString(
                     2131952165,
                     usedValue.toDouble(),
@@ -702,11 +731,11 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
 
     fun setPurchase(purchase: Purchase) {
         val requestData = extra as ContractGoRequestData
-        requestData.orderId = purchase.orderId
-        requestData.packageName = purchase.packageName
+        requestData.setOrderId(purchase.orderId)
+        requestData.setPackageName(purchase.packageName)
         // Only the first product id is sent, even when a purchase lists several.
-        requestData.productId = purchase.products.first()
-        requestData.purchaseToken = purchase.purchaseToken
+        requestData.setProductId(purchase.products.first())
+        requestData.setPurchaseToken(purchase.purchaseToken)
     }
 
     override fun toString(): String {
@@ -755,7 +784,7 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
                 bundle.putSerializable("message_type", MessageSource.RESOURCE)
                 bundle.putInt("message_res", 2131951767)
                 dialog.arguments = bundle
-                dialog.showAndWait(third as FragmentManager, second as LifecycleOwner)
+                dialog.showAndAwait(third as FragmentManager, second as LifecycleOwner)
             }
             else -> {}
         }
@@ -770,7 +799,7 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
         bundle.putSerializable("message_type", MessageSource.RESOURCE)
         bundle.putInt("message_res", 2131951773)
         dialog.arguments = bundle
-        dialog.showAndWait(third as FragmentManager, second as LifecycleOwner)
+        dialog.showAndAwait(third as FragmentManager, second as LifecycleOwner)
     }
 
     suspend fun showWarningDialog() {
@@ -782,7 +811,7 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
         bundle.putSerializable("message_type", MessageSource.RESOURCE)
         bundle.putInt("message_res", 2131951774)
         dialog.arguments = bundle
-        dialog.showAndWait(third as FragmentManager, second as LifecycleOwner)
+        dialog.showAndAwait(third as FragmentManager, second as LifecycleOwner)
     }
 
     suspend fun showProgress(): Unit? {
