@@ -287,6 +287,9 @@ class TaggedHolder(
         return isUnchanged
     }
 
+    /** checkFileChanged under the name the backup sources call: true when the file is already backed up. */
+    suspend fun isAlreadyBackedUp(localFile: LocalFile): Boolean = checkFileChanged(localFile)
+
     /**
      * The first result is cached in secondary and later calls never re-query. Records written
      * afterwards are invisible until secondary is cleared.
