@@ -13,9 +13,9 @@ interface ContractPresenter : app.subscription.SubscriptionService {
 
     suspend fun subscribe(mycocoaid: String, password: String)
 
-    override fun registerCode(code: String, hash: String) = setAccount(code, hash)
+    override fun registerCode(code: String?, hash: String?) = setAccount(code ?: "", hash ?: "")
 
     @Suppress("UNCHECKED_CAST")
-    override fun fetchStatus(code: String, hash: String, continuation: W7.Continuation?): Any? =
-        suspend { subscribe(code, hash) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    override fun fetchStatus(code: String?, hash: String?, continuation: W7.Continuation?): Any? =
+        suspend { subscribe(code ?: "", hash ?: "") }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }
