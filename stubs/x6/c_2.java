@@ -1,5 +1,7 @@
+// Shim for RxJava's io.reactivex.functions.Function (apply) as the merged code implements it.
 package x6;
 
-/** io.reactivex.functions.Function. */
 public interface c_2 extends io.reactivex.functions.Function<Object, Object> {
+    @Override
+    Object apply(@androidx.annotation.Nullable Object input) throws Exception;
 }
