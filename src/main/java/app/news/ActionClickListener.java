@@ -159,7 +159,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                backupOverlayView.selectedButton = BackupButton.SELECT_BACKUP_BUTTON;
+                backupOverlayView.selectedButton = BackupButton.SPECIFIC_BACKUP_BUTTON;
                 TaskHolder taskHolder = backupOverlayView.overlayBinding;
                 ((TextView) taskHolder.third).setText(context.getText(2131952131));
                 ((TextView) taskHolder.second).setText(context.getText(2131952130));

@@ -21,7 +21,7 @@ import p0.y_2;
 
 import app.cloud.NewsFeedLoader;
 
-import newstype.NewsTab;
+import app.news.NewsTab;
 
 /**
  * Shows the cached news for the tab passed under the "news_type" argument, or nothing when that
@@ -66,7 +66,7 @@ public final class NewsListFragment extends y_2 {
             recyclerView.setAdapter(newsAdapter);
             recyclerView.getContext();
             // Orientation 1 is LinearLayoutManager.VERTICAL.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             return;
         }
         // binding is assigned only in z; if it is still null here, g_2.i is called and the throw

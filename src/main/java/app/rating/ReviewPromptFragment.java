@@ -1,5 +1,6 @@
 package app.rating;
 
+import jp.co.ralsanor.mypocket.cloud.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;

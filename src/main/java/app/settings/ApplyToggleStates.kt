@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun SettingsActivity.applyToggleStates() {
     // The backup check runs on the write executor.
-    val backupEnable = withContext(WriteExecutorHolder.executor) {
+    val backupEnable = withContext(WriteExecutorHolder.writeExecutor) {
         queryBackupExists()
     }
 

@@ -25,6 +25,6 @@ public final class ChangeUserSettingsContinuation extends Y7.c_2 {
         // Setting the sign bit of label marks a resume. handleSaveResult gets null for its other
         // arguments, so any state needed afterwards must sit in the L$ fields.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.handleSaveResult(null, null, null, this);
+        return this.this$0.onSaveResult(null, null, null, this);
     }
 }

@@ -28,7 +28,7 @@ internal suspend fun SettingsActivity.logoutConfirmation() {
         // The logout event is tracked before the session is torn down.
         Analytics.track(AnalyticsEvent.LOGOUT)
         // Logout goes through the auth-error path with null arguments, then closes this screen.
-        ErrorResponseHandler().handleAuthErrorInActivity(this, null, null)
+        ErrorResponseHandler().handleAuthErrorInActivity(this, null, "")
         finish()
     }
 }

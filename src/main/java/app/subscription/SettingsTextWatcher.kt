@@ -66,7 +66,7 @@ class SettingsTextWatcher private constructor(
                 if (view == binding.userSettingsEditText) {
                     // Branches are chosen by screen type ordinal: 2 checks a mail address, 3
                     // checks a password with its confirmation, and 1 checks a login id.
-                    when (activity.screenType?.ordinal) {
+                    when (activity.screenType?.ordinal?.plus(1)) {
                         2 -> {
                             // Empty input is checked first, then format, then length. A malformed
                             // address that is too long reports the format error.

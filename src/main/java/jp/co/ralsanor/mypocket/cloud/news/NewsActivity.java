@@ -38,7 +38,7 @@ import app.cloud.NewsFeedLoader;
 
 import app.billing.ChildViewHelper;
 
-import models.NewsTab;
+import app.news.NewsTab;
 
 /**
  * お知らせActivity

@@ -7,6 +7,7 @@ import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import androidx.core.content.IntentCompat
+import androidx.lifecycle.lifecycleScope
 import app.auth.ApiStatus
 import app.auth.ErrorResponseHandler
 import app.onboarding.BaseToolbarActivity
@@ -15,13 +16,14 @@ import com.google.android.material.textfield.TextInputLayout
 import controller.ViewController
 import app.cloud.callback.DialogButtons
 import dialogutil.DialogFactory
-import errors.AuthError
+import app.auth.AuthError
 import fragments.FragmentLifecycleHelper
 import jp.co.ralsanor.mypocket.cloud.R
 import jp.co.ralsanor.mypocket.cloud.databinding.ActivityUserSettingsBinding
 import app.settings.ScreenType
 import usersettings.SettingsView
 import app.subscription.SettingsTextWatcher
+import kotlinx.coroutines.launch
 
 class ChangeUserSettingsActivity :
     BaseToolbarActivity(), SettingsView, ContentCallbacks {
@@ -30,13 +32,13 @@ class ChangeUserSettingsActivity :
         const val DEFAULT_FLAG = 0
     }
 
-    private lateinit var presenter: ViewController
-    private lateinit var binding: ActivityUserSettingsBinding
-    private val loadingHelper = ViewController(15, false)
-    private val fragmentHelper = FragmentLifecycleHelper(supportFragmentManager, this, 0)
+    internal lateinit var presenter: ViewController
+    internal lateinit var binding: ActivityUserSettingsBinding
+    internal val validator = ViewController(15, false)
+    internal val fragmentHelper = FragmentLifecycleHelper(supportFragmentManager, this, 0)
 
     private val validityByField = mutableMapOf<EditText, Boolean>()
-    private var screenType: ScreenType? = null
+    internal var screenType: ScreenType? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +51,7 @@ class ChangeUserSettingsActivity :
             setDisplayShowTitleEnabled(true)
         }
 
-        presenter = ViewController(this)
+        presenter = ViewController(this as SettingsView)
         screenType = IntentCompat.getSerializableExtra(intent, "screen_type", ScreenType::class.java)
         // finish() does not end onCreate, so the rest of it still runs with a null screenType. The
         // null branch below and the elvis in onSaveResult cover that case.
@@ -74,7 +76,7 @@ class ChangeUserSettingsActivity :
         validityByField[binding.userSettingsEditText] = false
 
         when (screenType) {
-            ScreenType.MYCOCOA -> {
+            ScreenType.LOGIN_ID -> {
                 binding.apply {
                     group.visibility = View.GONE
                     titleView.setText(R.string.mycocoa_id_settings_title)
@@ -83,7 +85,7 @@ class ChangeUserSettingsActivity :
                     userSettingsEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 }
             }
-            ScreenType.MAIL -> {
+            ScreenType.MAIL_ADDRESS -> {
                 binding.apply {
                     group.visibility = View.GONE
                     titleView.setText(R.string.change_email_settings_title)
@@ -145,6 +147,11 @@ class ChangeUserSettingsActivity :
         }
     }
 
+    /** The presenter's answer (a status named as in ApiStatus, the server's message, the error code), shown by onSaveResult. */
+    fun showResult(result: Enum<*>, message: String?, code: String?) {
+        lifecycleScope.launch { onSaveResult(ApiStatus.valueOf(result.name), code ?: "", message ?: "") }
+    }
+
     // Shows the outcome of a settings change and closes the screen when it succeeded.
     suspend fun onSaveResult(
         status: ApiStatus,
@@ -168,11 +175,11 @@ class ChangeUserSettingsActivity :
 
         // With no screen type, nothing is shown or tracked.
         when (screenType ?: return) {
-            ScreenType.MYCOCOA -> {
+            ScreenType.LOGIN_ID -> {
                 messageResId = R.string.mycocoa_id_settings_title
                 event = AnalyticsEvent.CHANGE_MYCOCOAID
             }
-            ScreenType.MAIL -> {
+            ScreenType.MAIL_ADDRESS -> {
                 messageResId = R.string.change_email_settings_title
                 event = AnalyticsEvent.CHANGE_MAIL_ADDRESS
             }
