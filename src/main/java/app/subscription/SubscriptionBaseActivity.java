@@ -56,7 +56,7 @@ public abstract class SubscriptionBaseActivity extends BaseActivity implements E
      * Checks str as a user id on the tertiary layout, then str and str2 as a matching pair on the
      * secondary layout.
      */
-    public static final void access$validateInputs(SubscriptionBaseActivity subscriptionBaseActivity, String str, String str2) {
+    public static final void validateInputs(SubscriptionBaseActivity subscriptionBaseActivity, String str, String str2) {
         AccountController accountController = subscriptionBaseActivity.validator;
         accountController.getClass();
         ResultCode validateUserId = AccountController.validateUserId(str, 4);
