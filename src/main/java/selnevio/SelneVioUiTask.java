@@ -51,7 +51,7 @@ public final class SelneVioUiTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ContactFileAdapter contactFileAdapter = selneVioActivity.recyclerViewAdapter;
+                ContactFileAdapter contactFileAdapter = selneVioActivity.contactListAdapter;
                 if (contactFileAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerViewAdapter");
                     throw null;
@@ -65,7 +65,7 @@ public final class SelneVioUiTask implements Runnable {
                 }
                 ViewFinder.attach(recyclerView, new LabelClickHandler(1, selneVioActivity));
                 // The field is read again, so the uninitialized check repeats before the call.
-                C_2 contactFileAdapter2 = selneVioActivity.recyclerViewAdapter;
+                C_2 contactFileAdapter2 = selneVioActivity.contactListAdapter;
                 if (contactFileAdapter2 != null) {
                     contactFileAdapter2.d();
                     return;

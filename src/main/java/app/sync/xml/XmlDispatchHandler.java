@@ -137,7 +137,7 @@ public final class XmlDispatchHandler extends DefaultHandler
             case 65521:
             case 13313:
             case 13331:
-                feedParser.errorHandler = new ParseResult(5);
+                feedParser.errorHandler = new xmlmodel.XmlNode(5);
                 break;
             case 13314:
                 EntryGroup group = new EntryGroup(5);
@@ -148,7 +148,7 @@ public final class XmlDispatchHandler extends DefaultHandler
             case 13316:
             case 13317:
             case 13319:
-                feedParser.entryTextHandler = new ParseResult(5);
+                feedParser.entryTextHandler = new xmlmodel.XmlNode(5);
                 break;
             case 13320:
                 EntryGroup group2 = new EntryGroup(5);

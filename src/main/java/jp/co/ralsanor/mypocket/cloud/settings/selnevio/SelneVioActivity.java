@@ -38,7 +38,7 @@ import runtime.NullChecks;
 
 import base.BaseActivity;
 
-import fragments.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
@@ -61,7 +61,7 @@ public final class SelneVioActivity extends BaseActivity implements SelneVioDial
     {
         // Runs at construction, before onCreate, so the final back-press helper exists before any
         // lifecycle callback.
-        SupportFragmentManager fm = getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         NullChecks.checkExpressionNotNull("getSupportFragmentManager(...)", fm);
         fragmentHelper = new BackPressHandler(fm, this, 0);
     }
@@ -95,7 +95,7 @@ public final class SelneVioActivity extends BaseActivity implements SelneVioDial
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View rootView = getLayoutInflater().inflate(R.layout.activity_backup, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_contact_restore, null, false);
         // i always holds the ID being looked up, so the exception at the end names the first
         // missing view.
         int i = R.id.progress;
@@ -177,6 +177,38 @@ public final class SelneVioActivity extends BaseActivity implements SelneVioDial
         // onRestoreInstanceState.
         bundle.putParcelable("selectedContactFile", (ContactFile) getPresenter().extra);
         super.onSaveInstanceState(bundle);
+    }
+
+    public static final int classMarker = 0;
+
+    /** Keeps the screen on and shows the progress text while a restore runs. */
+    public final void showLoading() {
+        runOnUiThread(() -> {
+            getWindow().addFlags(128);
+            findViewById(R.id.progress).setVisibility(View.VISIBLE);
+        });
+    }
+
+    public final void hideLoading() {
+        runOnUiThread(() -> {
+            getWindow().clearFlags(128);
+            findViewById(R.id.progress).setVisibility(View.GONE);
+        });
+    }
+
+    /** The restore has no more files: loading ends and the selection is cleared. */
+    public final void finishRestore() {
+        hideLoading();
+        getPresenter().extra = null;
+    }
+
+    public final void refreshViews() {
+        runOnUiThread(() -> contactListAdapter.notifyDataSetChanged());
+    }
+
+    /** The service cannot be used now: says so. */
+    public final void showUnavailable() {
+        runOnUiThread(() -> Z1.Dialogs.showError(R.string.contact_restore_unavailable, this));
     }
 
     public final void showRestoreError() {

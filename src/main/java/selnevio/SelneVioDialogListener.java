@@ -1,0 +1,5 @@
+package selnevio;
+
+/** The contacts-restore screen as its confirmation dialog sees it. */
+public interface SelneVioDialogListener {
+}

@@ -1,0 +1,5 @@
+package urlutil;
+
+/** app.util.UrlUtils under the name this package's callers use. */
+public final class UrlUtils extends app.util.UrlUtils {
+}
