@@ -138,6 +138,11 @@ class ChildViewHelper : PurchasesUpdatedListener {
         loadLabels()
     }
 
+    /** createLabel under the name its continuation (DataSourceContinuation) re-enters. */
+    suspend fun processLabelAction(name: String?) {
+        createLabel(name ?: return)
+    }
+
     companion object {
         const val PRODUCT_ID = "jp.co.ralsanor.mypocket.cloud.pro.subscription"
     }
