@@ -142,6 +142,13 @@ public final class Realm extends K_2 {
         y.store.clear(clazz);
     }
 
+    /** Deletes every stored object. */
+    public void deleteAll() {
+        c();
+        y.checkInTransaction();
+        y.store.clearAll();
+    }
+
     public <E> E copyFromRealm(E object) {
         c();
         return RealmStore.copyObject(object);

@@ -37,7 +37,7 @@ suspend fun startManualBackup(
         } else {
             // An empty uri array gives an empty list, which lands here rather than falling back to
             // the media store.
-            UriListSource(uris = uris)
+            UriListSource(uriList = uris)
         }
 
     BackupUploader.instance.startBackup(request)

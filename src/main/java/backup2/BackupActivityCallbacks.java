@@ -8,7 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.List;
 
 import analytics.Analytics;
-import bindings.ActivityBackupBinding;
+import databinding.ActivityBackupBinding;
 import jp.co.ralsanor.mypocket.cloud.home.BackupActivity;
 import jp.co.ralsanor.mypocket.cloud.home.search.SearchResultActivity;
 import app.cloud.api.MediaType;

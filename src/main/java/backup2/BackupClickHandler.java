@@ -3,7 +3,7 @@ package backup2;
 import android.view.View;
 
 import account.PermissionHelper;
-import analytics.BackupEvent;
+import analytics.AnalyticsEvent;
 import jp.co.ralsanor.mypocket.cloud.home.BackupActivity;
 import permission.PermissionRequester;
 
@@ -27,21 +27,21 @@ public final class BackupClickHandler implements View.OnClickListener {
             case 0: {
                 int intValue = BackupActivity.DEFAULT_FLAG;
                 // The start event is logged before the backup begins.
-                BackupActivity.logBackupEvent(BackupEvent.MANUAL_ALL_BACKUP_START, backupAction);
+                BackupActivity.dispatchTutorialCommand(AnalyticsEvent.MANUAL_ALL_BACKUP_START, backupAction);
                 // A null list here, unlike the picked list passed from BackupActivityCallbacks.
                 backupActivity.startManualBackup(null);
                 return;
             }
             default: {
                 int intValue = BackupActivity.DEFAULT_FLAG;
-                BackupActivity.logBackupEvent(BackupEvent.MANUAL_SELECT_BACKUP_START, backupAction);
+                BackupActivity.dispatchTutorialCommand(AnalyticsEvent.MANUAL_SELECT_BACKUP_START, backupAction);
                 PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
                 // Without media permission nothing is launched, yet the start event has already
                 // been logged.
                 if (PermissionHelper.hasMediaPermission(new PermissionRequester(backupActivity))) {
                     // Limits the picker to images and videos.
                     String[] mimeTypes = {"image/*", "video/*"};
-                    backupActivity.pickMediaLauncher.a(mimeTypes);
+                    backupActivity.resultLauncher.launch(mimeTypes);
                 }
                 return;
             }

@@ -7,7 +7,9 @@ import android.os.PersistableBundle
 import jp.co.ralsanor.mypocket.cloud.backupservice.BackupJobService
 import jp.co.ralsanor.mypocket.cloud.home.BackupActivity
 
-class ScheduleBackupJobCoroutine(private val activity: BackupActivity) {
+class ScheduleBackupJobCoroutine(private val activity: BackupActivity, completion: kotlin.coroutines.Continuation<*>? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         activity.presenter.run {
             refresh(false)

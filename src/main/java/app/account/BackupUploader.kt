@@ -15,7 +15,7 @@ import callback.BackupCallbacks
 import common.NotificationCategory
 import common.NotificationHelper
 import common.NotificationReason
-import dialog.DialogResult
+import app.cloud.callback.DialogResult
 import java.io.IOException
 import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import kotlinx.coroutines.sync.Mutex
@@ -88,7 +88,7 @@ object BackupUploader {
     }
 
     suspend fun performBackup(request: BackupRequest) {
-        val context = contextProvider.a()
+        val context = contextProvider.a() as android.content.Context
         val check = NetworkInfoHolder(context)
 
         // Check conditions
@@ -273,7 +273,7 @@ object BackupUploader {
             if (current != null) {
                 current.onFinished?.invoke(failedCount, isComplete)
             } else if (isComplete) {
-                val context = contextProvider.a()
+                val context = contextProvider.a() as android.content.Context
                 val prefsHelper = AccountController(context, 2)
                 // The notification is rate-limited by a stored timestamp, which is written only
                 // after it is shown.
@@ -333,12 +333,11 @@ object BackupUploader {
         }
     }
 
-    suspend fun uploadFileList(files: List<FileEntry>) {
+    suspend fun uploadFileList(files: List<android.net.Uri>) {
         val handler = fileSource ?: return
         // A null channel means no confirmation is possible. A closed channel counts as a refusal.
-        val channel = handler.confirmUpload(files.size) ?: return
         val answer = try {
-            channel.receive()
+            handler.confirmBackup(files.size)
         } catch (e: ClosedReceiveChannelException) {
             return
         }
@@ -347,4 +346,13 @@ object BackupUploader {
             performBackup(UriListSource(files))
         }
     }
+
+    // The names other files call these by.
+    @JvmStatic
+    val instance: BackupUploader get() = this
+    @JvmStatic
+    val context: android.content.Context get() = contextProvider.a() as android.content.Context
+    suspend fun startBackup(request: BackupRequest) = checkLogin(request)
+    suspend fun performUpload(file: FileEntry, index: Int, request: BackupRequest) = uploadOneFile(file, index, request)
+    suspend fun postUploadState(result: UploadResult) = updateProgress(result)
 }

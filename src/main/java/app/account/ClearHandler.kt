@@ -1,7 +1,9 @@
 package app.account
 
 /** Removes the registered callbacks while holding the uploader lock. */
-class ClearHandler {
+class ClearHandler(kind: Int = 0, completion: kotlin.coroutines.Continuation<*>? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val mutex2 = BackupUploader.mutex
         mutex2.lock()

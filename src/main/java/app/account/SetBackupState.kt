@@ -5,9 +5,12 @@ import backup2.BackupViewMode
 import jp.co.ralsanor.mypocket.cloud.home.BackupView
 
 class SetBackupState(
-    val configArg: BackupStatus,
-    val statusArg: BackupViewMode
-) {
+    val configArg: BackupStatus?,
+    val statusArg: BackupViewMode?,
+    completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Unit? = invoke()
+
     suspend operator fun invoke(): Unit? {
         val mutex2 = BackupUploader.mutex
         mutex2.lock()

@@ -7,8 +7,8 @@ import kotlinx.coroutines.sync.withLock
  * The assignment happens under sharedMutex, so concurrent callers suspend and replace sharedRealm
  * one at a time.
  */
-public suspend fun setupRealmJob(realmProvider: CallbackHolder) = sharedMutex.withLock {
-    sharedRealm = realmProvider
+public suspend fun setupRealmJob(realmProvider: CallbackHolder) = BackupUploader.mutex.withLock {
+    BackupUploader.callbacks = realmProvider
 }
 
 /** The coroutine body Java and Kotlin callers build as SetupRealmJob(...) (its completion argument goes unused): runs setupRealmJob. */

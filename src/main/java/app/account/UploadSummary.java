@@ -30,6 +30,10 @@ public final class UploadSummary {
         this.failureCountForDisplay = retryUriList.size();
     }
 
+    public UploadSummary(final boolean hasAuthError, final boolean hasNoSpaceLeftError, final List retryUriList, final int duplicatedCount, final int successCount, final int failureCountForAnalytics) {
+        this(hasAuthError, hasNoSpaceLeftError, new ArrayList(retryUriList), duplicatedCount, successCount, failureCountForAnalytics);
+    }
+
     @Override
     public boolean equals(final Object other) {
         if (this == other) return true;

@@ -14,7 +14,7 @@ import jp.co.ralsanor.mypocket.cloud.R
  * OK enables mobile backup. CANCEL resets the switch to the stored setting, so the UI shows no
  * change. Any other result changes nothing.
  */
-private suspend fun permissionSwitch(mActivity: l_2, userPrefBackUpSwitch: SwitchCompat) {
+suspend fun permissionSwitch(mActivity: l_2, userPrefBackUpSwitch: SwitchCompat) {
     val confirmDialog = ConfirmDialogFragment()
     val args = Bundle().apply {
         putInt("title_res", R.string.title_media_backup_notification)

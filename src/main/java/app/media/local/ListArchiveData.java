@@ -7,7 +7,7 @@ import java.util.List;
 
 import jp.co.ralsanor.mypocket.cloud.entities.response.SynoRioFile;
 
-import listing.ListType;
+import app.cloud.api.MediaType;
 
 import util.UrlUtils;
 
@@ -26,7 +26,7 @@ public final class ListArchiveData {
         this.fileCount = fileCount;
     }
 
-    public final void saveToBundle(Bundle outState, ListType listType) {
+    public final void saveToBundle(Bundle outState, MediaType listType) {
         f8.g_2.e("outState", outState);
         String prefix = UrlUtils.keyPrefix(listType);
         outState.putInt(prefix.concat("Position"), this.position);

@@ -20,9 +20,8 @@ class BackupJobService: JobService() {
         // Runs in the application scope so the work outlives this call. Returning true keeps the
         // job open until jobFinished is called.
         CoroutineScopes.application.launch {
-            isAutoBackupAllowed()
-            // false asks the scheduler not to reschedule this run.
-            jobFinished(params, false)
+            // runBackupJob checks isAutoBackupAllowed and calls jobFinished(params, false).
+            backup.runBackupJob(this@BackupJobService, params!!)
         }
         return true
     }
@@ -44,6 +43,11 @@ class BackupJobService: JobService() {
         if (!allowAutoBackup) return false
 
         return BackupChecker.hasBackupTargets()
+    }
+
+    companion object {
+        /** The check as runBackupJob calls it. */
+        suspend fun isAutoBackupAllowed(context: BackupJobService) = context.isAutoBackupAllowed()
     }
 
     // Debug log output; does nothing in this build.

@@ -51,7 +51,7 @@ public final class ManualBackupService extends Service {
         // clears the running flag and returns without posting a notification or starting work. A
         // null intent is treated as a normal start.
         if ("action_stop".equals(intent != null ? intent.getAction() : null)) {
-            BackupUploader.manualBackupRunning = false;
+            BackupUploader.running = false;
             return START_NOT_STICKY;
         }
         // 値は使用しない

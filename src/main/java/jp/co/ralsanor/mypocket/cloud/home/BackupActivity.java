@@ -30,7 +30,7 @@ import backup2.BackupActionMap;
 import backup2.BackupActivityCallbacks;
 import backup2.BackupClickHandler;
 import backup2.BackupContract;
-import backup2.BackupFileSource;
+import backup2.LabelCommandHandler;
 import backup2.CallbackAdapter;
 import backup2.DetailFragment;
 import backup2.FinishBackupCoroutine;
@@ -97,7 +97,7 @@ public final class BackupActivity extends OverlayActivity implements BackupContr
      */
     public boolean paused = true;
     public final ActivityResultLauncher resultLauncher;
-    public final BackupFileSource backupCallback;
+    public final LabelCommandHandler backupCallback;
 
     static {
         DEFAULT_FLAG = 0;
@@ -108,7 +108,7 @@ public final class BackupActivity extends OverlayActivity implements BackupContr
         // registering during construction meets that rule.
         g.a contract = new g.a(4);
         resultLauncher = registerForActivityResult(contract, new BackupActivityCallbacks(this));
-        backupCallback = new BackupFileSource(this);
+        backupCallback = new LabelCommandHandler(this);
     }
 
     // Tracks the analytics event with a label that depends on the command passed from the tutorial.
@@ -203,7 +203,7 @@ public final class BackupActivity extends OverlayActivity implements BackupContr
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.G();
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -533,6 +533,11 @@ public final class BackupActivity extends OverlayActivity implements BackupContr
     @Override
     public final void onBackupStateChanged() {
         updateMenuVisibility(binding.bottomNavigation.getSelectedItemId());
+    }
+
+    /** Closes the home screen (FinishBackupCoroutine, when the presenter asks for it). */
+    public final void finishBackup() {
+        finish();
     }
 
     public final BackupPresenter getPresenter() {

@@ -32,7 +32,7 @@ import jp.co.ralsanor.mypocket.cloud.R;
 import jp.co.ralsanor.mypocket.cloud.views.DiskUsageView;
 import jp.co.ralsanor.mypocket.cloud.views.progress.UploadProgressView;
 
-import gif.GifResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import loading.LoadPreconditions;
 
@@ -224,7 +224,7 @@ public final class BackupView extends ConstraintLayout {
         NullChecks.checkExpressionNotNull("normalCloudIcon", imageView2);
         f_2.x(imageView2, cloudState.showsBorder);
         switch (cloudState) {
-            case UPLOAD_COMPLETED: {
+            case CHECKMARK: {
                 Context context = getContext();
                 NullChecks.checkExpressionNotNull("getContext(...)", context);
                 // The checkmark animation is started only when it is not already shown
@@ -240,7 +240,7 @@ public final class BackupView extends ConstraintLayout {
                 LoadPreconditions.checkNotNull(
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).",
                         applicationContext);
-                ((m_2) com.bumptech.glide.b_2.a(applicationContext).y.b(applicationContext).l(GifResource.class).a(o_2.F).G(R.drawable.checkmark_animation_cloud_icon).t()).F(new BackupImageLoadListener(this)).D(getBinding().checkmarkAnimationCloudIcon);
+                ((m_2) com.bumptech.glide.b_2.a(applicationContext).y.b(applicationContext).l(GifDrawable.class).a(o_2.F).G(R.drawable.checkmark_animation_cloud_icon).t()).F(new BackupImageLoadListener(this)).D(getBinding().checkmarkAnimationCloudIcon);
                 break;
             }
             default:
@@ -262,19 +262,19 @@ public final class BackupView extends ConstraintLayout {
 
         TextView textView5 = getBinding().loadingDiskUsageText;
         NullChecks.checkExpressionNotNull("loadingDiskUsageText", textView5);
-        f_2.x(textView5, diskState.showsLoading);
+        f_2.x(textView5, diskState.isLoading);
         TextView textView6 = getBinding().diskUsageErrorText;
         NullChecks.checkExpressionNotNull("diskUsageErrorText", textView6);
-        f_2.x(textView6, diskState.showsError);
+        f_2.x(textView6, diskState.isError);
         TextView textView7 = getBinding().diskUsageText1;
         NullChecks.checkExpressionNotNull("diskUsageText1", textView7);
-        f_2.x(textView7, diskState.showsUsage);
+        f_2.x(textView7, diskState.isContent);
         TextView textView8 = getBinding().diskUsageText2;
         NullChecks.checkExpressionNotNull("diskUsageText2", textView8);
-        f_2.x(textView8, diskState.showsUsage);
+        f_2.x(textView8, diskState.isContent);
         TextView textView9 = getBinding().diskUsageText3;
         NullChecks.checkExpressionNotNull("diskUsageText3", textView9);
-        f_2.x(textView9, diskState.showsUsage);
+        f_2.x(textView9, diskState.isContent);
         int colorRes;
         // Only ERROR turns the first usage line red. Every other disk state sets it back to gray,
         // so the color resets when the error clears.

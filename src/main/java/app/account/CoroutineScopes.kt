@@ -1,0 +1,7 @@
+package app.account
+
+/** Scopes that outlive a screen. application: the uploader's scope. */
+object CoroutineScopes {
+    @JvmField
+    val application = BackupUploader.scope
+}
