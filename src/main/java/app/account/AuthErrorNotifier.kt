@@ -20,9 +20,9 @@ class AuthErrorNotifier(
                 // With no registered callbacks, auth errors are reported through the error handler
                 if (BackupUploader.callbacks == null && isError) {
                     ErrorResponseHandler().handleAuthError(
-                        context = BackupUploader.context,
-                        errorType = AuthError.AUTH_ERROR,
-                        message = message
+                        mContext = BackupUploader.context,
+                        authError = AuthError.AUTH_ERROR,
+                        errorCode = message
                     )
                 }
             }

@@ -30,49 +30,49 @@ class UploadFilesTask(
     private val check: ConnectionChecker,
     private val request: BackupRequest,
     completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> List<FileResult> {
-    override suspend fun invoke(scope: CoroutineScope): List<FileResult> = UploadAllFiles(files, check, request)(scope)
+) : UploaderAction<List<FileResult>>() {
+    override suspend fun run(scope: CoroutineScope): List<FileResult> = UploadAllFiles(files, check, request)(scope)
 }
 
 /** AuthErrorNotifier as a runBlocking body. */
-class ErrorDialogAction(private val message: String, private val isError: Boolean, completion: Continuation<*>?) :
-    suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+class ErrorDialogAction(private val message: String, private val isError: Boolean, completion: Continuation<*>?)  :
+    UploaderAction<Unit>() {
+    override suspend fun run(scope: CoroutineScope) {
         AuthErrorNotifier(message, isError)()
     }
 }
 
 /** No network (Wi-Fi or mobile). */
-class ConnectionErrorAction(kind: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+class ConnectionErrorAction(kind: Int, completion: Continuation<*>?) : UploaderAction<Unit>() {
+    override suspend fun run(scope: CoroutineScope) {
         NotifyBackupFailed()()
     }
 }
 
 /** The server did not give the upload folder. */
-class AccountErrorAction(kind: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+class AccountErrorAction(kind: Int, completion: Continuation<*>?) : UploaderAction<Unit>() {
+    override suspend fun run(scope: CoroutineScope) {
         NotifyBackupPaused()()
     }
 }
 
 /** Neither photo nor movie backup is on. */
-class BackupDisabledAction(kind: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+class BackupDisabledAction(kind: Int, completion: Continuation<*>?) : UploaderAction<Unit>() {
+    override suspend fun run(scope: CoroutineScope) {
         NotifyBackupCancelled()()
     }
 }
 
 /** The storage permission is missing. */
-class PermissionMissingAction(kind: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+class PermissionMissingAction(kind: Int, completion: Continuation<*>?) : UploaderAction<Unit>() {
+    override suspend fun run(scope: CoroutineScope) {
         NotifyBackupStarted()()
     }
 }
 
 /** On mobile data while mobile backup is off. */
-class MobileDataNotAllowedAction(kind: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+class MobileDataNotAllowedAction(kind: Int, completion: Continuation<*>?) : UploaderAction<Unit>() {
+    override suspend fun run(scope: CoroutineScope) {
         NotifyBackupCompleted()()
     }
 }

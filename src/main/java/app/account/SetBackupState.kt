@@ -8,8 +8,8 @@ class SetBackupState(
     val configArg: BackupStatus?,
     val statusArg: BackupViewMode?,
     completion: kotlin.coroutines.Continuation<*>? = null
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit? {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Unit? = invoke()
+) : UploaderAction<Unit?>() {
+    override suspend fun run(scope: kotlinx.coroutines.CoroutineScope): Unit? = invoke()
 
     suspend operator fun invoke(): Unit? {
         val mutex2 = BackupUploader.mutex

@@ -30,6 +30,17 @@ public abstract class MediaBackupSettings {
         sharedPref = E_2.l(context);
         photoSharedPref = context.getSharedPreferences("allowPhotoBackup", 0);
         movieSharedPref = context.getSharedPreferences("allowMovieBackup", 0);
+        photoPrefs = photoSharedPref;
+        moviePrefs = movieSharedPref;
+    }
+
+    /** photoSharedPref and movieSharedPref under the names the backup sources read. */
+    public static final SharedPreferences photoPrefs;
+    public static final SharedPreferences moviePrefs;
+
+    /** isMobileBackupAllowed under the name the uploader calls. */
+    public static boolean isMobileDataAllowed() {
+        return isMobileBackupAllowed();
     }
 
     public static boolean isMobileBackupAllowed() {
