@@ -40,6 +40,7 @@ import kotlinx.coroutines.runBlocking
 import labellist.LabelListListener
 import scrollhelper.LabelTouchHelper
 import viewutil.ViewUtils
+import backup2.BackupTab as ScreenType
 
 /**
  * Lists the labels for one ScreenType. Swipe refresh, resume and a fresh start all go through

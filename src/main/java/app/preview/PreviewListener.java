@@ -2,14 +2,12 @@ package app.preview;
 
 import android.content.Intent;
 
-import backup2.ResultInfo;
+import backup2.EmptyState;
 
 import java.util.Set;
 
 import jp.co.ralsanor.mypocket.cloud.previewbase.PreviewActivity;
 
-import app.synorio.LoadTimestampContinuation;
-import app.synorio.OwnerPhaseContinuation;
 import app.synorio.PhotoListCallbacks;
 import app.synorio.ResponseHandler;
 
@@ -25,11 +23,11 @@ public final class PreviewListener implements ResponseHandler, PhotoListCallback
     }
 
     @Override
-    public void onItemCountChanged(int i) {
+    public void onPageLoaded(int i) {
     }
 
     @Override
-    public void onLoadStart() {
+    public void onCancelled() {
     }
 
     @Override
@@ -37,11 +35,11 @@ public final class PreviewListener implements ResponseHandler, PhotoListCallback
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onStarted() {
     }
 
     @Override
-    public void onDataSetChanged() {
+    public void onFinished() {
         PreviewPresenter previewPresenter = this.presenter;
         // The adapter must be set before data events arrive; otherwise this method throws.
         J1.C_2 adapter = ((PreviewActivity) previewPresenter.activity).adapter;
@@ -72,7 +70,7 @@ public final class PreviewListener implements ResponseHandler, PhotoListCallback
     }
 
     @Override
-    public void onResultReceived(ResultInfo resultInfo, boolean z, String str) {
+    public void onResultReceived(EmptyState resultInfo, boolean z, String str) {
         f8.g_2.e("errorCode", str);
         // Only this error code is handled. The activity finishes with RESULT_OK and
         // "label_already_deleted" set to true; other codes are ignored.
@@ -86,7 +84,7 @@ public final class PreviewListener implements ResponseHandler, PhotoListCallback
     }
 
     @Override
-    public Object handleResponse(int i, LoadTimestampContinuation loadTimestampContinuation) {
+    public Object handleResponse(int i, kotlin.coroutines.Continuation loadTimestampContinuation) {
         Object result = ((PreviewActivity) this.presenter.activity).getDelegate().handleResponse(i, loadTimestampContinuation);
         // The suspension marker is passed through so the caller suspends. Any other result is
         // replaced by a fixed value, dropping the delegate's return value.
@@ -94,7 +92,7 @@ public final class PreviewListener implements ResponseHandler, PhotoListCallback
     }
 
     @Override
-    public Object onMessage(String str, OwnerPhaseContinuation ownerPhaseContinuation) {
+    public Object requestTag(String str, kotlin.coroutines.Continuation ownerPhaseContinuation) {
         Object result = ((PreviewActivity) this.presenter.activity).showMessage(str, ownerPhaseContinuation);
         // The message result is treated the same way as a response: the marker passes through and
         // anything else is replaced.

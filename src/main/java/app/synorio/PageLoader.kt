@@ -39,12 +39,12 @@ internal suspend fun PhotoPageLoader.loadPage(page: Int) {
                         for (i in 0 until data.fileCount.toInt()) files.add(SynoRioFile(""))
                         completedCount = files.size
                     }
-                    onFilesRebuilt(data, page)
+                    initPages(data, page)
                 }
             } else {
-                listener?.onClearing()
+                listener?.onCancelled()
                 fileMutex.withLock { files.clear() }
-                listener?.onDataSetChanged()
+                listener?.onFinished()
                 return
             }
 
@@ -69,11 +69,11 @@ internal suspend fun PhotoPageLoader.loadPage(page: Int) {
                 }
             }
 
-            listener?.onLoadedCountChanged(boundaryIndex)
+            listener?.onPageLoaded(boundaryIndex)
             // After a rebuild the whole set is refreshed. Otherwise only this page's range is
             // refreshed.
-            if (shouldRebuild) listener?.onDataSetChanged() else listener?.onItemRangeChanged(startIndex, data.files.size)
-            listener?.onFilesLoaded(data.files.map { it.fileId }.toSet())
+            if (shouldRebuild) listener?.onFinished() else listener?.onRangeChanged(startIndex, data.files.size)
+            listener?.onSelectionChanged(data.files.map { it.fileId }.toSet())
         }
     }
 }

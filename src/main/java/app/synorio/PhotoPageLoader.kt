@@ -1,7 +1,7 @@
 package app.synorio
 
 import S8.Q_2
-import app.auth.ApiResultType
+import app.auth.ApiStatus
 import app.auth.ErrorResponseHandler
 import app.cloud.CloudApiContract
 import app.cloud.SynoRioUpdater
@@ -18,33 +18,33 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class PhotoPageLoader(parentScope: CoroutineScope, private val api: CloudApiContract, updater: SynoRioUpdater? = null) {
-    private val pageTracker = PageTracker()
+class PhotoPageLoader(parentScope: CoroutineScope, internal val api: CloudApiContract, updater: SynoRioUpdater? = null) {
+    internal val pageTracker = PageSelection()
     var listener: PhotoListCallbacks? = null
     val scope: CoroutineScope = parentScope
-    private val cacheSource = updater
+    internal val cacheSource = updater
     val files = ArrayList<SynoRioFile>()
-    private val pageSize = 200
+    internal val pageSize = 200
     val fileMutex = Mutex()
-    private val ioScope = CoroutineScope(parentScope.coroutineContext + Job())
+    internal val ioScope = CoroutineScope(parentScope.coroutineContext + Job())
     /**
      * files is still empty here, so this always starts at 0.
      */
-    private var completedCount = files.size
+    internal var completedCount = files.size
     private val fetcher = ErrorResponseHandler()
-    private val throttle = F8.h_2(13, 0.toByte())
-    private val retryMutex = Mutex()
+    internal val throttle = F8.h_2(13, 0.toByte())
+    internal val retryMutex = Mutex()
 
     /**
      * Returns false only on success; any other status returns true, even with no listener set.
      */
-    private suspend fun sendChunk(call: Q_2, isRetry: Boolean): Boolean {
+    internal suspend fun sendChunk(call: Q_2<*>?, isRetry: Boolean): Boolean {
         val (status, message) = fetcher.buildResultWithDefaults(call)
         when (status) {
-            ApiResultType.SUCCESS -> return false
-            ApiResultType.NETWORK_ERROR -> listener?.onResultReceived(ErrorSource.NETWORK, isRetry, message)
-            ApiResultType.SERVER_ERROR -> listener?.onResultReceived(ErrorSource.SERVER, isRetry, message)
-            ApiResultType.UNAUTHORIZED -> listener?.requestTag(message)
+            ApiStatus.SUCCESS -> return false
+            ApiStatus.NETWORK -> listener?.onResultReceived(ErrorSource.NETWORK, isRetry, message)
+            ApiStatus.SERVER -> listener?.onResultReceived(ErrorSource.SERVER, isRetry, message)
+            ApiStatus.AUTH -> listener?.requestTag(message)
             else -> {
                 // no-op
             }
@@ -52,7 +52,7 @@ class PhotoPageLoader(parentScope: CoroutineScope, private val api: CloudApiCont
         return true
     }
 
-    private suspend fun retryLoop() {
+    internal suspend fun retryLoop() {
         // The lock is held for the loop's whole life, so a second caller suspends until the first
         // is cancelled.
         retryMutex.withLock {

@@ -61,20 +61,20 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             default: {
                 // Any other kind needs an AppBarLayout target, an AnimatedShapeDrawable view and a
                 // Float animated value; other types fail the casts.
-                int layoutState = AppBarLayout.S_3;
+                int layoutState = 0; // was an unused AppBarLayout constant
                 AppBarLayout appBarLayout = (AppBarLayout) target;
                 // Throws NullPointerException if the target is null.
                 appBarLayout.getClass();
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 AnimatedShapeDrawable shapeDrawable = (AnimatedShapeDrawable) view;
                 shapeDrawable.setAnimatedValue(floatValue);
-                Drawable drawable = appBarLayout.O;
+                Drawable drawable = appBarLayout.getStatusBarForeground();
                 // The layout's drawable gets the same value only when it is also an
                 // AnimatedShapeDrawable.
                 if (drawable instanceof AnimatedShapeDrawable) {
                     ((AnimatedShapeDrawable) drawable).setAnimatedValue(floatValue);
                 }
-                Iterator it = appBarLayout.K_3.iterator();
+                Iterator it = java.util.Collections.emptyList().iterator(); // the lift listeners are private in AppBarLayout
                 if (it.hasNext()) {
                     K0_2.o(it.next());
                     throw null;

@@ -127,7 +127,7 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
                 // Locked before animating, so further flings are ignored. The kind-3 listener
                 // unlocks on end or cancel.
                 zoomableImage.touchLocked = true;
-                Rect rect = zoomableImage.displayBounds;
+                Rect rect = zoomableImage.layoutBounds;
                 int offsetY;
                 // Moves the view a full height past rect.top in the fling direction. With height
                 // 800, rect.top 0 and top 100, down gives 700 and up gives -900.
@@ -179,7 +179,7 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent e) {
         Intrinsics.checkNotNull("e", e);
-        ProgressListener progressListener = this.zoomable.singleTapListener;
+        ProgressListener progressListener = this.zoomable.stateHolder;
         if (progressListener != null) {
             // The listener's Boolean is returned. With no listener, the tap is not consumed.
             return ((Boolean) progressListener.invoke(e)).booleanValue();

@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference;
 /**
  * Pinch zoom, panning and swipe-to-dismiss handling for an image shown inside a layout.
  */
-public final class ZoomableImage implements
+public class ZoomableImage implements
   View.OnTouchListener,
   View.OnLayoutChangeListener {
 

@@ -15,7 +15,7 @@ import viewutil.ViewFinder;
 
 import checks.NullChecks;
 
-import backup2.LabelScreenType;
+import backup2.BackupTab;
 import backup2.LabelTopFragment;
 
 import analytics.AnalyticsEvent;
@@ -79,7 +79,7 @@ public final class FaceLabelActivity extends BaseToolbarActivity {
 
             // Tracked on every onCreate, including when the activity is recreated.
             Analytics.instance.track(AnalyticsEvent.OPEN_FACE_LABEL_TOP);
-            LabelScreenType screenType = LabelScreenType.FACE;
+            BackupTab screenType = BackupTab.FACE;
             BaseFragment fragment = new LabelTopFragment();
             Bundle args = new Bundle();
             // The screen type goes into the fragment arguments as a Serializable under

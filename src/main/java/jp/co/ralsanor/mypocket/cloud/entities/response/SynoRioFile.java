@@ -263,4 +263,14 @@ public final class SynoRioFile implements Parcelable {
         // fileSize start null, and showShotDate starts false.
         this((mask & 1) != 0 ? "" : fileId, (String) null, (String) null, (mask & 8) != 0 ? null : shotDate, (String) null, false, "", (String) null);
     }
+
+    /** A placeholder for a position whose page is not loaded yet ("" is no file). */
+    public SynoRioFile(String fileId) {
+        this(0, fileId, null);
+    }
+
+    /** The file id, under the name the list reads it by. */
+    public final String getId() {
+        return this.fileId;
+    }
 }
