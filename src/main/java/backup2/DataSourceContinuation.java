@@ -1,6 +1,6 @@
 package backup2;
 
-import category.Category;
+import jp.co.ralsanor.mypocket.cloud.entities.response.Category;
 import app.billing.ChildViewHelper;
 
 /**

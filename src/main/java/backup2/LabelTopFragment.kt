@@ -37,7 +37,7 @@ import jp.co.ralsanor.mypocket.cloud.label.LabelSynoRioActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import labellist.LabelListListener
+import app.preview.LabelClickHandler
 import scrollhelper.LabelTouchHelper
 import viewutil.ViewUtils
 import backup2.BackupTab as ScreenType
@@ -145,7 +145,7 @@ class LabelTopFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                 )
                 adapter = recyclerViewAdapter
                 layoutManager = LinearLayoutManager(context)
-                ViewUtils.attachListener(this, LabelListListener(this@LabelTopFragment))
+                ViewUtils.attachListener(this, LabelClickHandler(2, this@LabelTopFragment))
             }
 
             swipeRefreshLayout.apply {

@@ -35,7 +35,7 @@ class ResultCallback(val owner: SynoRioListFragment, val kind: Int) : ActivityRe
                     if (previewResult != null) {
                         // valueOf throws IllegalArgumentException for any string that is not a
                         // PreviewResultType name.
-                        val id = when (PreviewResultType.valueOf(previewResult)) {
+                        val id = when (PreviewResultType.values()[screens.PreviewResult.valueOf(previewResult).ordinal]) {
                             PreviewResultType.UPDATE -> R.string.set_label_success
                             PreviewResultType.INSERT -> R.string.manual_move_success
                         }
@@ -46,7 +46,7 @@ class ResultCallback(val owner: SynoRioListFragment, val kind: Int) : ActivityRe
                         owner.presenter.run {
                             // runBlocking holds the calling thread until the indices are removed,
                             // so the count is reported only after removal.
-                            runBlocking(block = RemoveIndicesCoroutine(repository, positions))
+                            runBlocking { RemoveIndicesCoroutine(repository, positions)() }
                             onSelectionChanged(positions.size)
                         }
                     }

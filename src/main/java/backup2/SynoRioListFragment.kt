@@ -24,7 +24,7 @@ import app.cloud.api.MediaType
 import app.cloud.body.TaskHolder
 import app.databinding.SynoRioListBinding
 import app.dialog.BackPressHandler
-import app.liststate.SynoRioListState
+import app.media.local.ListArchiveData as SynoRioListState
 import app.synorio.FaceSearchFlow
 import app.synorio.SynoRioListFlow
 import app.synorio.SynoRioListSource
@@ -32,6 +32,9 @@ import app.synorio.SynoRioListWorker
 import app.synorio.PhotoPageLoader
 import app.synorio.TagSynoRioListWorker
 import app.auth.ErrorResponseHandler
+import backup2.ResultCallback as ActivityResultHandler
+import backup2.ResultEventHandler as FragmentResultHandler
+import backup2.ItemClickHandler as QueryHandler
 import app.preview.LabelClickHandler
 import app.ui.overlay.OverlayHolder
 import com.bumptech.glide.Glide
@@ -156,7 +159,7 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
     override fun onPause() {
         super.onPause()
         presenter.firstVisiblePosition =
-            (binding.synoRioGridView.layoutManager as GridLayoutManager).O0()
+            (binding.synoRioGridView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
         if (activity is BackupActivity) {
             // The list is kept in pages of this size
             val pageSize = "200".toInt()
@@ -207,7 +210,7 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val index = (binding.synoRioGridView.layoutManager as GridLayoutManager).O0()
+        val index = (binding.synoRioGridView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
         outState.putInt("Position", index)
         val pageSize = "200".toInt()
         val list = presenter.repository.synoRioList
@@ -297,7 +300,7 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
             PhotoPageLoader(
                 viewLifecycleOwner.lifecycleScope,
                 source,
-                p3.w_2(13),
+                object : app.cloud.SynoRioUpdater {},
             ),
         )
         // On recreation the saved select_mode is used instead of the argument. Either bundle must
@@ -326,7 +329,7 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
             isEnabled = !presenter.isSelectionMode
         }
         binding.synoRioGridView.adapter = adapter
-        binding.synoRioGridView.k(J1.k_2(Glide.with(this), adapter, app.cloud.Y_2(17), 20))
+        binding.synoRioGridView.addOnScrollListener(J1.k_2(Glide.with(this), adapter, app.cloud.Y_2(17), 20))
         d3.a.x(binding.synoRioGridView, QueryHandler(this, labelId, 0))
 
         val clickHandler = LabelClickHandler(3, this)
@@ -386,9 +389,9 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
             val backstop = I1.f_2()
             val backstopListener = I1.d_2(0, backstop)
             backstopRouter.g(1, backstopListener)
-            recyclerView.j(touchRouter)
-            recyclerView.j(gestureTouchListener)
-            recyclerView.j(backstopRouter)
+            recyclerView.addOnItemTouchListener(touchRouter)
+            recyclerView.addOnItemTouchListener(gestureTouchListener)
+            recyclerView.addOnItemTouchListener(backstopRouter)
             val resetManager = i5.e_2()
             resetManager.u = ArrayList<Any>()
             resetManager.v = I1.r(0, resetManager)

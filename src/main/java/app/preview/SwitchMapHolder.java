@@ -1,7 +1,7 @@
 package app.preview;
 
 import app.auth.ApiStatus;
-import app.category.CategoryType;
+import app.category.ContractInputPresenter;
 
 // Ordinal lookup tables for enum switches.
 public abstract class SwitchMapHolder {
@@ -23,7 +23,7 @@ public abstract class SwitchMapHolder {
         } catch (NoSuchFieldError e) {}
         // Maps CategoryType ordinals 0 to 3 onto 1 to 4; each entry is guarded alone, so one
         // failing entry leaves the rest set.
-        int[] typeMap = new int[CategoryType.values().length];
+        int[] typeMap = new int[ContractInputPresenter.Status.values().length];
         try {
             typeMap[0] = 1;
         } catch (NoSuchFieldError e) {}

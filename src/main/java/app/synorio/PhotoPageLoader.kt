@@ -18,7 +18,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class PhotoPageLoader(parentScope: CoroutineScope, internal val api: CloudApiContract, updater: SynoRioUpdater? = null) {
+open class PhotoPageLoader(parentScope: CoroutineScope, internal val api: CloudApiContract, updater: SynoRioUpdater? = null) {
     internal val pageTracker = PageSelection()
     var listener: PhotoListCallbacks? = null
     val scope: CoroutineScope = parentScope
@@ -96,4 +96,17 @@ class PhotoPageLoader(parentScope: CoroutineScope, internal val api: CloudApiCon
     fun getCount(): Int = runBlocking {
         return@runBlocking FileCountJob(this@PhotoPageLoader).count()
     }
+
+    /** First load (or a forced reload) from page 1. */
+    suspend fun load(force: Boolean) = LoadMoviesCoroutine(this, force)()
+
+    /** How many entries (loaded files and placeholders) the list holds. */
+    @get:JvmName("countNow")
+    val count: Int get() = getCount()
+
+    /** A copy of the whole list, placeholders included. */
+    val synoRioList: List<SynoRioFile> get() = getAllFiles()
+
+    /** The file at index, or null past the end. */
+    fun getItem(index: Int): SynoRioFile? = runBlocking { GetMovieAtCoroutine(this@PhotoPageLoader, index)() }
 }

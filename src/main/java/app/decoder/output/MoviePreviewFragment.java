@@ -164,7 +164,7 @@ public final class MoviePreviewFragment extends y_2 {
             j2.g_2 glideUrl = new j2.g_2(fileDownloadUrl, headers);
             v2.a requestBuilder = com.bumptech.glide.b_2.d(this).l(Drawable.class).H(glideUrl);
             m_2 optionValue = m_2.e;
-            com.bumptech.glide.m_2 request = ((com.bumptech.glide.m_2) requestBuilder.r(m_2.g, optionValue)).F(new ThumbnailRequestListener(0, this));
+            com.bumptech.glide.m_2 request = ((com.bumptech.glide.m_2) requestBuilder.r(m_2.g, optionValue)).F(new GlideRequestListener(0, this));
             BackupPresenter backupPresenter2 = this.binding;
             if (backupPresenter2 != null) {
                 request.D((ImageView) backupPresenter2.thumbnail);

@@ -27,7 +27,6 @@ import fragment.BaseFragment;
 import androidx.fragment.app.FragmentManager;
 import fragment.FragmentTransaction;
 
-import media.MediaFileReader;
 
 import jp.co.ralsanor.mypocket.cloud.R;
 
@@ -62,11 +61,11 @@ public final class FaceLabelActivity extends BaseToolbarActivity {
             // has nothing to return.
             setSupportActionBar((Toolbar)obj0.secondary);
 
-            MediaFileReader actionBar = getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             if(actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(true);
-                actionBar.setDisplayShowTitleEnabled();
-                actionBar.setHomeButtonEnabled();
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setHomeButtonEnabled(true);
             }
 
             TaggedHolder obj1 = this.toolbarBinding;

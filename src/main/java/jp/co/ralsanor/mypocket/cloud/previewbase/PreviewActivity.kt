@@ -33,7 +33,7 @@ import api.ApiClient
 import api.RequestOptions
 import base.ActivityBackCallback
 import base.BaseView
-import category.CategoryStore
+import app.category.CategoryManager as CategoryStore
 import com.google.android.material.appbar.AppBarLayout
 import data.CalendarCondition
 import data.FileTypeCondition
@@ -43,13 +43,13 @@ import data.LabelPhotoCondition
 import data.PreviewActivityBinding
 import data.PreviewDataSource
 import data.PreviewPaging
-import dialog.PermissionPurpose
+import app.cloud.callback.PermissionType as PermissionPurpose
 import dialog.StoragePermissionDialog
-import download.DownloadUIHelper
+import app.cloud.body.TaskHolder as DownloadUIHelper
 import app.media.local.FileDetail
 import errordialog.ErrorDialogLauncher
 import errors.ErrorType
-import files.FileType
+import app.cloud.api.MediaType as FileType
 import jp.co.ralsanor.mypocket.cloud.R
 import jp.co.ralsanor.mypocket.cloud.entities.response.Category
 import kotlinx.coroutines.Dispatchers
@@ -62,10 +62,10 @@ import page.PreviewPageFragment
 import page.PreviewPageListener
 import pager.PreviewPagerAdapter
 import preview.DataSourceCallback
-import preview.FileDetailClickListener
-import preview.FileDetailDialogFragment
+import app.preview.ButtonClickListener as FileDetailClickListener
+import app.preview.RelabelDialogFragment as FileDetailDialogFragment
 import preview.FileDetailListener
-import preview.PreviewPageChangeCallback
+import app.preview.CallbackDispatcher as PreviewPageChangeCallback
 import app.preview.PreviewPresenter
 import preview.PreviewView
 import screens.PreviewResult
@@ -92,13 +92,13 @@ class PreviewActivity : AppCompatActivity(), PreviewView, BaseView, PreviewPageL
     /**
      * The index is -1 until restoreFromBundle sets it from the archived Position.
      */
-    private var currentIndex: Int = -1
+    var currentIndex: Int = -1
     lateinit var presenter: PreviewPresenter
-    private lateinit var adapter: PreviewPagerAdapter
+    lateinit var adapter: PreviewPagerAdapter
     /**
      * These positions travel back with the result and are kept across recreation.
      */
-    private var deletedPositions = ArrayList<Int>()
+    var deletedPositions = ArrayList<Int>()
 
     private val pagerController = LoadingOverlay(supportFragmentManager, this, R.color.evolve_player_loading_overlay)
     private val pageChangeCallback = PreviewPageChangeCallback(0, this)
@@ -171,7 +171,7 @@ class PreviewActivity : AppCompatActivity(), PreviewView, BaseView, PreviewPageL
         if (fileName != null) {
             // A detail whose file name matches is kept, so moving back to the same file skips a
             // reload.
-            if (presenter.fileDetailCache?.fileName != fileName) {
+            if (presenter.fileDetailCache?.fileId != fileName) {
                 presenter.fileDetailCache = null
             }
         } else {
@@ -357,10 +357,10 @@ class PreviewActivity : AppCompatActivity(), PreviewView, BaseView, PreviewPageL
                     .firstOrNull { it.tagId == tagId }
                 if (tag == null) {
                     val msg = "Unknown tagId: $tagId"
-                    detail.logger.warn(msg)
+                    android.util.Log.w("FileDetail", msg)
                     null
                 } else {
-                    tag.name
+                    tag.tagName
                 }
             }.filterNotNull()
         } else if (categories == null) {
@@ -375,8 +375,8 @@ class PreviewActivity : AppCompatActivity(), PreviewView, BaseView, PreviewPageL
             else -> allLabelNames.joinToString(", ")
         }
         val binding = dialog.binding
-        binding.tvName.setText(detail.displayName)
-        binding.tvMemo.text = detail.memo ?: dialog.getString(R.string.preview_detail_memo_empty_text)
+        binding.tvName.setText(detail.title)
+        binding.tvMemo.text = detail.breadcrumbs ?: dialog.getString(R.string.preview_detail_memo_empty_text)
         binding.tvLabels.setText(labelText)
         // The labels are styled as a link and made clickable only when categories are known.
         if (allLabelNames != null) {
@@ -384,7 +384,7 @@ class PreviewActivity : AppCompatActivity(), PreviewView, BaseView, PreviewPageL
             binding.tvLabels.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
             binding.tvLabels.setOnClickListener(FileDetailClickListener(dialog, 0))
         }
-        binding.tvShootingDate.setText(detail.shootingDate)
+        binding.tvShootingDate.setText(detail.shotDate)
         binding.tvFileSize.setText(detail.fileSize)
     }
 
@@ -400,15 +400,15 @@ class PreviewActivity : AppCompatActivity(), PreviewView, BaseView, PreviewPageL
         // resource id.
         val appBar = ViewBindings.findChildViewById<AppBarLayout>(root, R.id.preview_app_bar)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(root.resources.getResourceName(R.id.preview_app_bar))
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.preview_app_bar)
             )
         val toolbar = ViewBindings.findChildViewById<Toolbar>(root, R.id.toolbar)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(root.resources.getResourceName(R.id.toolbar))
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.toolbar)
             )
         val vpContent = ViewBindings.findChildViewById<ViewPager2>(root, R.id.vp_content)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(root.resources.getResourceName(R.id.vp_content))
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.vp_content)
             )
         val rootLayout = root as ConstraintLayout
         binding = PreviewActivityBinding(rootLayout, appBar, toolbar, vpContent)
@@ -416,9 +416,9 @@ class PreviewActivity : AppCompatActivity(), PreviewView, BaseView, PreviewPageL
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            E(true)
-            K()
-            G()
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
         val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt >= Build.VERSION_CODES.R) {
@@ -431,7 +431,7 @@ class PreviewActivity : AppCompatActivity(), PreviewView, BaseView, PreviewPageL
         showSystemUi()
 
         // screen_type is required, and a missing extra throws here.
-        val screenType = IntentCompat.getSerializableExtra(intent, "screen_type", PreviewScreenType::class.java)!!
+        val screenType = PreviewScreenType.values()[IntentCompat.getSerializableExtra(intent, "screen_type", backup2.ScreenType::class.java)!!.ordinal]
         val labelId = intent?.getStringExtra("label_id")
 
         val fileSearchCondition: SearchCondition? = when (screenType) {

@@ -6,7 +6,6 @@ import handlers.MessageHandler;
 
 import overlay.ContractInputFragment;
 
-import media.MediaFileReader;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -152,9 +151,9 @@ public final class SearchResultActivity extends ContractInputFragment {
                         // Must come before getSupportActionBar(), which reads the toolbar set
                         // here.
                         setSupportActionBar((Toolbar)toolbarHolder.w);
-                        MediaFileReader actionBar = getSupportActionBar();
+                        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
                         if (actionBar != null) {
-                            actionBar.setHomeButtonEnabled();
+                            actionBar.setHomeButtonEnabled(true);
                         }
 
                         Intent intent = this.getIntent();

@@ -1,0 +1,29 @@
+package app.ui.overlay
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Item clicks for a RecyclerView: every attached row gets a click listener that reports
+ * (recyclerView, adapter position, row view) to [onItemClickListener]. The holder keeps itself in
+ * the view's tag 2131362214, so a second lookup reuses it.
+ */
+class OverlayHolder(val recyclerView: RecyclerView) {
+    var onItemClickListener: ((RecyclerView, Int, View) -> Any?)? = null
+
+    init {
+        recyclerView.setTag(2131362214, this)
+        recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
+                view.setOnClickListener { row ->
+                    val position = recyclerView.getChildViewHolder(row)?.bindingAdapterPosition ?: RecyclerView.NO_POSITION
+                    if (position != RecyclerView.NO_POSITION) onItemClickListener?.invoke(recyclerView, position, row)
+                }
+            }
+
+            override fun onChildViewDetachedFromWindow(view: View) {
+                view.setOnClickListener(null)
+            }
+        })
+    }
+}

@@ -1,0 +1,4 @@
+package base
+
+/** A screen with a presenter. */
+interface BaseView

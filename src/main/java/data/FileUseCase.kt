@@ -1,0 +1,4 @@
+package data
+
+/** The file operations of the preview, over the given API client. */
+class FileUseCase(val apiClient: Any?)
