@@ -15,7 +15,7 @@ import viewutil.ViewFinder;
 
 import checks.NullChecks;
 
-import backup2.LabelScreenType;
+import backup2.BackupTab;
 import backup2.LabelTopFragment;
 
 import analytics.AnalyticsEvent;
@@ -27,7 +27,6 @@ import fragment.BaseFragment;
 import androidx.fragment.app.FragmentManager;
 import fragment.FragmentTransaction;
 
-import media.MediaFileReader;
 
 import jp.co.ralsanor.mypocket.cloud.R;
 
@@ -62,11 +61,11 @@ public final class FaceLabelActivity extends BaseToolbarActivity {
             // has nothing to return.
             setSupportActionBar((Toolbar)obj0.secondary);
 
-            MediaFileReader actionBar = getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             if(actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(true);
-                actionBar.setDisplayShowTitleEnabled();
-                actionBar.setHomeButtonEnabled();
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setHomeButtonEnabled(true);
             }
 
             TaggedHolder obj1 = this.toolbarBinding;
@@ -79,7 +78,7 @@ public final class FaceLabelActivity extends BaseToolbarActivity {
 
             // Tracked on every onCreate, including when the activity is recreated.
             Analytics.instance.track(AnalyticsEvent.OPEN_FACE_LABEL_TOP);
-            LabelScreenType screenType = LabelScreenType.FACE;
+            BackupTab screenType = BackupTab.FACE;
             BaseFragment fragment = new LabelTopFragment();
             Bundle args = new Bundle();
             // The screen type goes into the fragment arguments as a Serializable under
