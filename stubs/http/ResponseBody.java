@@ -7,5 +7,9 @@ import java.io.Reader;
  * the body's cached char reader (private in OkHttp, inlined by R8).
  */
 public abstract class ResponseBody extends okhttp3.ResponseBody {
-    public Reader reader;
+    private Reader cachedReader;
+
+    public Reader getReader() { return cachedReader; }
+
+    public void setReader(Reader reader) { cachedReader = reader; }
 }

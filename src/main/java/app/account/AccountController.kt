@@ -94,7 +94,6 @@ import jp.co.ralsanor.mypocket.cloud.entities.response.FileHashCheckResponseData
 import jp.co.ralsanor.mypocket.cloud.entities.response.GetApplyInfoResponseData
 import jp.co.ralsanor.mypocket.cloud.entities.response.TokenResponseData
 import jp.co.ralsanor.mypocket.cloud.entities.response.UserInfoPutResponseData
-import jp.co.ralsanor.mypocket.cloud.settings.ChangeUserSettingsActivity
 import json.JsonMapper
 import json.JsonMapperBuilder
 import json.ValueAdapter
@@ -130,9 +129,9 @@ import tasks.TaskSource
 import usersettings.ResponseHandlers
 import usersettings.UserSettingsView
 import userstore.UserAccount
-import validation.ErrorResponseDeserializer
-import validation.InputCheckResult
-import validation.RequestResult
+import app.auth.ResponseDeserializer as ErrorResponseDeserializer
+import app.auth.ResultCode as InputCheckResult
+import app.auth.ApiStatus as RequestResult
 import validation.ResponseAnalyzer
 
 // Multi-purpose holder: [kind] selects which role an instance plays and how [first]/[second] are used.
@@ -474,11 +473,11 @@ class AccountController : CompletionObserver, DataSourceFactory, MaybeValueObser
     fun applyThemeAttributes() {
         val typedValue = TypedValue()
         val theme = (first as Activity).theme
-        theme.resolveAttribute(2130969960, typedValue, true)
-        if (theme.resolveAttribute(2130969958, typedValue, true)) {
+        theme.resolveAttribute(jp.co.ralsanor.mypocket.cloud.R.attr.windowSplashScreenBackground, typedValue, true)
+        if (theme.resolveAttribute(jp.co.ralsanor.mypocket.cloud.R.attr.windowSplashScreenAnimatedIcon, typedValue, true)) {
             theme.getDrawable(typedValue.resourceId)
         }
-        theme.resolveAttribute(2130969673, typedValue, true)
+        theme.resolveAttribute(jp.co.ralsanor.mypocket.cloud.R.attr.splashScreenIconSize, typedValue, true)
         setTheme(theme, typedValue)
     }
 
@@ -766,7 +765,7 @@ class AccountController : CompletionObserver, DataSourceFactory, MaybeValueObser
     }
 
     fun setTheme(theme: Resources.Theme, typedValue: TypedValue) {
-        if (theme.resolveAttribute(2130969537, typedValue, true)) {
+        if (theme.resolveAttribute(jp.co.ralsanor.mypocket.cloud.R.attr.postSplashScreenTheme, typedValue, true)) {
             val resourceId = typedValue.resourceId
             // A resource id of 0 means the attribute names no theme, so the current theme stays.
             if (resourceId != 0) {
@@ -961,7 +960,7 @@ class AccountController : CompletionObserver, DataSourceFactory, MaybeValueObser
         try {
             val result = (second as ValueAdapter).read(jsonReader)
             // 10 marks the end of the document
-            if (jsonReader.peek() != 10) {
+            if (jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
                 throw JsonIOException("JSON document was not fully consumed.")
             }
             return result
@@ -983,13 +982,13 @@ class AccountController : CompletionObserver, DataSourceFactory, MaybeValueObser
                 withContext(StoreContext.dispatcher) { SecureStore.saveMailAddress(newMailAddress) }
             }
         }
-        (first as ChangeUserSettingsActivity).showResult(result, message, code)
+        (first as UserSettingsView).showResult(result, message, code)
     }
 
     suspend fun updatePassword(password: String) {
         val response = withContext(Dispatchers.IO) { (second as ApiService).changePassword(password) }
         val (result, message, code) = analyzeResponse(response)
-        (first as ChangeUserSettingsActivity).showResult(result, message, code)
+        (first as UserSettingsView).showResult(result, message, code)
     }
 
     suspend fun updateLoginId(loginId: String) {
@@ -1004,7 +1003,7 @@ class AccountController : CompletionObserver, DataSourceFactory, MaybeValueObser
             val newLoginId = body?.loginId
             UserAccount.saveLoginId(newLoginId)
         }
-        (first as ChangeUserSettingsActivity).showResult(result, message, code)
+        (first as UserSettingsView).showResult(result, message, code)
     }
 
     override fun onError(e: Throwable) {
@@ -1117,6 +1116,23 @@ class AccountController : CompletionObserver, DataSourceFactory, MaybeValueObser
         return result
     }
 
+    // The Kotlin screens call the checks on their validator instance; Java calls the statics below.
+    @JvmName("validateLoginIdOf")
+    fun validateLoginId(loginId: String) = Companion.validateLoginId(loginId)
+
+    @JvmName("validateUserIdOf")
+    fun validateUserId(password: String, minLength: Int) = Companion.validateUserId(password, minLength)
+
+    @JvmName("validatePasswordMatchOf")
+    fun validatePasswordMatch(password: String, confirmation: String) = Companion.validatePasswordMatch(password, confirmation)
+
+    suspend fun validateEmail(mail: String, api: app.cloud.ApiTask) = validateMailAddress(mail, ApiService(api.kind))
+
+    fun hasElapsed(key: String, now: Calendar, amount: Int, field: Int) = isIntervalElapsed(this, key, now, amount, field)
+
+    val preferences: Any?
+        get() = first
+
     companion object {
 
         @JvmStatic
@@ -1143,6 +1159,15 @@ class AccountController : CompletionObserver, DataSourceFactory, MaybeValueObser
             (controller.second as DebugLog).d(key, message)
             return now.after(nextTime)
         }
+
+        @JvmStatic
+        fun now(): Calendar = getTokyoCalendar()
+
+        @JvmStatic
+        fun bind(layout: ConstraintLayout) = bindToolbar(layout)
+
+        @JvmStatic
+        fun bindToolbarLayout(layout: ConstraintLayout) = bindToolbar(layout)
 
         @JvmStatic
         fun bindToolbar(layout: ConstraintLayout): AccountController {
@@ -1172,7 +1197,7 @@ class AccountController : CompletionObserver, DataSourceFactory, MaybeValueObser
         }
 
         @JvmStatic
-        fun checkPasswordConfirmation(password: String, confirmation: String): InputCheckResult {
+        fun validatePasswordMatch(password: String, confirmation: String): InputCheckResult {
             // Only the confirmation is checked for emptiness. An empty password with a non-empty
             // confirmation is reported as PASSWORD_NOT_EQUAL.
             if (confirmation.length == 0) {
@@ -1182,7 +1207,7 @@ class AccountController : CompletionObserver, DataSourceFactory, MaybeValueObser
         }
 
         @JvmStatic
-        fun checkLoginId(loginId: String): InputCheckResult {
+        fun validateLoginId(loginId: String): InputCheckResult {
             if (loginId.length == 0) {
                 return InputCheckResult.NO_INPUT
             }
@@ -1198,7 +1223,7 @@ class AccountController : CompletionObserver, DataSourceFactory, MaybeValueObser
         }
 
         @JvmStatic
-        fun checkPassword(password: String, minLength: Int): InputCheckResult {
+        fun validateUserId(password: String, minLength: Int): InputCheckResult {
             if (password.length == 0) {
                 return InputCheckResult.NO_INPUT
             }

@@ -13,6 +13,8 @@ public final class UserInfoPutResponseData {
         return this.mycocoaid;
     }
 
+    public final String getMailAddress() { return this.mailAddress; }
+
     public final String getLoginId() { return this.mycocoaid; } // callers' name for mycocoaid
 
     public final String getPassword() {
