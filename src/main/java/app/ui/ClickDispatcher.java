@@ -17,7 +17,7 @@ import analytics.AnalyticsEvent;
 import analytics.LabelTopEvent;
 import app.auth.ErrorResponseHandler;
 import backup.BackupViewHelper;
-import backup.ConfirmDialogFragment;
+import app.cloud.callback.ConfirmDialogFragment;
 import callbacks.ItemClickListener;
 import compat.CommandPlayer;
 import compat.PermissionRequester;
@@ -31,8 +31,8 @@ import media.Player;
 import app.decoder.output.MoviePreviewFragment;
 import overlay.OverlayHolder;
 import player.VideoPlayer;
-import preview.PreviewListener;
-import preview.PreviewPageFragment;
+import page.PreviewPageListener;
+import page.PreviewPageFragment;
 import app.subscription.InputRetryCoroutine;
 import app.subscription.SubscriptionPurchaseCoroutine;
 import textfield.ClearTextDelegate;
@@ -114,7 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The position counts only while the holder's binding adapter is the
                             // RecyclerView's current adapter. In every other case it stays -1 and
                             // the popup is dismissed.
-                            int adapterPosition = optionHolder.ownerRecyclerView.L(optionHolder);
+                            int adapterPosition = optionHolder.ownerRecyclerView.getChildAdapterPosition(optionHolder.itemView);
                             if (adapterPosition != -1 && optionHolder.bindingAdapter == adapter) {
                                 position = adapterPosition;
                             }
@@ -194,7 +194,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 PreviewPageFragment previewPageFragment = (PreviewPageFragment) obj;
                 Intrinsics.checkNotNullParameter("this$0", previewPageFragment);
-                PreviewListener previewListener = previewPageFragment.listener;
+                PreviewPageListener previewListener = previewPageFragment.listener;
                 // Toggles only when a listener is attached. A listener that is not a
                 // PreviewActivity throws ClassCastException.
                 if (previewListener != null) {
@@ -258,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Does nothing while no item listener is set.
                 if (itemClickListener != null) {
                     RecyclerView recyclerView = overlayHolder.recyclerView;
-                    itemClickListener.onItemClick(recyclerView, recyclerView.N(view).c(), view);
+                    itemClickListener.onItemClick(recyclerView, recyclerView.getChildViewHolder(view).getAbsoluteAdapterPosition(), view);
                 }
                 return;
             case 17:

@@ -1,0 +1,11 @@
+package textfield;
+
+import android.widget.TextView;
+
+/** Stand-in for Material's PasswordToggleEndIconDelegate (package-private): the field it toggles and the icon refresh. */
+public class PasswordToggleDelegate {
+    public TextView input;
+
+    public void refresh() {
+    }
+}
