@@ -158,7 +158,7 @@ class U_2 : CorruptionCallback, InstanceSource, TypedStore, ToggleDelegate, View
             }
             // Any DocType other than webm or matroska aborts parsing.
             17026 -> if ("webm" != value && "matroska" != value) {
-                throw ParserException.a(null, "DocType $value not supported")
+                throw ParserException.createForMalformedContainer("DocType $value not supported", null)
             }
             21358 -> {
                 parser.requireTrack(id)
@@ -239,8 +239,8 @@ class U_2 : CorruptionCallback, InstanceSource, TypedStore, ToggleDelegate, View
 
     override fun h(view: View?): Boolean {
         val drawer = v as DrawerLayout
-        if (DrawerLayout.o(view) && drawer.j(view) != 2) {
-            drawer.c(view, true)
+        if (drawer.isDrawerOpen(view!!) && drawer.getDrawerLockMode(view) != 2) {
+            drawer.closeDrawer(view, true)
             return true
         }
         return false
@@ -303,7 +303,7 @@ class U_2 : CorruptionCallback, InstanceSource, TypedStore, ToggleDelegate, View
             arguments.putBoolean("dismiss_on_paused", true)
             arguments.putSerializable("message_type", MessageSource.RESOURCE)
             arguments.putInt("message_res", 2131951787)
-            dialog.applyArguments(arguments)
+            dialog.arguments = arguments
             dialog.showAndAwait(screen.manager(), screen)
         }
     }
@@ -489,7 +489,7 @@ class U_2 : CorruptionCallback, InstanceSource, TypedStore, ToggleDelegate, View
                                 sizes[parser.sampleCount - 1] = size - parser.blockTrackNumberLength - offset - sizeSum
                             } else {
                                 if (lacing != 3) {
-                                    throw ParserException.a(null, "Unexpected lacing value: $lacing")
+                                    throw ParserException.createForMalformedContainer("Unexpected lacing value: $lacing", null)
                                 }
                                 // EBML lacing: the first size is unsigned, later ones are signed differences.
                                 var sizeSum = 0
@@ -500,7 +500,7 @@ class U_2 : CorruptionCallback, InstanceSource, TypedStore, ToggleDelegate, View
                                     // A zero first byte has no marker bit, so the varint length
                                     // cannot be determined.
                                     if (header.data[offset].toInt() == 0) {
-                                        throw ParserException.a(null, "No valid varint length mask found")
+                                        throw ParserException.createForMalformedContainer("No valid varint length mask found", null)
                                     }
                                     var encoded = 0L
                                     // The position of the highest set bit in the first byte gives
@@ -534,7 +534,7 @@ class U_2 : CorruptionCallback, InstanceSource, TypedStore, ToggleDelegate, View
                                     // This must be checked before the toInt() below, which would
                                     // otherwise silently wrap the value.
                                     if (encoded < -2147483648L || encoded > 2147483647L) {
-                                        throw ParserException.a(null, "EBML lacing sample size out of range.")
+                                        throw ParserException.createForMalformedContainer("EBML lacing sample size out of range.", null)
                                     }
                                     var laceSize = encoded.toInt()
                                     if (lace != 0) {
@@ -659,7 +659,7 @@ class U_2 : CorruptionCallback, InstanceSource, TypedStore, ToggleDelegate, View
                 parser.currentTrack.projectionData = bytes
                 input.readFully(bytes, 0, size, false)
             }
-            else -> throw ParserException.a(null, "Unexpected id: $id")
+            else -> throw ParserException.createForMalformedContainer("Unexpected id: $id", null)
         }
     }
 
@@ -776,10 +776,10 @@ class U_2 : CorruptionCallback, InstanceSource, TypedStore, ToggleDelegate, View
         when (id) {
             // Only order 0 is accepted.
             20529 -> if (value != 0L) {
-                throw ParserException.a(null, "ContentEncodingOrder $value not supported")
+                throw ParserException.createForMalformedContainer("ContentEncodingOrder $value not supported", null)
             }
             20530 -> if (value != 1L) {
-                throw ParserException.a(null, "ContentEncodingScope $value not supported")
+                throw ParserException.createForMalformedContainer("ContentEncodingScope $value not supported", null)
             }
             131 -> {
                 parser.requireTrack(id)
@@ -825,20 +825,20 @@ class U_2 : CorruptionCallback, InstanceSource, TypedStore, ToggleDelegate, View
                 parser.currentTrack.blockAddIdType = value.toInt()
             }
             16980 -> if (value != 3L) {
-                throw ParserException.a(null, "ContentCompAlgo $value not supported")
+                throw ParserException.createForMalformedContainer("ContentCompAlgo $value not supported", null)
             }
             // Only read versions 1 and 2 are accepted.
             17029 -> if (value < 1L || value > 2L) {
-                throw ParserException.a(null, "DocTypeReadVersion $value not supported")
+                throw ParserException.createForMalformedContainer("DocTypeReadVersion $value not supported", null)
             }
             17143 -> if (value != 1L) {
-                throw ParserException.a(null, "EBMLReadVersion $value not supported")
+                throw ParserException.createForMalformedContainer("EBMLReadVersion $value not supported", null)
             }
             18401 -> if (value != 5L) {
-                throw ParserException.a(null, "ContentEncAlgo $value not supported")
+                throw ParserException.createForMalformedContainer("ContentEncAlgo $value not supported", null)
             }
             18408 -> if (value != 1L) {
-                throw ParserException.a(null, "AESSettingsCipherMode $value not supported")
+                throw ParserException.createForMalformedContainer("AESSettingsCipherMode $value not supported", null)
             }
             // Seek positions are stored relative to the segment, so the segment start is added to
             // make them absolute.
@@ -1014,7 +1014,7 @@ class U_2 : CorruptionCallback, InstanceSource, TypedStore, ToggleDelegate, View
             408125543 -> {
                 val segmentPosition = parser.segmentPosition
                 if (segmentPosition != -1L && segmentPosition != position) {
-                    throw ParserException.a(null, "Multiple Segment elements not supported")
+                    throw ParserException.createForMalformedContainer("Multiple Segment elements not supported", null)
                 }
                 parser.segmentPosition = position
                 parser.segmentSize = size

@@ -1,0 +1,4 @@
+// Stand-in for Glide's DiskCacheProvider (Engine.LazyDiskCacheProvider).
+package diskcache
+
+interface CacheProvider

@@ -1,0 +1,4 @@
+// Stand-in for Glide's GlideExecutor as the engine factories hold it.
+package executors
+
+interface TaskExecutor
