@@ -142,6 +142,12 @@ class U_2 : CorruptionCallback, InstanceSource, TypedStore, ToggleDelegate, View
         }
     }
 
+    // Kind 30: a crash report's stack frame (pc, symbol, file, offset, importance), as TaskHolder builds it.
+    constructor(pc: Long, symbol: String, file: String?, offset: Long, importance: Int) {
+        u = 30
+        v = arrayOf<Any?>(pc, symbol, file, offset, importance)
+    }
+
     constructor(store: V_2, factory: T_2) {
         u = 0
         val extras = NoExtras.EMPTY
