@@ -250,7 +250,7 @@ public final class ParcelCreator implements Parcelable.Creator{
             }
 
             case 14:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
 
             case 15: {
                 int end = io.realm.f_2.A(parcel);
@@ -692,7 +692,7 @@ public final class ParcelCreator implements Parcelable.Creator{
             }
 
             default:
-                return new MediaBrowserCompat.MediaItem(parcel);
+                return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);
         }
     }
 
