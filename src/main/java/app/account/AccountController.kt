@@ -98,7 +98,9 @@ import json.JsonMapper
 import json.JsonMapperBuilder
 import json.ValueAdapter
 import jsonstream.JsonTokenReader
+import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.DebugLog
 import mapping.FlowMapper
@@ -1127,6 +1129,22 @@ class AccountController : CompletionObserver, DataSourceFactory, MaybeValueObser
     fun validatePasswordMatch(password: String, confirmation: String) = Companion.validatePasswordMatch(password, confirmation)
 
     suspend fun validateEmail(mail: String, api: app.cloud.ApiTask) = validateMailAddress(mail, ApiService(api.kind))
+
+    // Kind 12: the settings screen's submit button. The screen type's order is login ID, mail
+    // address, password; the first field holds the new value (the second only confirms a password).
+    fun submit(type: Enum<*>?, firstField: String, secondField: String) {
+        val owner = first as androidx.lifecycle.LifecycleOwner
+        owner.lifecycle.coroutineScope.launch {
+            when (type?.ordinal) {
+                0 -> updateLoginId(firstField)
+                1 -> updateMailAddress(firstField)
+                2 -> updatePassword(firstField)
+            }
+        }
+    }
+
+    // BackupUploader's name for existsOnServer (its FileEntry is a LocalFile).
+    suspend fun existsOnServer2(file: LocalFile) = existsOnServer(file)
 
     fun hasElapsed(key: String, now: Calendar, amount: Int, field: Int) = isIntervalElapsed(this, key, now, amount, field)
 
