@@ -69,7 +69,7 @@ public class StyleHelper implements A2.c_2, C_2, G1.c_2, K0.i_2, B_2, S0.p_2, Y5
         if (view == null) {
             return new RectF();
         }
-        if (!layout.b0 && view instanceof X3.h_2) {
+        if (!layout.isTabIndicatorFullWidth() && view instanceof X3.h_2) {
             X3.h_2 tabView = (X3.h_2) view;
             int contentWidth = tabView.getContentWidth();
             int contentHeight = tabView.getContentHeight();
