@@ -4,23 +4,28 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for Media3's PlayerControlViewLayoutManager (package-private in media3-ui) as its layout
- * listener sees it: the views it measures, the minimal-mode flag (collapsed), and the two layout
- * passes it posts, which stay Media3's own (not reproduced here).
+ * Stand-in for Media3 UI's PlayerControlViewLayoutManager: the views it lays out, whether the
+ * controls are collapsed, the overflow click, and the two layout passes it posts (Media3's own work,
+ * not reproduced here).
  */
-public abstract class ControlsLayoutManager {
+public class ControlsLayoutManager {
     public View root;
     public View startView;
     public View helperView;
     public View labelView;
     public View endView;
+    public View overflowShow;
+    public View overflowHide;
     public boolean collapsed;
 
-    /** Media3's getWidthWithMargins: width plus horizontal margins, 0 for no view. */
+    public static void handleClick(ControlsLayoutManager manager, View view) {
+        boolean show = view == manager.overflowShow;
+        if (manager.startView != null) manager.startView.setVisibility(show ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    /** The view's width plus its horizontal margins; 0 for no view. */
     public static int measureWidth(View view) {
-        if (view == null) {
-            return 0;
-        }
+        if (view == null) return 0;
         int width = view.getWidth();
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params instanceof ViewGroup.MarginLayoutParams) {
@@ -30,7 +35,9 @@ public abstract class ControlsLayoutManager {
         return width;
     }
 
-    public abstract void updateLayoutForSizeChange();
+    public void updateLayoutForSizeChange() {
+    }
 
-    public abstract void onLayoutWidthChanged();
+    public void onLayoutWidthChanged() {
+    }
 }
