@@ -1,0 +1,25 @@
+package app.synorio;
+
+import backup2.OwnerPhase;
+import java.util.Set;
+
+/**
+ * requestTag alone takes a continuation and returns Object. The rest are plain notifications.
+ */
+public interface PhotoListCallbacks {
+    Object requestTag(String str, OwnerPhaseContinuation continuation);
+
+    void onStarted();
+
+    void onFinished();
+
+    void onCancelled();
+
+    void onRangeChanged(int start, int end);
+
+    void onSelectionChanged(Set indices);
+
+    void onResultReceived(OwnerPhase phase, boolean success, String message);
+
+    void onPageLoaded(int pageIndex);
+}

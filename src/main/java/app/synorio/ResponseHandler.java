@@ -1,0 +1,8 @@
+package app.synorio;
+
+public interface ResponseHandler {
+    /**
+     * The result comes back as Object, together with the given continuation.
+     */
+    Object handleResponse(int flags, LoadTimestampContinuation loadContinuation);
+}
