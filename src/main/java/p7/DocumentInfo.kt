@@ -11,9 +11,9 @@ class DocumentInfo(
     @JvmField val modified: Long,
     @JvmField val uri: Uri,
     @JvmField val documentId: String,
-) {
-    fun fileName(): String = name
-    fun lastModified(): Long = modified
+) : app.local.LocalFile {
+    override fun fileName(): String = name
+    override fun lastModified(): Long = modified
 
     companion object {
         @JvmField

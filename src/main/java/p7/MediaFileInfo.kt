@@ -15,9 +15,9 @@ class MediaFileInfo(
     /** Shot date, in milliseconds (0 when unknown). */
     @JvmField val dateTaken: Long,
     @JvmField val mediaType: MediaType,
-) {
-    fun fileName(): String = name
-    fun lastModified(): Long = modified
+) : app.local.LocalFile {
+    override fun fileName(): String = name
+    override fun lastModified(): Long = modified
 
     companion object {
         @JvmField

@@ -20,7 +20,7 @@ class FileEntry private constructor(
     private val modified: Long,
     private val shotDate: Long,
     private val rowId: Long,
-) {
+) : app.local.LocalFile, files.LocalFile {
     constructor(info: MediaFileInfo) : this(info.uri, info.name, info.size, info.mediaType, true,
         info.modified, if (info.dateTaken > 0) info.dateTaken else info.modified, info.id)
 
@@ -38,9 +38,9 @@ class FileEntry private constructor(
     val isBackupCandidate: Boolean get() = known && size > 0
 
     fun metadata() = Metadata(rowId)
-    fun fileName(): String = name
-    fun lastModified(): Long = modified
-    fun openStream(): InputStream? = contentResolver.openInputStream(uri)
+    override fun fileName(): String = name
+    override fun lastModified(): Long = modified
+    override fun openStream(): InputStream? = contentResolver.openInputStream(uri)
 
     /** Shot date as epoch milliseconds (the X-ShotDate header). */
     fun getShotDate(): String = shotDate.toString()
