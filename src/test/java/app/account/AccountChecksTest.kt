@@ -3,14 +3,12 @@ package app.account
 import app.auth.ResultCode
 import app.cloud.ApiTask
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import server.CloudServer
 
 /**
  * The login screen's field checks as LoginActivity calls them on AccountController (login ID,
@@ -20,17 +18,11 @@ import server.CloudServer
 @Config(application = android.app.Application::class)
 class AccountChecksTest {
     companion object {
-        private lateinit var cloud: CloudServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            cloud = CloudServer().start()
-            System.setProperty("mypocket.api.base", cloud.baseUrl())
-            cloud.addAccount("taken01", "secret1", "taken@mail.example")
+        fun seed() {
+            TestCloud.server.addAccount("taken01", "secret1", "taken@mail.example")
+            app.api.ApiCaller.clear()
         }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = cloud.close()
     }
 
     @Test

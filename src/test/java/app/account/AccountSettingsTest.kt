@@ -3,7 +3,6 @@ package app.account
 import app.api.ApiCaller
 import app.auth.ApiStatus
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -11,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import securestore.SecureStore
-import server.CloudServer
 import usersettings.UserSettingsView
 import userstore.UserAccount
 
@@ -24,18 +22,11 @@ import userstore.UserAccount
 @Config(application = android.app.Application::class)
 class AccountSettingsTest {
     companion object {
-        private lateinit var cloud: CloudServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            cloud = CloudServer().start()
-            System.setProperty("mypocket.api.base", cloud.baseUrl())
-            cloud.addAccount("owner01", "secret1", "owner@mail.example")
-            cloud.addAccount("other01", "secret2", "other@mail.example")
+        fun seed() {
+            TestCloud.server.addAccount("owner01", "secret1", "owner@mail.example")
+            TestCloud.server.addAccount("other01", "secret2", "other@mail.example")
         }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = cloud.close()
     }
 
     private class Screen : UserSettingsView {
