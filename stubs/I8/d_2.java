@@ -1,5 +1,6 @@
 // Shim for gms Tasks under its short name: d(executor, callable) = Tasks.call, h(tasks) =
-// Tasks.whenAllComplete (here all tasks are complete, so it is the list itself).
+// Tasks.whenAllComplete (here all tasks are complete, so it is the list itself); j = Material's
+// MaterialResources.getColorStateList(context, attributes, index).
 package I8;
 
 import com.google.android.gms.tasks.Task;
@@ -19,5 +20,9 @@ public final class d_2 {
 
     public static Task<List<Object>> h(List<Object> tasks) {
         return Tasks.forResult(tasks);
+    }
+
+    public static android.content.res.ColorStateList j(android.content.Context context, android.content.res.TypedArray attributes, int index) {
+        return com.google.android.material.resources.MaterialResources.getColorStateList(context, attributes, index);
     }
 }
