@@ -7,7 +7,8 @@ until what is left compiles. A file left out because of another one is tried aga
 Each line of the list gets the file's first error as its reason.
 
 usage (after one `mvn compile`, which writes target/classes and target/generated-sources/aapt):
-    python3 tools/fixpoint.py [--build target]
+    python3 tools/fixpoint.py [--build target] [--from-current]
+--from-current starts from the files excluded-files.txt already leaves out (no second chance for them).
 """
 import os, re, subprocess, sys, glob, shutil
 
@@ -86,6 +87,15 @@ def main():
     everything = files_under(src, ('.kt', '.java'))
     reason = {}
     out_set, javac_out, last = set(), set(), None
+    if '--from-current' in sys.argv:
+        # quicker: keep the files the list already leaves out, and only take out what fails now
+        for line in open(os.path.join(base, 'excluded-files.txt'), encoding='utf-8'):
+            if line.strip() and not line.startswith('#'):
+                rel, _, why = line.rstrip('\n').partition('\t')
+                if os.path.exists(os.path.join(src, rel)):
+                    out_set.add(rel)
+                    reason[rel] = why
+        javac_out = last = set(out_set)
     while True:
         included = [f for f in everything if os.path.relpath(f, src) not in out_set]
         stagedir = stage(included)
