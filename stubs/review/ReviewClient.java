@@ -15,6 +15,7 @@ import service.ServiceConnector;
 import tasks.CompletionSource;
 
 public final class ReviewClient implements ReviewManager {
+    public static final app.ui.GetFileStatusCoroutine logger = new app.ui.GetFileStatusCoroutine(0, "ReviewService", false);
     public final String packageName;
     public final ServiceConnector connection;
 
