@@ -17,6 +17,10 @@ import kotlinx.coroutines.withContext
  */
 class D_2(client: Any?) {
     @JvmField val v: Any = client as? CloudRequests ?: CloudRequests()
+    private val keyset = client as? ByteArray
+
+    /** Tink's keyset reader role (readEncrypted, read by TaggedValue.fromProtoKeyset): the bytes given. */
+    fun D(): ByteArray = keyset ?: throw IOException("no keyset given")
 
     /**
      * (details or null, status, error code). A thrown IOException counts as a network failure.
