@@ -6,4 +6,10 @@ object Logger {
     fun debug(message: String) {
         android.util.Log.d("FIAM.Headless", message)
     }
+
+    /** The (tag, message) form the relabel screen's presenter calls. */
+    @JvmStatic
+    fun debug(tag: String, message: String) {
+        android.util.Log.d(tag, message)
+    }
 }

@@ -9,7 +9,7 @@ import jp.co.ralsanor.mypocket.cloud.entities.response.CreateCategoryResponseDat
  */
 class ContractInputPresenter(
     val apiStatus: ApiStatus,
-    val status: Status,
+    val status: CategoryStatus,
     val data: CreateCategoryResponseData?,
     val error: String,
 ) {

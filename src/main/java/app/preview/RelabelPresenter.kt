@@ -16,7 +16,7 @@ import app.synorio.CloudFileRepository
 import app.cloud.callback.RenameDialogFragment
 import app.error.AuthError
 import app.functional.Transformer
-import app.log.Logger
+import logging.Logger
 import app.media.local.DisplayedLabel
 import app.ui.showToast
 import jp.co.ralsanor.mypocket.cloud.R
@@ -141,7 +141,7 @@ class RelabelPresenter : LabelPresenter {
                 act.showResultMessage(if (tagIdOrError == "MPRS1099E") R.string.error_file_not_found else R.string.error_api)
             ApiStatus.AUTH ->
                 ErrorResponseHandler().handleAuthErrorInActivity(
-                    act, AuthError.AUTH_ERROR, tagIdOrError
+                    act, AuthError.AUTH_ERROR, tagIdOrError.orEmpty()
                 )
             else -> {
             }
@@ -235,7 +235,7 @@ class RelabelPresenter : LabelPresenter {
         }
         // The full current selection is sent, not just the changes.
         val (status, error, res) = useCase.editFile(tagId, selectedTagIds.toList())
-        val updatedIds = res?.tagIds
+        @Suppress("UNCHECKED_CAST") val updatedIds = res?.tagId as List<String>?
         if (updatedIds != null) {
             val originalSet = originalTagIds.toSet()
             val updatedSet = updatedIds.toSet()

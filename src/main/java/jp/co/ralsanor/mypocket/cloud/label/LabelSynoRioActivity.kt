@@ -43,7 +43,7 @@ class LabelSynoRioActivity : AppCompatActivity(), ContractInputFragment, ActionM
 
     lateinit var presenter: FragmentLabelTopBinding
 
-    private lateinit var toolbarBinding: TaggedHolder
+    private lateinit var toolbarBinding: app.account.ToolbarBinding
     private var labelId: String? = null
     private var labelName: String? = null
     private var isEdited = false
@@ -71,7 +71,7 @@ class LabelSynoRioActivity : AppCompatActivity(), ContractInputFragment, ActionM
         if (ViewBindings.findChildViewById<FrameLayout>(root, R.id.container) == null) {
             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.container)))
         }
-        toolbarBinding = TaggedHolder.bind(root)
+        toolbarBinding = app.account.ToolbarBinding(TaggedHolder.bind(root))
         setContentView(root)
 
         setSupportActionBar(toolbarBinding.secondary)

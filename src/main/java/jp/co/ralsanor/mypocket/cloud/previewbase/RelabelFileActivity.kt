@@ -63,7 +63,7 @@ class RelabelFileActivity : i.l_2(), RelabelView {
     lateinit var presenter: RelabelPresenter
 
     lateinit var binding: J1_2
-    lateinit var toolbarBinding: TaggedHolder
+    lateinit var toolbarBinding: app.account.ToolbarBinding
     lateinit var adapter: LabelAdapter
 
     val backPressHandler = BackPressHandler(supportFragmentManager, this, 0)
@@ -78,7 +78,7 @@ class RelabelFileActivity : i.l_2(), RelabelView {
             )
         val layout = view as ConstraintLayout
         binding = J1_2(22, layout, recyclerView, false)
-        toolbarBinding = TaggedHolder.bind(layout)
+        toolbarBinding = app.account.ToolbarBinding(TaggedHolder.bind(layout))
         setContentView(binding.v as ConstraintLayout)
 
         val title = getString(R.string.label)
