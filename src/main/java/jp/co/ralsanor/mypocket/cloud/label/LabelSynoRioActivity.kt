@@ -3,7 +3,7 @@ package jp.co.ralsanor.mypocket.cloud.label
 import A0.BundleBuilder
 import D7.AuthError
 import G.IntentExtras
-import P7.ErrorResponseHandler
+import app.auth.ErrorResponseHandler
 import R7.ConfirmDialogFragment
 import R7.DialogButtons
 import R7.DialogResult

@@ -161,7 +161,7 @@ class RelabelFileActivity : i.l_2(), RelabelView {
         val categories = d_2.z(savedInstanceState, "category_list", Category::class.java)
         // The saved category list replaces the one from the intent. If none was saved, the list
         // becomes null.
-        categoryManager.list = categories?.toList()
+        categoryManager.list = categories?.toList() as List<Category>?
         presenter.categoryItems = presenter.categoryMapper.map(categoryManager.list)
         val selectedIds: List<String>? =
             savedInstanceState.getStringArrayList("selected_tag_ids")
