@@ -40,6 +40,16 @@ object Analytics : app.analytics.AnalyticsTracker {
     /** A label was created; "from" names the screen it was created on. */
     @JvmStatic fun trackEvent(from: LabelTopEvent) = track(AnalyticsEvent.CREATE_LABEL, from)
     @JvmStatic fun trackLabelTop(from: LabelTopEvent) = track(AnalyticsEvent.CREATE_LABEL, from)
+    override fun trackCreateLabel(from: LabelTopEvent) = track(AnalyticsEvent.CREATE_LABEL, from)
+
+    override fun trackLabelAction(event: AnalyticsEvent, succeeded: Int, failed: Int, labelName: String, from: LabelTopEvent) {
+        val params = Bundle()
+        params.putInt("success_count", succeeded)
+        params.putInt("failure_count", failed)
+        params.putString("label_type", labelType(labelName))
+        params.putString("from", from.value)
+        firebaseAnalytics.logEvent(event.eventName, params)
+    }
 
     /** Downloads: file count, total bytes and whether the network is metered-free. */
     @JvmStatic fun logEvent(event: AnalyticsEvent, count: Int, size: Long, unmetered: Boolean) {

@@ -46,7 +46,7 @@ class LabelSynoRioActivity : AppCompatActivity(), ContractInputFragment, ActionM
     private lateinit var toolbarBinding: app.account.ToolbarBinding
     private var labelId: String? = null
     private var labelName: String? = null
-    private var isEdited = false
+    var isEdited = false
     private var screenType: PhotoListType? = null
     private var actionMode: ActionMode? = null
 
@@ -170,7 +170,7 @@ class LabelSynoRioActivity : AppCompatActivity(), ContractInputFragment, ActionM
         supportFragmentManager.findFragmentByTag(PHOTO_MOVIE_LIST_FRAGMENT_TAG) as? SynoRioListFragment
 
     suspend fun reportAuthError(message: String?) {
-        ErrorResponseHandler().handleAuthErrorInActivity(this, AuthError.AUTH_ERROR, message)
+        ErrorResponseHandler().handleAuthErrorInActivity(this, AuthError.AUTH_ERROR, message.orEmpty())
     }
 
     private fun setToolbarTitle(title: String?) {
