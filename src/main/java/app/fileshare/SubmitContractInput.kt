@@ -3,7 +3,7 @@ package app.fileshare
 suspend fun FileShareDialogFragment.contractInput(
 ) {
     // Sends the field's text unchanged; an empty input is submitted too.
-    this.presenter.submit(this.binding.evaluate.text.toString())
+    this.presenter.submit((this.binding.first as android.widget.EditText).text.toString())
 }
 
 /** The coroutine body Java and Kotlin callers build as SubmitContractInput(...) (its completion argument goes unused): runs contractInput. */
