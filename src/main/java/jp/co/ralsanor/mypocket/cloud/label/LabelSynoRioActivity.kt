@@ -3,7 +3,7 @@ package jp.co.ralsanor.mypocket.cloud.label
 import A0.BundleBuilder
 import D7.AuthError
 import G.IntentExtras
-import P7.ErrorResponseHandler
+import app.auth.ErrorResponseHandler
 import R7.ConfirmDialogFragment
 import R7.DialogButtons
 import R7.DialogResult
@@ -43,10 +43,10 @@ class LabelSynoRioActivity : AppCompatActivity(), ContractInputFragment, ActionM
 
     lateinit var presenter: FragmentLabelTopBinding
 
-    private lateinit var toolbarBinding: TaggedHolder
+    private lateinit var toolbarBinding: app.account.ToolbarBinding
     private var labelId: String? = null
     private var labelName: String? = null
-    private var isEdited = false
+    var isEdited = false
     private var screenType: PhotoListType? = null
     private var actionMode: ActionMode? = null
 
@@ -71,7 +71,7 @@ class LabelSynoRioActivity : AppCompatActivity(), ContractInputFragment, ActionM
         if (ViewBindings.findChildViewById<FrameLayout>(root, R.id.container) == null) {
             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.container)))
         }
-        toolbarBinding = TaggedHolder.bind(root)
+        toolbarBinding = app.account.ToolbarBinding(TaggedHolder.bind(root))
         setContentView(root)
 
         setSupportActionBar(toolbarBinding.secondary)
@@ -170,7 +170,7 @@ class LabelSynoRioActivity : AppCompatActivity(), ContractInputFragment, ActionM
         supportFragmentManager.findFragmentByTag(PHOTO_MOVIE_LIST_FRAGMENT_TAG) as? SynoRioListFragment
 
     suspend fun reportAuthError(message: String?) {
-        ErrorResponseHandler().handleAuthErrorInActivity(this, AuthError.AUTH_ERROR, message)
+        ErrorResponseHandler().handleAuthErrorInActivity(this, AuthError.AUTH_ERROR, message.orEmpty())
     }
 
     private fun setToolbarTitle(title: String?) {
