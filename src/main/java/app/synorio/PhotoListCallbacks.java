@@ -1,6 +1,6 @@
 package app.synorio;
 
-import backup2.OwnerPhase;
+import backup2.EmptyState;
 import java.util.Set;
 
 /**
@@ -19,7 +19,7 @@ public interface PhotoListCallbacks {
 
     void onSelectionChanged(Set indices);
 
-    void onResultReceived(OwnerPhase phase, boolean success, String message);
+    void onResultReceived(EmptyState phase, boolean success, String message);
 
     void onPageLoaded(int pageIndex);
 }
