@@ -17,7 +17,7 @@ public interface PhotoListCallbacks {
 
     void onRangeChanged(int start, int end);
 
-    void onSelectionChanged(Set indices);
+    void onSelectionChanged(Set<String> indices);
 
     void onResultReceived(EmptyState phase, boolean success, String message);
 
