@@ -1,6 +1,6 @@
 package app.synorio;
 
-import backup2.OwnerPhase;
+import backup2.EmptyState;
 import java.util.Set;
 
 /**
@@ -17,9 +17,9 @@ public interface PhotoListCallbacks {
 
     void onRangeChanged(int start, int end);
 
-    void onSelectionChanged(Set indices);
+    void onSelectionChanged(Set<String> indices);
 
-    void onResultReceived(OwnerPhase phase, boolean success, String message);
+    void onResultReceived(EmptyState phase, boolean success, String message);
 
     void onPageLoaded(int pageIndex);
 }
