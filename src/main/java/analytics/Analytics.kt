@@ -18,6 +18,13 @@ object Analytics : app.analytics.AnalyticsTracker {
     @JvmField val eventLogger: FirebaseAnalytics = firebaseAnalytics
 
     @JvmStatic fun createBundle(): Bundle = Bundle()
+
+    /** The parameters of the backup events: how the backup was started ("mode"). */
+    @JvmStatic fun createBundle(request: backup.local.BackupRequest): Bundle {
+        val params = Bundle()
+        params.putString("mode", request.mode.value)
+        return params
+    }
     @JvmStatic fun newParams(): Bundle = Bundle()
 
     /** Logs the event by its name, without parameters. */

@@ -31,6 +31,10 @@ public final class MoviePresenter {
     public Object state;
     public Object movieUrl;
 
+    /** The backup's file uploader (kind 0, BackupUploader.fileUploader); its upload is in MovieUpload.kt. */
+    public MoviePresenter(int kind) {
+    }
+
     /** The movie preview's presenter (MoviePreviewFragment fills its fields). */
     public MoviePresenter() {
     }

@@ -28,7 +28,6 @@ public final class UploadFileCoroutine extends SuspendLambda implements Function
         return ((UploadFileCoroutine) p(p2, p1)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override
     public final Continuation p(final Continuation completion, final Object value) {
         return (Continuation)new UploadFileCoroutine(this.controller, this.fileHash, this.entry, completion);
     }

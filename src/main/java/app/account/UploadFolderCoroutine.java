@@ -35,7 +35,6 @@ public final class UploadFolderCoroutine extends SuspendLambda implements Functi
         return ((UploadFolderCoroutine) p(p2, p1)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override
     public final Continuation p(final Continuation completion, final Object value) {
         return new UploadFolderCoroutine(this.client, this.folderId, this.request, completion);
     }

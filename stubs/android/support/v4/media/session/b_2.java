@@ -11,4 +11,9 @@ public final class b_2 {
     public static G6.k_2 r(Object self) {
         return new G6.k_2(self.getClass().getSimpleName());
     }
+
+    /** c = Kotlin's Closeable.closeFinally(cause) (the end of a `use` block). */
+    public static void c(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }
