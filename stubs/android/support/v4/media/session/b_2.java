@@ -12,6 +12,11 @@ public final class b_2 {
         return new G6.k_2(self.getClass().getSimpleName());
     }
 
+    /** f = OkHttp's MediaType.get(String) (IllegalArgumentException when invalid), as the upload code's ContentType. */
+    public static app.cloud.body.ContentType f(String value) {
+        return new app.cloud.body.ContentType(okhttp3.MediaType.get(value));
+    }
+
     /** c = Kotlin's Closeable.closeFinally(cause) (the end of a `use` block). */
     public static void c(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
