@@ -37,8 +37,8 @@ public final class SelneVioUiTask implements Runnable {
                 SelneVioActivity selneVioActivity = activity;
                 int i = SelneVioActivity.classMarker;
                 Intrinsics.e("this$0", selneVioActivity);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                J1.j dividerDecoration = new J1.j(selneVioActivity, linearLayoutManager.p);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(selneVioActivity, 1, false);
+                J1.j dividerDecoration = new J1.j(selneVioActivity, linearLayoutManager.getOrientation());
                 // When the drawable lookup yields null, the decoration is left as it was.
                 Drawable drawable = G.a.b(selneVioActivity, 2131230908);
                 if (drawable != null) {
@@ -61,7 +61,7 @@ public final class SelneVioUiTask implements Runnable {
                 recyclerView.setLayoutManager(linearLayoutManager);
                 // A divider is only added when the list holds more than the header
                 if (((List) selneVioActivity.getPresenter().fourth).size() != 1) {
-                    recyclerView.i(dividerDecoration);
+                    recyclerView.addItemDecoration(dividerDecoration);
                 }
                 ViewFinder.attach(recyclerView, new LabelClickHandler(1, selneVioActivity));
                 // The field is read again, so the uninitialized check repeats before the call.

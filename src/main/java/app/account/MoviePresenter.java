@@ -52,6 +52,36 @@ public final class MoviePresenter {
         this.titleView = titleView;
     }
 
+    /**
+     * contract.ContractApi: the contract registration (contractgo) of the subscription screen;
+     * view is the screen (app.subscription.ContractResultSink).
+     */
+    public MoviePresenter(Object view) {
+        this.state = view;
+    }
+
+    /** A purchase of the app's product: registers it (blocking, called on IO). */
+    public void register(jp.co.ralsanor.mypocket.cloud.entities.request.ContractGoRequestData request) {
+        navigateTo(request, app.subscription.SubscriptionScreenType.SubscriptionCompleted);
+    }
+
+    /**
+     * POST rest/users/v2/contractgo with the request, then hands the answer (the response data or
+     * the HTTP code, -1 when there was no answer) to the screen, which opens the next one.
+     */
+    public void navigateTo(jp.co.ralsanor.mypocket.cloud.entities.request.ContractGoRequestData request,
+                           app.subscription.SubscriptionScreenType type) {
+        app.subscription.ContractResultSink sink = (app.subscription.ContractResultSink) state;
+        try {
+            S8.Q_2<jp.co.ralsanor.mypocket.cloud.entities.response.ContractGoResponseData> response =
+                    app.cloud.api.CloudApi.userApi().goContract("Bearer " + app.api.ApiCaller.token, app.cloud.ApiTask.ACCESS_KEY, request).execute();
+            boolean ok = response.a.isSuccessful() && response.b != null;
+            sink.onContractResult(request, type, ok ? response.b : null, response.a.code());
+        } catch (RuntimeException e) {
+            sink.onContractResult(request, type, null, -1);
+        }
+    }
+
     private MoviePresenter(View root) {
         this.root = root;
         this.title = root.findViewById(R.id.permission_title);

@@ -404,7 +404,7 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
                 if (purchase == null) {
                     view.hideLoading()
                     scope.launch {
-                        view.showPurchaseNotFound()
+                        app.subscription.purchaseNullCheck(this@TaskHolder)
                     }
                     return
                 }
@@ -418,10 +418,10 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
             12 -> view.showMessage(2131952227)
             2 -> view.showMessage(2131952227)
             3, 4, 5, 6, 8 -> scope.launch {
-                view.showBillingError(billingResult)
+                app.subscription.logBillingResponse(this@TaskHolder, billingResult)
             }
             7 -> scope.launch {
-                view.showAlreadyOwned()
+                app.subscription.purchaseAcknowledge(this@TaskHolder)
             }
             else -> {}
         }
