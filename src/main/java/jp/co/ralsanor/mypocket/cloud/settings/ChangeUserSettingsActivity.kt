@@ -148,8 +148,8 @@ class ChangeUserSettingsActivity :
     }
 
     /** The presenter's answer (a status named as in ApiStatus, the server's message, the error code), shown by onSaveResult. */
-    fun showResult(result: Enum<*>, message: String?, code: String?) {
-        lifecycleScope.launch { onSaveResult(ApiStatus.valueOf(result.name), code ?: "", message ?: "") }
+    override suspend fun showResult(result: ApiStatus, message: String?, code: String?) {
+        onSaveResult(result, code ?: "", message ?: "")
     }
 
     // Shows the outcome of a settings change and closes the screen when it succeeded.

@@ -1,0 +1,18 @@
+package app.subscription
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/*
+ * The screen changes of SubscriptionBaseActivity (Java: requestInquiry, requestCompleted, requestRetry take
+ * a W7.Continuation last) as the suspend calls the Kotlin files write.
+ */
+private fun continuation(c: kotlin.coroutines.Continuation<Unit>): W7.Continuation = object : W7.Continuation {
+    override val context get() = c.context
+    override fun resumeWith(result: Result<Any?>) = c.resumeWith(result.map { })
+}
+
+suspend fun SubscriptionBaseActivity.requestInquiry(code: String): Unit =
+    suspendCoroutineUninterceptedOrReturn { requestInquiry(code, continuation(it)) }
+
+suspend fun SubscriptionBaseActivity.requestCompleted(): Unit =
+    suspendCoroutineUninterceptedOrReturn { requestCompleted(continuation(it)) }
