@@ -16,3 +16,7 @@ suspend fun SubscriptionBaseActivity.requestInquiry(code: String): Unit =
 
 suspend fun SubscriptionBaseActivity.requestCompleted(): Unit =
     suspendCoroutineUninterceptedOrReturn { requestCompleted(continuation(it)) }
+
+/** SubscriptionService.fetchStatus (Java, continuation last) as the suspend call the screens' coroutines write. */
+suspend fun SubscriptionService.fetchStatus(code: String?, hash: String?): Unit =
+    suspendCoroutineUninterceptedOrReturn { fetchStatus(code, hash, continuation(it)) }
