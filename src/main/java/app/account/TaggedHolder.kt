@@ -146,7 +146,7 @@ class TaggedHolder(
                 primary = TreeMap<Any?, Any?>()
                 secondary = TreeMap<Any?, Any?>()
             }
-            else -> primary = AppLogger
+            else -> primary = AppLogger::class.java
         }
     }
 
@@ -275,12 +275,12 @@ class TaggedHolder(
         // The lookup is by file name only, so files with the same name share one record.
         val cloudFile = loadFiles()[fileName]
         if (cloudFile == null) {
-            (primary as AppLogger).log(SyncLog.TAG, "exists($fileName) > new file")
+            AppLogger.log(SyncLog.TAG, "exists($fileName) > new file")
             isUnchanged = false
         } else if (cloudFile.modifiedAt() >= localModified) {
-            (primary as AppLogger).log(SyncLog.TAG, "exists($fileName) > already in realm")
+            AppLogger.log(SyncLog.TAG, "exists($fileName) > already in realm")
         } else {
-            (primary as AppLogger).log(SyncLog.TAG, "exists($fileName) > modified file")
+            AppLogger.log(SyncLog.TAG, "exists($fileName) > modified file")
             isUnchanged = false
         }
 
@@ -302,8 +302,8 @@ class TaggedHolder(
         // file name -> stored file
         val pathMap = LinkedHashMap<String, CloudFile>()
         // The query runs on the write dispatcher, and the caller's context resumes afterwards.
-        val files = withContext(WriteExecutorHolder.dispatcher) {
-            WriteExecutorHolder.writeExecutor.query<CloudFile>().toList()
+        val files = withContext(WriteExecutorHolder.writeExecutor) {
+            io.realm.Realm.getDefaultInstance().where(CloudFile::class.java).findAll().toList()
         }
         for (file in files) {
             // With duplicate names, the later record wins but keeps the first one's position in
