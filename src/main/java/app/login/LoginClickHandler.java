@@ -47,7 +47,7 @@ public final class LoginClickHandler implements View.OnClickListener {
                 // Block repeated taps while the login runs
                 loginButton.setEnabled(false);
                 loginButton.setClickable(false);
-                loginButton.startAnimation(AnimationUtils.loadAnimation(activity, 2130771992));
+                loginButton.startAnimation(AnimationUtils.loadAnimation(activity, jp.co.ralsanor.mypocket.cloud.R.anim.button_press /* 2130771992: aapt v1 cannot pin anim ids */));
                 String usernameOrEmail = String.valueOf(((SmartEditText) activity.binding.getUsernameInput()).getText());
                 String password = String.valueOf(((SmartEditText) activity.binding.getPasswordInput()).getText());
                 // The job runs in the activity's lifecycle scope, so it is cancelled when the

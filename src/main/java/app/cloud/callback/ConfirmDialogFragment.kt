@@ -91,7 +91,7 @@ class ConfirmDialogFragment : p0.q_2() {
         super.show(manager, TAG)
     }
 
-    private fun sendResult(action: DialogAction) {
+    fun sendResult(action: DialogAction) {
         lifecycleScope.launch {
             resultFlow.send(action)
         }

@@ -103,7 +103,7 @@ class RenameDialogFragment : p0.q_2() {
         return builder.create()
     }
 
-    private fun sendResult(result: DialogResult) {
+    fun sendResult(result: DialogResult) {
         lifecycleScope.launch {
             resultFlow.send(result)
         }
