@@ -96,6 +96,9 @@ class CloudFileRepository(
         )
     }
 
+    /** The form the per-file label jobs call (FileClient.request). */
+    internal suspend fun request(fileId: String, labelId: String, action: LabelAction) = editFileLabel(fileId, labelId, action)
+
     suspend fun getFileStatus(sourceMediaId: String, labelId: String, action: LabelAction
     ): Pair<ApiStatus, String?> {
         val result = withContext(Dispatchers.IO) {

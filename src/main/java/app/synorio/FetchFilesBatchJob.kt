@@ -55,3 +55,10 @@ internal suspend fun fetchFilesBatch(
     // iteration order.
     return Triple(successFlag.element, messageHolder.element, bufferArray)
 }
+
+// The names these per-file label-edit jobs (fetchFilesBatch, fileDownload, photoRequest) give the
+// pieces of CloudFileRepository's label editing: the repository, the attach/detach action and the
+// per-file result.
+typealias FileClient = CloudFileRepository
+typealias FileOptions = LabelAction
+typealias FileResult = ActionEditResult

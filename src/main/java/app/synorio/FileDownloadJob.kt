@@ -19,10 +19,10 @@ internal suspend fun fileDownload(
     val result: FileResult = fileClient.request(fileId, name, options)
     // An aborted result sets the flag and records no message, even when its status is AUTH.
     job.withLock {
-        if (result.aborted) {
+        if (result.labelAlreadyDeleted) {
             successFlagParam.element = true
         } else if (result.status === ApiStatus.AUTH) {
-            messageHolderParam.element = result.message
+            messageHolderParam.element = result.detailErrorCode ?: ""
         }
     }
     // Released after the shared state is updated, so the scheduler sees it once it takes this

@@ -25,22 +25,23 @@ import okio.BufferedSink
 import okio.BufferedSource
 import okio.buffer
 import okio.sink
-import retrofit2.Response
+import S8.Q_2
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import java.io.IOException
 
 class MovieTransferService(
         private val listener: ResponseHandler,
-        private val synoRioFiles: List<SynoRioFile>,
+        @JvmField internal val synoRioFiles: List<SynoRioFile>,
 ) {
     private val queue = CloudRequests(14)
 
-    private var job: RequestOrigin? = null
+    internal var job: RequestOrigin? = null
     /**
      * Guards job, downloadedSize and the progress fields, which are read and written from the
      * download loop and from setJob.
      */
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     private var downloadedSize = INITIAL_STATE.toLong()
     /**
@@ -51,20 +52,20 @@ class MovieTransferService(
     private var lastUpdateTime = INITIAL_STATE.toLong()
     private var lastProgress = INITIAL_STATE
 
-    private val fileNames = mutableSetOf<String>()
+    internal val fileNames = linkedSetOf<String>()
 
     /**
      * Checks the status of the SynoRio files
      */
     suspend fun checkStatus(): SyncResult {
-        val statusResult = withContext(Dispatchers.IO) { MovieStatusFunction(this@MovieTransferService) { job = it } }
-        val status = when (statusResult.first) {
+        val statusResult = withContext(Dispatchers.IO, MovieStatusFunction(this@MovieTransferService, null) as suspend CoroutineScope.() -> T7.c_2)
+        val status = when (statusResult.u as ApiStatus) {
             ApiStatus.SUCCESS -> ResultStatus.SUCCESS // No error
-            ApiStatus.EXCEPTION -> ResultStatus.ERROR // Something went wrong
-            ApiStatus.EMPTY_BODY -> ResultStatus.ERROR
+            ApiStatus.NETWORK -> ResultStatus.ERROR // Something went wrong
+            ApiStatus.SERVER -> ResultStatus.ERROR
             ApiStatus.AUTH -> ResultStatus.AUTH_ERROR // An Authentication error occurred
         }
-        val errorMessage = statusResult.second
+        val errorMessage = statusResult.v as String
         return SyncResult(status, errorMessage, fileNames, job)
     }
 
@@ -74,7 +75,7 @@ class MovieTransferService(
      * @param response the file's data
      * @throws Exception failed to save the file, the partially written file is deleted
      */
-    suspend fun saveToDownloads(context: Context, response: Response<ResponseBody>, filename: String) {
+    suspend fun saveToDownloads(context: Context, response: Q_2<out ResponseBody>, filename: String) {
         val downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         val downloadPathList = downloadPath.list()?.toList() ?: listOf()
         var actualFilename = filename
@@ -125,7 +126,7 @@ class MovieTransferService(
      * @throws RuntimeException failed to save the file because ContentResolver.insert() returned null
      * @throws Exception failed to save the file, the MediaStore entry is deleted
      */
-    suspend fun saveToMediaStore(context: Context, response: Response<ResponseBody>, filename: String) {
+    suspend fun saveToMediaStore(context: Context, response: Q_2<out ResponseBody>, filename: String) {
         val resolver = context.contentResolver
         val contentValues = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
@@ -172,7 +173,7 @@ class MovieTransferService(
      * Download a SynoRio file from the cloud to an Android device
      * @return an internal result object, with an error message if the download was not successful
      */
-    private suspend fun download(fileName: String, context: Context, folder: String): InternalResult {
+    internal suspend fun download(fileName: String, context: Context, folder: String): InternalResult {
         mutex.lock()
         try {
             // A job already set means cancellation was requested, so nothing is fetched.
@@ -182,7 +183,7 @@ class MovieTransferService(
             mutex.unlock()
         }
 
-        val call = withContext(Dispatchers.IO) { FetchFileTask(this@MovieTransferService) { fileName }() }
+        val call = withContext(Dispatchers.IO, FetchFileTask(this@MovieTransferService, fileName, null) as suspend CoroutineScope.() -> Q_2<out ResponseBody>?)
         if (call == null) return InternalResult(ResultStatus.ERROR, "") // Something went wrong with fetching the file
 
         val result = ErrorResponseHandler().buildResultWithDefaults(call)

@@ -3,7 +3,7 @@ package app.synorio;
 /**
  * Outcome categories carried in SyncResult.status.
  */
-public enum ResultStatus {
+public enum ResultStatus implements InternalStatus {
     CANCELED,
     SUCCESS,
     ERROR,

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Environment
 
-internal class StorageAccessJob(private val task: MovieTransferService, private val appContext: Context, private val storageSource: Q_2, private val path: String) {
+internal class StorageAccessJob(private val task: MovieTransferService, private val appContext: Context, private val storageSource: Q_2<out okhttp3.ResponseBody>, private val path: String) {
     suspend fun run() {
         // MediaStore is used on Android 10 and later unless legacy external storage is still in
         // effect.

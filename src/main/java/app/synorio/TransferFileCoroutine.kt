@@ -13,19 +13,19 @@ internal suspend fun transferFile(
     downloadManager: Semaphore,
     successCount: Ref.IntRef,
     cancelledByServer: Ref.BooleanRef,
-    error: Ref.ObjectRef<DownloadError?>,
+    error: Ref.ObjectRef<String>,
 ) {
     val result = manager.download(file.fileId, context, file.fileName)
     // Shared counters and fileNames are written under manager.mutex because transfers run
     // concurrently.
     manager.mutex.withLock {
         when (result.status) {
-            // An existing file counts as a success. COMPLETED changes nothing here.
-            FetchResult.Status.FILE_EXISTS -> successCount.element++
-            FetchResult.Status.HTTP_ERROR -> manager.fileNames += file.fileId
-            FetchResult.Status.ACCESS_DENIED -> cancelledByServer.element = true
-            FetchResult.Status.MAX_CONTENT_REQUESTS_EXCEEDED -> error.element = result.error
-            FetchResult.Status.COMPLETED -> {}
+            // A failed file is counted, a saved one is recorded by id. CANCELED changes nothing here.
+            ResultStatus.ERROR -> successCount.element++
+            ResultStatus.SUCCESS -> manager.fileNames += file.fileId
+            ResultStatus.NO_SPACE_LEFT -> cancelledByServer.element = true
+            ResultStatus.AUTH_ERROR -> error.element = result.errorCode
+            ResultStatus.CANCELED -> {}
         }
     }
     // The permit is given back only after the outcome is recorded.

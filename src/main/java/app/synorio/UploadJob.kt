@@ -55,10 +55,10 @@ internal class UploadJob(private val service: MovieTransferService, private val 
             else -> ResultStatus.SUCCESS
         }
         return SyncResult(
-            status = finalStatus,
-            errMsg = authErrMsg.element,
-            fileNames = service.fileNames,
-            job = service.job
+            finalStatus,
+            authErrMsg.element,
+            service.fileNames,
+            service.job
         )
     }
 }
