@@ -14,6 +14,8 @@ public final class ServiceConnector {
     public final Object lock = new Object();
     public final List<Object> pendingTasks = new ArrayList<>();
     public final AtomicInteger bindCount = new AtomicInteger();
+    /** Play Core's logger, the review service's one (ReviewClient.logger). */
+    public final app.ui.GetFileStatusCoroutine logger = review.ReviewClient.logger;
     private Handler handler;
 
     public synchronized Handler getHandler() {

@@ -25,6 +25,6 @@ public final class SearchFolderContinuation extends ContinuationImpl {
         // Stores the resumed value and sets the sign bit before re-entering searchFolders. This
         // lets that call tell a resume apart from a fresh call.
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.client.searchFolders(null, null, this);
+        return MovieUploadKt.upload(this.client, null, null, this);
     }
 }

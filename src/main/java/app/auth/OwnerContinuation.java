@@ -21,6 +21,6 @@ public final class OwnerContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so checkMailExists reuses this state and its null arguments
         // are ignored.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.checkMailExists(this, null, null, null);
+        return this.owner.checkMailRegistration(null, null, null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class RequestContinuation extends ContinuationImpl {
         // instead of creating a new one.
         this.label |= Integer.MIN_VALUE;
         // The null arguments are placeholders; on resume the state is taken from this object.
-        return this.owner.checkLoginIdExists(this, null, null, null);
+        return this.owner.checkApplyInfo(null, null, null, this);
     }
 }

@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                int i2 = SubscriptionInquireActivity.DEFAULT_CODE;
+                int i2 = SubscriptionInquireActivity.Companion;
                 SubscriptionInquireActivity subscriptionInquireActivity = (SubscriptionInquireActivity) obj2;
                 g_2.e("this$0", subscriptionInquireActivity);
                 String str = (String) obj;

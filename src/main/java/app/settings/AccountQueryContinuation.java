@@ -24,6 +24,6 @@ public final class AccountQueryContinuation extends Y7.c_2 {
         // Marks the resume in label's sign bit. updateUserName gets a null first argument, so its
         // saved values must come from the L$ fields.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.updateUserName(null, this);
+        return this.this$0.updateMailAddress(null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class AccountUpdateContinuation extends Y7.c_2 {
         // Marks the resume in label's sign bit. updateUserInfo gets a null first argument, so its
         // saved values must come from the L$ fields.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.updateUserInfo(null, this);
+        return this.this$0.updatePassword(null, this);
     }
 }

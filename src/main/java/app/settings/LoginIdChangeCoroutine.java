@@ -39,7 +39,7 @@ public final class LoginIdChangeCoroutine extends Y7.i_2 implements e8.p_2 {
             if (false) {
                 throw (IOException) null;
             }
-            return this.this$0.second.changeLoginId(new LoginIdChangingRequestData(this.$loginId), ApiCaller.baseUrl);
+            return ((requests.ApiService) this.this$0.second).changeLoginId(null, this.$loginId);
         } catch (IOException unused) {
             // An IOException yields null instead of a response, so callers must treat null as
             // failure.

@@ -41,7 +41,7 @@ public final class PasswordChangeCoroutine extends Y7.i_2 implements e8.p_2 {
             if (false) {
                 throw (IOException) null;
             }
-            return this.this$0.second.changePassword(new PasswardChangingRequestData(this.$loginId, this.$password), ApiCaller.baseUrl);
+            return ((requests.ApiService) this.this$0.second).changePassword(this.$password);
         } catch (IOException unused) {
             // An IOException yields null instead of a response, so callers must treat null as
             // failure.

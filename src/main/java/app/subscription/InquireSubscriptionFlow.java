@@ -48,7 +48,7 @@ public final class InquireSubscriptionFlow extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ContactSyncHelper.throwIfError(obj);
-        int unused = SubscriptionInquireActivity.defaultState;
+        int unused = SubscriptionInquireActivity.Companion;
         String str = this.code;
         // Both null checks throw before any intent is built, so null input starts nothing.
         Intrinsics.checkNotNullParameter("code", str);

@@ -4,7 +4,6 @@ import collections.Lists;
 
 import mediators.TabMediator;
 
-import media.MediaFileReader;
 
 import adapters.NewsPagerAdapter;
 import app.onboarding.BaseToolbarActivity;
@@ -90,11 +89,11 @@ public final class NewsActivity extends BaseToolbarActivity {
                     setSupportActionBar((Toolbar) taggedHolder.secondary);
                     // getSupportActionBar can return null; the up-button and title setup is then
                     // skipped.
-                    MediaFileReader actionBar = getSupportActionBar();
+                    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.setHomeAsUpEnabled(true);
-                        actionBar.setupTitle();
-                        actionBar.setupHomeIndicator();
+                        actionBar.setDisplayHomeAsUpEnabled(true);
+                        actionBar.setDisplayShowTitleEnabled(false);
+                        actionBar.setHomeButtonEnabled(true);
                     }
                     TaggedHolder titleHolder = this.toolbarBinding;
                     if (titleHolder == null) {

@@ -13,7 +13,6 @@ import app.subscription.SubscriptionService;
 
 import html.HtmlParser;
 
-import media.MediaFileReader;
 
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -100,7 +99,7 @@ public final class SubscriptionActivity extends SubscriptionBaseActivity {
     }
 
     @Override
-    public final View getDisableView() {
+    public final View getRootView() {
         LabelPickerPresenter subscriptionBinding = binding;
         if (subscriptionBinding != null) {
             View view = (View) subscriptionBinding.source;
@@ -303,19 +302,19 @@ public final class SubscriptionActivity extends SubscriptionBaseActivity {
                                                                                         this.presenter = new TaskHolder(lifecycleScope, this, childViewHelper);
                                                                                         AccountController accountController = this.toolbarBinding;
                                                                                         if (accountController != null) {
-                                                                                            setSupportActionBar((Toolbar) accountController.secondary);
-                                                                                            MediaFileReader actionBar = getSupportActionBar();
+                                                                                            setSupportActionBar((Toolbar) accountController.second);
+                                                                                            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
                                                                                             if (actionBar != null) {
                                                                                                 // Shows the up arrow and hides the action bar title.
                                                                                                 // The title text is set on the toolbar binding's own
                                                                                                 // TextView just after.
                                                                                                 actionBar.setDisplayHomeAsUpEnabled(true);
-                                                                                                actionBar.applyHomeAsUpIndicator();
-                                                                                                actionBar.hideTitle();
+                                                                                                actionBar.setHomeButtonEnabled(true);
+                                                                                                actionBar.setDisplayShowTitleEnabled(false);
                                                                                             }
                                                                                             AccountController accountController2 = this.toolbarBinding;
                                                                                             if (accountController2 != null) {
-                                                                                                ((TextView) accountController2.primary).setText(getString(R.string.subscription_title));
+                                                                                                ((TextView) accountController2.first).setText(getString(R.string.subscription_title));
                                                                                                 // Each string becomes its own bulleted part.
                                                                                                 // TextUtils.concat keeps the spans of every part in
                                                                                                 // the joined text.
@@ -366,7 +365,7 @@ public final class SubscriptionActivity extends SubscriptionBaseActivity {
                                                                                                                             ((MaterialButton) labelPickerPresenter9.mapper).setOnClickListener(new ClickDispatcher(13, this));
                                                                                                                             // Called last, after every view, span, the presenter
                                                                                                                             // and the toolbar are in place.
-                                                                                                                            initializeForm();
+                                                                                                                            bindTextWatchers();
                                                                                                                             return;
                                                                                                                         }
                                                                                                                         NullChecks.throwUninitialized("binding");

@@ -69,7 +69,7 @@ public final class SubscriptionInputRetryActivity extends SubscriptionBaseActivi
     }
 
     @Override // app.subscription.SubscriptionBaseActivity
-    public final View getDisableView() {
+    public final View getRootView() {
         BackupPresenter backupPresenter = this.binding;
         if (backupPresenter == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");

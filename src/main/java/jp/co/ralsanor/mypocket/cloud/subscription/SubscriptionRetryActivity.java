@@ -38,7 +38,7 @@ public final class SubscriptionRetryActivity extends SubscriptionBaseActivity {
     public BackupPresenter binding;
 
     @Override // app.subscription.SubscriptionBaseActivity
-    public final View getDisableView() {
+    public final View getRootView() {
         BackupPresenter backupPresenter = this.binding;
         if (backupPresenter == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");

@@ -13,7 +13,6 @@ import selnevio.ShowRestoreErrorDialogCoroutine;
 
 import navigation.BackPressHandler;
 
-import media.MediaFileReader;
 
 import android.os.Bundle;
 import android.view.View;
@@ -115,13 +114,13 @@ public final class SelneVioActivity extends BaseActivity implements SelneVioDial
                 TaggedHolder taggedHolder = this.toolbarBinding;
                 if (taggedHolder != null) {
                     setSupportActionBar((Toolbar) taggedHolder.secondary);
-                    MediaFileReader actionBar = getSupportActionBar();
+                    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
                         // Shows the up arrow and hides the action bar title. The title text goes
                         // into the toolbar binding's own TextView instead.
                         actionBar.setDisplayHomeAsUpEnabled(true);
-                        actionBar.applyHomeAsUpIndicator();
-                        actionBar.hideTitle();
+                        actionBar.setHomeButtonEnabled(true);
+                        actionBar.setDisplayShowTitleEnabled(false);
                     }
                     TaggedHolder taggedHolder2 = this.toolbarBinding;
                     if (taggedHolder2 != null) {
