@@ -98,6 +98,9 @@ class TaggedHolder(
      */
     constructor(kind: Int, flag: Boolean) : this(null, kind, null)
 
+    /** The in-app review request (ReviewClickListener, TaskCompleteListener): the review client in primary. */
+    constructor(client: review.ReviewClient) : this(client, 30, null)
+
     /**
      * layout is not stored. The view goes into primary and the label into secondary.
      */

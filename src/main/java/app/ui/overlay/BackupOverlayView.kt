@@ -54,10 +54,10 @@ class BackupOverlayView(
      * 選択中のボタンの種類を格納するプロパティ
      * 描画やレイアウト計算時に参照される
      */
-    private var selectedButton = BackupButton.ALL_BACKUP_BUTTON
+    @JvmField var selectedButton = BackupButton.ALL_BACKUP_BUTTON
 
     /** 説明文を表示するViewをバインドするTaskHolderクラスのインスタンス */
-    private val overlayBinding: TaskHolder
+    @JvmField val overlayBinding: TaskHolder
 
     // ImageButton設置箇所のハイライトスタイル
     private val highlightPaint: Paint = Paint().apply {

@@ -4,7 +4,6 @@ import app.ui.ClickDispatcher;
 
 import app.cloud.body.TaskHolder;
 
-import ui.labelpicker.LabelPickerPresenter;
 
 import forms.BackupPresenter;
 
