@@ -597,7 +597,7 @@ class TaggedValue : TransportListener, LabelAttachCallback, EventMessageListener
     }
 
     override suspend fun onShowProgress() {
-        ((value as Holder).first as SynoRioPickerActivity).progressDialog.show()
+        ((value as Holder).first as SynoRioPickerActivity).backPressHandler.show()
     }
 
     override fun onTransportInUse(inUse: Boolean) {
@@ -644,7 +644,7 @@ class TaggedValue : TransportListener, LabelAttachCallback, EventMessageListener
     }
 
     override suspend fun onHideProgress() {
-        ((value as Holder).first as SynoRioPickerActivity).progressDialog.hide()
+        ((value as Holder).first as SynoRioPickerActivity).backPressHandler.hide()
     }
 
     override fun onTransportShutdown(status: CallStatus) {
@@ -717,11 +717,10 @@ class TaggedValue : TransportListener, LabelAttachCallback, EventMessageListener
         // count is rejected plus failed items, so a total of 3 might be 1 rejected plus 2 failed.
         val labeled = result.succeeded + result.ignored
         val activity = holder.first as SynoRioPickerActivity
-        val fragment = activity.pickerFragment()
+        val fragment = activity.findListFragment()
         if (fragment != null) {
-            val selection = fragment.selectionViewModel().selection
-            (selection.second as LinkedHashSet<Any?>).addAll(labeled)
-            selection.onItemsAdded(labeled)
+            val selection = fragment.presenter.selection
+            selection.updateSelected(selection.selected + labeled)
         }
         result.succeeded.size
         val failedCount = result.failed.size

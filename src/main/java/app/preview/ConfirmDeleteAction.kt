@@ -43,7 +43,7 @@ internal class ConfirmDeleteAction(
         if (result !== DialogAction.OK) return
 
         // Called with true before the delete and false after it, bracketing the request.
-        activity.showAuthErrorOrContinue(true)
+        activity.setPagerInputEnabled(true)
 
         val presenter = activity.presenter
         val cache = CacheResource(presenter.cloudRequests, presenter.analytics)
@@ -53,7 +53,7 @@ internal class ConfirmDeleteAction(
         }
         // The error value is what showAuthError receives.
         val name = error
-        activity.showAuthErrorOrContinue(false)
+        activity.setPagerInputEnabled(false)
         when (status) {
             DeleteStatus.OK -> {
                 // Success and DELETE_FAILED both record the index and remove the page; only the
@@ -73,7 +73,7 @@ internal class ConfirmDeleteAction(
             }
 
             DeleteStatus.AUTH_ERROR -> {
-                activity.showAuthError(name)
+                activity.showAuthError(name ?: "")
             }
         }
     }

@@ -7,6 +7,6 @@ import jp.co.ralsanor.mypocket.cloud.previewbase.RelabelFileActivity
  */
 class PresenterLoadCoroutine(private val activity: RelabelFileActivity) {
     public suspend fun run() {
-        activity.presenter.load()
+        activity.presenter.initialize()
     }
 }

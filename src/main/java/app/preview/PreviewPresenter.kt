@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.auth.ApiStatus
 import app.category.CategoryManager
+import app.cloud.NewsFeedLoader
 import app.media.local.FileDetail
 import com.google.android.gms.internal.measurement.D_2
 import data.PreviewDataSource
@@ -31,6 +32,12 @@ class PreviewPresenter(
     errorDialogLauncher: Any?,
 ) {
     @JvmField val activity: Any = view
+
+    /** The request builder the preview's delete (ConfirmDeleteAction) is made with. */
+    @JvmField val cloudRequests: Any? = apiClient
+
+    /** The download worker (kind 10); its runSuspend(USER) stops a running download. */
+    @JvmField val newsFeedLoader = NewsFeedLoader(10, false)
 
     /** The category store, under the name the detail dialog's callbacks use. */
     @JvmField val categoryManager: CategoryManager = categoryStore
@@ -86,6 +93,9 @@ class PreviewPresenter(
 
     /** The "cache" toggle (J16) has no implementation in the tree; its behaviour is unknown. */
     fun isCached(): Boolean = false
+
+    /** Whether the named file is cached (the menu icon follows it); see [isCached]. */
+    suspend fun checkFile(fileName: String?): Boolean = isCached()
 
     suspend fun toggleCache(fileId: String) {}
 

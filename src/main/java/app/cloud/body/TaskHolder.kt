@@ -308,6 +308,13 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
     /** Kind 2: loadFileCount under the name the settings screen calls. */
     suspend fun loadSynoRio() = loadFileCount()
 
+    /** Kind 12 (download UI helper): the progress dialog being shown, if any. */
+    var progressDialog: ProgressDialogFragment?
+        get() = extra as ProgressDialogFragment?
+        set(value) {
+            extra = value
+        }
+
     suspend fun updateProgress(progress: Int) {
         // With no dialog this does nothing. The progress is set on Main.
         val dialog = extra as ProgressDialogFragment?

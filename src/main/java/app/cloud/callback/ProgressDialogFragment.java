@@ -27,6 +27,13 @@ public final class ProgressDialogFragment extends q_2 {
         this.binding = null;
     }
 
+    /** Sets the indicator (on Main); does nothing once the view is gone. */
+    public final void setProgress(int progress) {
+        if (this.binding != null) {
+            ((LinearProgressIndicator) this.binding.w).setProgress(progress);
+        }
+    }
+
     @Override
     public final Dialog X(Bundle bundle) {
         Y(false);
