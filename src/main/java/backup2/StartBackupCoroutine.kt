@@ -1,13 +1,14 @@
 package backup2
 
 import app.cloud.api.MediaType
-import app.repository.MediaDestinationRepositoryImpl
+import app.media.local.NetworkGate as MediaDestinationRepositoryImpl
+import jp.co.ralsanor.mypocket.cloud.entities.response.SynoRioFile
 
 class StartBackupCoroutine(
     private val owner: SynoRioListFragment,
     private val mediaType: MediaType,
-    private val downloadKeys: List<Pair<String, MediaType>>,
-    private val deleteKeys: Set<Pair<String, MediaType>>
+    private val downloadKeys: List<SynoRioFile>,
+    private val deleteKeys: Set<String>
 ) :
     suspend () -> Unit {
 

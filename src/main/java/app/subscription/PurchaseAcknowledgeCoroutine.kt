@@ -32,7 +32,7 @@ suspend fun purchaseAcknowledge(client: TaskHolder) {
     }
 
     // Only unacknowledged purchases reach this point, and the request is filled from them.
-    client.fillPurchaseRequest(purchase)
+    client.setPurchase(purchase)
 
     val activity = client.first as SubscriptionBaseActivity
     val data = client.extra as ContractGoRequestData

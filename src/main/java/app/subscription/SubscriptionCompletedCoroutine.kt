@@ -14,8 +14,8 @@ suspend fun subscriptionCompleted(client: TaskHolder) {
 
     presenter.navigateTo(requestData, SubscriptionScreenType.SubscriptionCompleted)
 
-    // movieTransferService runs on the main dispatcher, only after navigateTo has returned.
+    // The progress is hidden on the main dispatcher, only after navigateTo has returned.
     withContext(Dispatchers.Main) {
-        movieTransferService(client)
+        (client.first as SubscriptionBaseActivity).hideProgress()
     }
 }

@@ -20,3 +20,15 @@ suspend fun SubscriptionBaseActivity.requestCompleted(): Unit =
 /** SubscriptionService.fetchStatus (Java, continuation last) as the suspend call the screens' coroutines write. */
 suspend fun SubscriptionService.fetchStatus(code: String?, hash: String?): Unit =
     suspendCoroutineUninterceptedOrReturn { fetchStatus(code, hash, continuation(it)) }
+
+/**
+ * RetrySubscriptionFlow (Java: the input retry screen with the error message and the contract request, then the
+ * screen finishes) as the suspend call PurchaseAcknowledgeCoroutine writes for an unacknowledged purchase.
+ */
+suspend fun contractInputFragment(
+    activity: SubscriptionBaseActivity,
+    errorMessage: String?,
+    data: jp.co.ralsanor.mypocket.cloud.entities.request.ContractGoRequestData,
+): Unit = suspendCoroutineUninterceptedOrReturn {
+    RetrySubscriptionFlow(activity, errorMessage, data, null).invoke(null, continuation(it))
+}

@@ -43,6 +43,11 @@ import app.cloud.callback.ConfirmDialogFragment
 import app.cloud.callback.DialogButtons
 import app.cloud.callback.MessageSource
 import app.cloud.callback.ProgressDialogFragment
+import app.cloud.api.MediaType
+import backup2.StartBackupCoroutine
+import app.synorio.RequestOrigin
+import backup2.SynoRioListFragment
+import jp.co.ralsanor.mypocket.cloud.entities.response.SynoRioFile
 import jp.co.ralsanor.mypocket.cloud.entities.request.ContractGoRequestData
 import jp.co.ralsanor.mypocket.cloud.entities.response.SynoRioFileListData
 import jp.co.ralsanor.mypocket.cloud.entities.response.UserInfoGetResponseData
@@ -314,6 +319,28 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
         set(value) {
             extra = value
         }
+
+    /**
+     * Kind 12: starts the download of the list's files (those loaded, plus the ids still to be
+     * fetched) through the list's presenter.
+     */
+    suspend fun startAction(mediaType: MediaType, files: List<SynoRioFile>, missingIds: List<String>) {
+        StartBackupCoroutine(second as SynoRioListFragment, mediaType, files, missingIds.toSet()).invoke()
+    }
+
+    // Kind 12 under the names the list's download presenter calls: the progress dialog shown once
+    // the owner is STARTED and taken down again, the progress reported by the transfer, the
+    // result dialogs, and the cancel reason (USER, BACKGROUND by ordinal onto COMPLETED, FAILED).
+    suspend fun checkLifecycleAndShow() = showProgress()
+
+    suspend fun awaitLifecycle() = dismissProgress()
+
+    suspend fun requestPage(progress: Int) = updateProgress(progress)
+
+    suspend fun showErrorDialog() = showNoticeDialog()
+
+    suspend fun showMessage(cancelReason: RequestOrigin?) =
+        showResult(cancelReason?.let { TransferResult.entries[it.ordinal] })
 
     suspend fun updateProgress(progress: Int) {
         // With no dialog this does nothing. The progress is set on Main.

@@ -148,5 +148,17 @@ class RenameDialogFragment : p0.q_2() {
         }
     }
 
-
+    companion object {
+        /** The rename dialog of a label: the current name prefilled; the label id travels in the arguments. */
+        @JvmStatic
+        fun newInstance(name: String, labelId: String): RenameDialogFragment = RenameDialogFragment().apply {
+            arguments = Bundle().apply {
+                putInt("title_res", R.string.label_rename)
+                putInt("message_res", 0)
+                putInt("positive_button_res", R.string.label_rename)
+                putString("old_label_name", name)
+                putString("label_id", labelId)
+            }
+        }
+    }
 }

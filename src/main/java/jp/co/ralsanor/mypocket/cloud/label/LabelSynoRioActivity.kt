@@ -288,7 +288,7 @@ class LabelSynoRioActivity : AppCompatActivity(), ContractInputFragment, ActionM
 
         // The button is shown only when the list fragment exists and holds at least one item.
         // Otherwise it is hidden.
-        backupButton?.isVisible = findListFragment()?.let { it.presenter.repository.itemCount() > 0 } == true
+        backupButton?.isVisible = findListFragment()?.let { it.presenter.repository.getCount() > 0 } == true
     }
 
     override fun onDestroyActionMode(mode: ActionMode) {

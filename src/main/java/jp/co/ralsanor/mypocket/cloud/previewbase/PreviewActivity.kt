@@ -40,7 +40,7 @@ import data.FileTypeCondition
 import data.FileUseCase
 import data.LabelMovieCondition
 import data.LabelPhotoCondition
-import data.PreviewActivityBinding
+import app.synorio.SynoRioModel as PreviewActivityBinding
 import data.PreviewDataSource
 import data.PreviewPaging
 import app.cloud.callback.PermissionType as PermissionPurpose
@@ -88,7 +88,7 @@ class PreviewActivity : AppCompatActivity(), PreviewView, BaseView, PreviewPageL
 
     lateinit var downloadUIHelper: DownloadUIHelper
 
-    private lateinit var binding: PreviewActivityBinding
+    lateinit var binding: PreviewActivityBinding
     /**
      * The index is -1 until restoreFromBundle sets it from the archived Position.
      */
