@@ -62,7 +62,7 @@ public final class ItemClickHandler extends f8.h_2 implements e8.q_2 {
                     // The page size is 200, so the preview gets only the 200-item window that
                     // contains the tapped position.
                     int parseInt = Integer.parseInt("200");
-                    SynoRioRepository synoRioRepository = synoRioListFragment.getPresenter().repository;
+                    app.synorio.PhotoPageLoader synoRioRepository = synoRioListFragment.getPresenter().repository;
                     List<SynoRioFile> synoRioList = synoRioRepository.getFiles();
                     f8.g_2.e("synoRioList", synoRioList);
                     // For example, position 450 with 500 files gives start 400 and an inclusive

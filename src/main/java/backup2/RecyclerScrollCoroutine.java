@@ -37,7 +37,7 @@ public final class RecyclerScrollCoroutine extends Y7.i_2 implements e8.p_2 {
     public final Object r(Object obj) {
         g6.l_2.M(obj);
         FragmentLabelTopBinding fragmentLabelTopBinding = this.this$0.binding;
-        ((RecyclerView) fragmentLabelTopBinding.recyclerView).k0(this.$it);
+        ((RecyclerView) fragmentLabelTopBinding.recyclerView).scrollToPosition(this.$it);
         return T7.i_2.a;
     }
 }

@@ -80,8 +80,8 @@ public final class FileShareDialogFragment extends n_2 {
 
             BottomSheetBehavior behavior = sheetDialog.z;
             if (behavior != null) {
-                behavior.I(3);
-                behavior.d0 = true;
+                behavior.setState(3);
+                behavior.setSkipCollapsed(true);
             }
         }
 
@@ -141,8 +141,8 @@ public final class FileShareDialogFragment extends n_2 {
 
             BottomSheetBehavior behavior = sheetDialog.z;
             if (behavior != null) {
-                behavior.I(3);
-                behavior.d0 = true;
+                behavior.setState(3);
+                behavior.setSkipCollapsed(true);
             }
         }
 

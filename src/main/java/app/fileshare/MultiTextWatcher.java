@@ -171,22 +171,9 @@ public final class MultiTextWatcher implements TextWatcher {
                 break;
             default:
                 {
-                    // 8 is View.GONE and 0 is View.VISIBLE. With r0 set, k0 unset and empty text,
-                    // O is hidden and Q shown. Otherwise Q is hidden.
+                    // SearchView's own text watcher: its package-private onTextChanged.
                     SearchView searchView = (SearchView) this.owner;
-                    CharSequence text = searchView.J.getText();
-                    searchView.s0 = text;
-                    boolean empty = TextUtils.isEmpty(text);
-                    searchView.x(!empty);
-                    int visibility = 8;
-                    if (searchView.r0 && !searchView.k0 && empty) {
-                        searchView.O.setVisibility(8);
-                        visibility = 0;
-                    }
-                    searchView.Q.setVisibility(visibility);
-                    searchView.t();
-                    searchView.w();
-                    sequence.toString();
+                    androidx.appcompat.widget.SearchViewInternals.onTextChanged(searchView, sequence);
                     return;
                 }
         }

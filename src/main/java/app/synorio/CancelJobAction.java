@@ -20,14 +20,14 @@ public final class CancelJobAction extends f8.h_2 implements e8.a {
         var holder = this.scope;
         switch (i) {
             case 0 -> {
-                p0.q_2 dialog = (R7.k_2) holder.z;
+                p0.q_2 dialog = (app.cloud.callback.ProgressDialogFragment) holder.z;
                 if (dialog != null) dialog.W(false, false);
                 // Cleared even when already null, so repeat calls do nothing.
                 holder.z = null;
                 return T7.i_2.a;
             }
             default -> {
-                p0.q_2 dialog = (R7.k_2) holder.z;
+                p0.q_2 dialog = (app.cloud.callback.ProgressDialogFragment) holder.z;
                 T7.i_2 unit2;
                 if (dialog != null) {
                     dialog.a0((p0.S_2) holder.w, "");

@@ -1,7 +1,5 @@
 package app.synorio;
 
-import app.repository.Repository;
-
 /**
  * Resume state for loadIndex. Re-entry passes 0, so the int needed later must be kept in value.
  */
@@ -9,11 +7,11 @@ public final class LoadIndexContinuation extends Y7.c_2 {
     public x8.d_2 session;
     public Object result;
     public int label;
-    public Repository repository;
-    public final Repository this$0;
+    public PhotoPageLoader repository;
+    public final PhotoPageLoader this$0;
     public int value;
 
-    public LoadIndexContinuation(Repository repository, W7.d_2 continuation) {
+    public LoadIndexContinuation(PhotoPageLoader repository, W7.d_2 continuation) {
         super(continuation);
         this.this$0 = repository;
     }

@@ -1,7 +1,5 @@
 package app.synorio;
 
-import app.repository.Repository;
-
 /**
  * Resume state for loadSession. The high bit marks re-entry, and the session and repository are
  * kept in fields.
@@ -10,10 +8,10 @@ public final class LoadSessionContinuation extends Y7.c_2 {
     public x8.d_2 session;
     public Object result;
     public int label;
-    public Repository repository;
-    public final Repository this$0;
+    public PhotoPageLoader repository;
+    public final PhotoPageLoader this$0;
 
-    public LoadSessionContinuation(Repository repository, W7.d_2 continuation) {
+    public LoadSessionContinuation(PhotoPageLoader repository, W7.d_2 continuation) {
         super(continuation);
         this.this$0 = repository;
     }

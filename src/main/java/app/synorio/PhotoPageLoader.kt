@@ -109,4 +109,10 @@ open class PhotoPageLoader(parentScope: CoroutineScope, internal val api: CloudA
 
     /** The file at index, or null past the end. */
     fun getItem(index: Int): SynoRioFile? = runBlocking { GetMovieAtCoroutine(this@PhotoPageLoader, index)() }
+
+    /** The file at index under fileMutex (LoadIndexContinuation is its Java state machine). */
+    suspend fun loadIndex(index: Int): SynoRioFile = getMovieAtCoroutine(index)
+
+    /** A copy of the list under fileMutex (LoadSessionContinuation is its Java state machine). */
+    suspend fun loadSession(): List<SynoRioFile> = toListCoroutine()
 }

@@ -221,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CoroutineLauncher.launch(androidx.lifecycle.N_2.g(fileShareDialogFragment), null, new SubmitContractInput(fileShareDialogFragment, null), 3);
                 return;
             case 13:
-                int subscriptionState = SubscriptionActivity.defaultState2;
+                int subscriptionState = SubscriptionActivity.defaultState;
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) obj;
                 Intrinsics.checkNotNullParameter("this$0", subscriptionActivity);
                 io.realm.f_2.n(subscriptionActivity);

@@ -71,7 +71,7 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                 }
                 return;
             default:
-                ((SearchView) this.target).q(i);
+                androidx.appcompat.widget.SearchViewInternals.onItemSelected((SearchView) this.target, i);
                 return;
         }
     }

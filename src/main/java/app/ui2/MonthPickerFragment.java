@@ -229,7 +229,7 @@ public final class MonthPickerFragment extends n_2 {
                                                                                                 }
                                                                                                 AccountController accountController3 = this.binding;
                                                                                                 if (accountController3 != null) {
-                                                                                                    NestedScrollView root = (NestedScrollView) accountController3.root;
+                                                                                                    NestedScrollView root = (NestedScrollView) accountController3.first;
                                                                                                     g_2.d("getRoot(...)", root);
                                                                                                     return root;
                                                                                                 }

@@ -95,7 +95,7 @@ public final class DeleteConfirmationActivity extends l_2 implements DeleteView 
         dialog.U(arguments);
         S_2 supportFragmentManager = F();
         g_2.d("getSupportFragmentManager(...)", supportFragmentManager);
-        Object result2 = dialog.awaitResult(supportFragmentManager, this, continuation);
+        Object result2 = dialog.awaitResult(supportFragmentManager.manager, this, continuation);
         if (result2 == a.COROUTINE_SUSPENDED) {
             return result2;
         }

@@ -49,6 +49,7 @@ public final class BackupView extends ConstraintLayout {
     public static BackupStatus uploadState = BackupStatus.WAITING;
     public static BackupViewMode cloudState = BackupViewMode.NORMAL;
     public static BackupStatus2 diskState = BackupStatus2.LOADING;
+    public static final backup.BackupViewHelper HELPER = new backup.BackupViewHelper();
 
     /**
      * バインディングオブジェクト

@@ -98,7 +98,7 @@ public final class SynoRioPickerActivity extends l_2 implements SelectionCountLi
             toolbar.setNavigationContentDescription(2131951702);
             toolbar.setNavigationOnClickListener(new ClickDispatcher(27, this));
 
-            toolbar.n(2131689480);
+            toolbar.inflateMenu(2131689480);
             toolbar.setOnMenuItemClickListener(new MessageHandler(12, this));
 
             // Only a fileType matching "photo" gets the photo title. Any other value, null

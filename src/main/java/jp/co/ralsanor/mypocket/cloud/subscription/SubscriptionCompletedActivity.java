@@ -39,6 +39,7 @@ import jp.co.ralsanor.mypocket.cloud.entities.response.ContractGoResponseData;
  * 会員登録完了画面
  */
 public final class SubscriptionCompletedActivity extends BaseActivity {
+    public static final int defaultState = 0;
 
     /**
      * Set in onCreate once every required view is found, and read afterwards with a null check
