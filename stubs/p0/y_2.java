@@ -145,6 +145,11 @@ public class y_2 extends DialogFragment {
 
     // Calls under obfuscated names.
 
+    /** getContext() */
+    public final Context e() {
+        return getContext();
+    }
+
     /** requireActivity() */
     public final FragmentActivity O() {
         return requireActivity();

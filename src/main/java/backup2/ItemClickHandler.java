@@ -52,7 +52,7 @@ public final class ItemClickHandler extends f8.h_2 implements e8.q_2 {
                 SynoRioListFragment synoRioListFragment = (SynoRioListFragment) baseFragment;
                 // Taps made while in selection mode do not open the preview.
                 if (!synoRioListFragment.getPresenter().isSelectionMode()) {
-                    SynoRioFile file = synoRioListFragment.getPresenter().repository.getFile(intValue);
+                    SynoRioFile file = synoRioListFragment.getPresenter().getRepository().getFile(intValue);
                     // A missing file or an empty file id ignores the tap.
                     if (file == null || file.getFileId().length() == 0) {
                         return unit;
@@ -62,7 +62,7 @@ public final class ItemClickHandler extends f8.h_2 implements e8.q_2 {
                     // The page size is 200, so the preview gets only the 200-item window that
                     // contains the tapped position.
                     int parseInt = Integer.parseInt("200");
-                    app.synorio.PhotoPageLoader synoRioRepository = synoRioListFragment.getPresenter().repository;
+                    app.synorio.PhotoPageLoader synoRioRepository = synoRioListFragment.getPresenter().getRepository();
                     List<SynoRioFile> synoRioList = synoRioRepository.getFiles();
                     f8.g_2.e("synoRioList", synoRioList);
                     // For example, position 450 with 500 files gives start 400 and an inclusive
@@ -105,7 +105,7 @@ public final class ItemClickHandler extends f8.h_2 implements e8.q_2 {
                     }
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
                     intent.addFlags(67108864);
-                    synoRioListFragment.pickLauncher.a(intent);
+                    synoRioListFragment.getResultLauncher().launch(intent);
                 }
                 return unit;
             default:

@@ -36,7 +36,7 @@ public final class ResultEventHandler extends f8.h_2 implements e8.p_2 {
                 if (i2 == 1) {
                     // The listener is notified before the label name is checked, so it fires even
                     // when no name comes back.
-                    SelectionListener selectionListener = synoRioListFragment.selectionListener;
+                    SelectionListener selectionListener = synoRioListFragment.getSelectionListener();
                     if (selectionListener != null) {
                         selectionListener.onChanged();
                     }
@@ -66,9 +66,9 @@ public final class ResultEventHandler extends f8.h_2 implements e8.p_2 {
                                 throw null;
                             } else if (screenType2 == ScreenType.CATEGORY) {
                                 synoRioListFragment.refresh();
-                                ActionListener actionListener = synoRioListFragment.actionListener;
+                                ActionListener actionListener = synoRioListFragment.getActionListener();
                                 if (actionListener != null) {
-                                    ((LabelSynoRioActivity) actionListener).isEdited = true;
+                                    ((LabelSynoRioActivity) actionListener).setEdited(true);
                                 }
                             }
                         }
@@ -76,10 +76,10 @@ public final class ResultEventHandler extends f8.h_2 implements e8.p_2 {
                 } else if (i2 == 2) {
                     // Event 2 detaches the lister's view and marks the activity edited, but it
                     // does not refresh the list.
-                    synoRioListFragment.getPresenter().fileLister.view = null;
-                    ActionListener actionListener2 = synoRioListFragment.actionListener;
+                    synoRioListFragment.getPresenter().getFileLister().setCategories(null);
+                    ActionListener actionListener2 = synoRioListFragment.getActionListener();
                     if (actionListener2 != null) {
-                        ((LabelSynoRioActivity) actionListener2).isEdited = true;
+                        ((LabelSynoRioActivity) actionListener2).setEdited(true);
                     }
                 }
                 return unit;
@@ -97,7 +97,7 @@ public final class ResultEventHandler extends f8.h_2 implements e8.p_2 {
                 f8.g_2.e("<anonymous parameter 0>", (String) obj);
                 f8.g_2.e("bundle", bundle3);
                 if (bundle3.getInt("result_event_key") == 1) {
-                    SelectionListener selectionListener2 = synoRioListFragment.selectionListener;
+                    SelectionListener selectionListener2 = synoRioListFragment.getSelectionListener();
                     if (selectionListener2 != null) {
                         selectionListener2.onChanged();
                     }
