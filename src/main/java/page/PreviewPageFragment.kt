@@ -16,7 +16,7 @@ import app.preview.ImagePreviewFragment
  * movie page's player, if one was started.
  */
 class PreviewPageFragment : Fragment() {
-    var listener: PreviewPageListener? = null
+    @JvmField var listener: PreviewPageListener? = null
 
     val player: F0.B_2?
         get() = (childFragmentManager.findFragmentByTag(CHILD) as? MoviePreviewFragment)?.player

@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
  * then closes the picker with RESULT_OK (the label screen shows its "saved" snackbar).
  */
 class CacheResource {
-    var view: SynoRioPickerActivity? = null
-    var model: Any? = null
-    var analytics: Any? = null
+    @JvmField var view: SynoRioPickerActivity? = null
+    @JvmField var model: Any? = null
+    @JvmField var analytics: Any? = null
 
     fun attach() {
         val picker = view ?: return

@@ -189,7 +189,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // storage-specific one.
                 analytics.log(AnalyticsEvent.START_REQUEST_PERMISSIONS);
                 analytics.log(AnalyticsEvent.START_REQUEST_STORAGE_PERMISSION);
-                PermissionRequester.requestPermissions(storagePermissionActivity, ErrorResponseHandler.getStoragePermissions(), 1000);
+                PermissionRequester.requestPermissions(storagePermissionActivity, ErrorResponseHandler.Companion.getStoragePermissions(), 1000);
                 return;
             case 9:
                 PreviewPageFragment previewPageFragment = (PreviewPageFragment) obj;
@@ -202,7 +202,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 10:
-                int relabelValue = RelabelFileActivity.DEFAULT_VALUE;
+                int relabelValue = RelabelFileActivity.DEFAULT_FLAG;
                 BaseComponentActivity relabelActivity = (RelabelFileActivity) obj;
                 Intrinsics.checkNotNullParameter("this$0", relabelActivity);
                 // Goes through the back dispatcher instead of calling finish() directly.
