@@ -1,10 +1,14 @@
 package backup2
 
 import android.content.Context
+import android.content.res.Resources
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.withStarted
 import app.auth.ApiStatus
 import app.auth.ErrorResponseHandler
 import app.category.CategoryManager
@@ -15,6 +19,7 @@ import app.cloud.callback.ConfirmDialogFragment
 import app.cloud.callback.DialogAction
 import app.cloud.callback.DialogButtons
 import app.cloud.callback.MessageSource
+import app.cloud.callback.ProgressDialogFragment
 import app.media.local.NetworkGate
 import app.synorio.FetchAllFilesJob
 import app.synorio.PhotoPageLoader
@@ -38,6 +43,7 @@ import selection.SelectionSnapshot
 import toasts.ToastHelper
 import tracking.Analytics
 import tracking.AnalyticsEvent
+import transfer.TransferResult
 import util.UrlUtils
 
 class DownloadPresenter(
@@ -83,17 +89,14 @@ class DownloadPresenter(
         repository.listener = repositoryObserver
     }
 
-    override val count: Int
-        get() = repository.getCount()
+    override fun getCount(): Int = repository.getCount()
 
-    override val isSelectionMode: Boolean
-        get() = when (state) {
+    override fun isSelectionMode(): Boolean = when (state) {
             SelectMode.NONE -> false
             else -> true
         }
 
-    override val navigation: SelectMode
-        get() = state
+    override fun getNavigation(): SelectMode = state
 
     override fun containsFile(file: SynoRioFile): Boolean {
         val fileId = file.getFileId()
@@ -119,8 +122,8 @@ class DownloadPresenter(
     }
 
     suspend fun resetUserState() {
-        cleaner.cancel(RequestOrigin.USER)
-        cleaner.cancel(RequestOrigin.USER)
+        cleaner.runSuspend(RequestOrigin.USER)
+        cleaner.runSuspend(RequestOrigin.USER)
     }
 
     /**
@@ -129,7 +132,7 @@ class DownloadPresenter(
      */
     fun setSelection(ids: Set<String>) {
         selectionState.updateSelected(ids)
-        runBlocking(block = RemoveByNameCoroutine(repository, ids, null))
+        runBlocking { RemoveByNameCoroutine(repository, ids)() }
         onSelectionChanged(ids.size)
     }
 
@@ -148,7 +151,7 @@ class DownloadPresenter(
         val permsOk = Build.VERSION.SDK_INT >= 29 && !Environment.isExternalStorageLegacy() ||
             permissionHelper.hasAllPermissions()
         if (!permsOk) {
-            view.settingsLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
+            view.alternateResultLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
             return
         }
 
@@ -157,7 +160,7 @@ class DownloadPresenter(
         // Capabilities are null when there is no active network, which counts as offline.
         if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             // No connection: show the offline notice and stop
-            val helper = view.downloadUiHelper
+            val helper = view.downloadUIHelper
             val dialog = ConfirmDialogFragment()
             val bundle = Bundle()
             bundle.putInt("title_res", 2131951794)
@@ -166,7 +169,7 @@ class DownloadPresenter(
             bundle.putSerializable("message_type", MessageSource.RESOURCE)
             bundle.putInt("message_res", 2131951787)
             dialog.arguments = bundle
-            dialog.awaitResult(helper.third, helper.second)
+            dialog.awaitResult(helper.third as FragmentManager, helper.second as LifecycleOwner)
             return
         }
 
@@ -194,10 +197,10 @@ class DownloadPresenter(
 
         // Downloads of 50 MiB or more are confirmed by the user first
         if (networkGate.isUnmetered() && totalSize >= 52428800L) {
-            val helper = view.downloadUiHelper
+            val helper = view.downloadUIHelper
             val sizeStr = CommonUtils.formatFileSize(totalSize)
-            val msg = helper.fourth.getString(2131951766, sizeStr)
-            val action = DialogFactory.newConfirmDialog(2131951770, msg, DialogButtons.OK_CANCEL).awaitResult(helper.third, helper.second)
+            val msg = (helper.fourth as Resources).getString(2131951766, sizeStr)
+            val action = DialogFactory.newConfirmDialog(2131951770, msg, DialogButtons.OK_CANCEL).awaitResult(helper.third as FragmentManager, helper.second as LifecycleOwner)
             if (action == DialogAction.CANCEL) {
                 // Hides the spinner shown above, because this path ends before waitForSync.
                 view.showProgress(false)
@@ -239,11 +242,11 @@ class DownloadPresenter(
 
         when (status) {
             ApiStatus.SUCCESS -> result = fileLister.categories
-            ApiStatus.NETWORK_ERROR, ApiStatus.SYSTEM_ERROR -> {
+            ApiStatus.NETWORK, ApiStatus.SERVER -> {
                 val ctx = view.requireContext()
                 ToastHelper.show(2131951784, ctx)
             }
-            ApiStatus.AUTH_ERROR -> {
+            ApiStatus.AUTH -> {
                 view.showAuthError(errorMsg)
             }
         }
@@ -273,7 +276,7 @@ class DownloadPresenter(
         deletedCount = bundle.getInt("deleted_count")
         val holder = UrlUtils.readArchive(bundle, null)
         totalCount = holder.position
-        val files = holder.list ?: return
+        val files = holder.list as List<SynoRioFile>? ?: return
         if (files.isEmpty()) return
         "200".toInt()
         val endIdx = holder.endIndex
@@ -284,32 +287,32 @@ class DownloadPresenter(
 
     suspend fun waitForSync() {
         view.showProgress(false)
-        view.downloadUiHelper.checkLifecycleAndShow()
-        view.downloadUiHelper.setKeepScreenOn(true)
+        view.downloadUIHelper.showProgress()
+        view.downloadUIHelper.setKeepScreenOn(true)
     }
 
     suspend fun handleResult(syncResult: SyncResult) {
-        view.downloadUiHelper.setKeepScreenOn(false)
+        view.downloadUIHelper.setKeepScreenOn(false)
         // Screen-on is released first, then this waits for the lifecycle before any dialog is
         // shown.
-        view.downloadUiHelper.awaitLifecycle()
+        view.lifecycle.withStarted { (view.downloadUIHelper.extra as ProgressDialogFragment?)?.dismiss() }
 
         when (syncResult.status) {
-            ResultStatus.CANCELED -> view.downloadUiHelper.showMessage(syncResult.message)
+            ResultStatus.CANCELED -> view.downloadUIHelper.showResult(syncResult.cancelReason?.let { TransferResult.values()[it.ordinal] })
             ResultStatus.SUCCESS -> {
                 val ctx = view.requireContext()
                 ToastHelper.show(2131951775, ctx)
                 view.selectionListener?.finish()
             }
-            ResultStatus.SERVER_ERROR -> view.downloadUiHelper.showErrorDialog()
-            ResultStatus.WARNING -> view.downloadUiHelper.showWarningDialog()
+            ResultStatus.ERROR -> view.downloadUIHelper.showNoticeDialog()
+            ResultStatus.NO_SPACE_LEFT -> view.downloadUIHelper.showWarningDialog()
             ResultStatus.AUTH_ERROR -> view.showAuthError(syncResult.errorCode)
         }
 
         // On any status but SUCCESS, files that finished are put into deselected, so toggleFile
         // reports false for them.
         if (syncResult.status != ResultStatus.SUCCESS) {
-            val ids = syncResult.successFileIds
+            val ids = syncResult.successFileIds as Set<String>
             selectionState.deselected.addAll(ids)
             selectionState.updateSelected(ids)
         }

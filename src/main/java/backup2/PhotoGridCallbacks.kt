@@ -3,28 +3,35 @@ package backup2
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import jp.co.ralsanor.mypocket.cloud.views.SynoRioGridView
+import app.synorio.LoadTimestampContinuation
+import app.synorio.OwnerPhaseContinuation
 import app.synorio.PhotoListCallbacks
 import app.synorio.ResponseHandler
+import kotlinx.coroutines.launch
 
 /**
  * Forwards list-loading callbacks to the presenter's view. Start, error, cancel and auth paths
  * each stop the refresh spinner first.
  */
-internal class PhotoGridCallbacks(private val host: DownloadPresenter) : ResponseHandler, PhotoListCallbacks {
-    override suspend fun requestTag(message: String) {
+class PhotoGridCallbacks(private val host: DownloadPresenter) : ResponseHandler, PhotoListCallbacks {
+    override fun requestTag(message: String, continuation: OwnerPhaseContinuation?): Any? {
         // This shadows the constructor property, so from here host is the view, not the presenter.
         val host = host.view
         (host.binding.swipeRefreshLayout as SwipeRefreshLayout).setRefreshing(false)
+        // The Java form passes no continuation to suspend on, so the call runs in the fragment's scope.
         with(host) {
-            showAuthError(message)
+            lifecycleScope.launch { showAuthError(message) }
         }
+        return Unit
     }
 
-    override suspend fun handleResponse(requestedPage: Int) {
-        host.view.downloadUiHelper.requestPage(requestedPage)
+    override fun handleResponse(requestedPage: Int, continuation: LoadTimestampContinuation?): Any? {
+        host.view.lifecycleScope.launch { host.view.downloadUIHelper.updateProgress(requestedPage) }
+        return Unit
     }
 
     override fun onPageLoaded(page: Int) {

@@ -216,6 +216,9 @@ class NewsFeedLoader : t1_2, v3.c_2<Any?>, s8.b_2<Any?>, v3.a<Any?, Any?>, S.q_2
     val remoteConfig: Any?
         get() = target
 
+    /** Kind 10: the download initConfig is running, or null when none runs. */
+    val runningDownload: SynoRioDownloader? get() = target as SynoRioDownloader?
+
     suspend fun runSuspend(source: TransferSource) {
         (target as SynoRioDownloader?)?.setJob(source)
     }
