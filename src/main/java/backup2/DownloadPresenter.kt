@@ -293,11 +293,12 @@ class DownloadPresenter(
 
     suspend fun handleResult(syncResult: SyncResult) {
         view.downloadUIHelper.setKeepScreenOn(false)
-        // Screen-on is released first, then this waits for the lifecycle before any dialog is
-        // shown.
+        // Screen-on is released first, then this waits for the lifecycle (STARTED) and closes the
+        // progress dialog before any other dialog is shown.
         view.lifecycle.withStarted { (view.downloadUIHelper.extra as ProgressDialogFragment?)?.dismiss() }
 
         when (syncResult.status) {
+            // The cancel reason picks the notice, in the same order: USER a snackbar, BACKGROUND a dialog.
             ResultStatus.CANCELED -> view.downloadUIHelper.showResult(syncResult.cancelReason?.let { TransferResult.values()[it.ordinal] })
             ResultStatus.SUCCESS -> {
                 val ctx = view.requireContext()
