@@ -53,7 +53,7 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
      * Throws NullPointerException outside the window from onCreateView until onDestroy clears
      * _binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     lateinit var screenType: ScreenType
 
