@@ -15,4 +15,14 @@ public abstract class l_2 {
     public boolean c(MotionEvent event) {
         return false;
     }
+
+    /** getPosition(), the name Kotlin callers read as position. */
+    public final int getPosition() {
+        return a();
+    }
+
+    /** getSelectionKey(), the name Kotlin callers read as selectionKey. */
+    public final Object getSelectionKey() {
+        return b();
+    }
 }

@@ -12,6 +12,7 @@ import app.billing.ChildViewHelper
 import app.category.CacheRepository
 import app.category.LabelCommandListener
 import app.cloud.callback.ConfirmDialogFragment
+import app.cloud.callback.DialogAction
 import app.cloud.callback.DialogButtons
 import app.cloud.callback.DialogResult
 import app.cloud.callback.MessageSource
@@ -50,7 +51,7 @@ class LabelCommandHandler(val owner: Any) : LabelCommandListener {
         // An empty cache shows the empty-state group only on the FACE screen. For CATEGORY the
         // group is left as it is.
         if (count <= 0) {
-            if (fragment.screenType == ScreenType.FACE) {
+            if (fragment.screenType == BackupTab.FACE) {
                 withContext(Dispatchers.Main) {
                     fragment.binding!!.labelStateGroup.visibility = View.VISIBLE
                 }
@@ -80,21 +81,21 @@ class LabelCommandHandler(val owner: Any) : LabelCommandListener {
         bundle.putString("message_str", message)
         dialog.arguments = bundle
         dialog.isCancelable = false
-        withContext(Dispatchers.Main) {
-            dialog.show(activity.supportFragmentManager, null)
+        val action = withContext(Dispatchers.Main) {
+            dialog.awaitResult(activity.supportFragmentManager, activity)
         }
-        return dialog.result
+        return if (action == DialogAction.OK) DialogResult.OK else DialogResult.CANCEL
     }
 
-    fun resolveTouchTarget(event: MotionEvent): LabelClickHandler {
+    fun resolveTouchTarget(event: MotionEvent): I1.l_2 {
         val recyclerView: RecyclerView = owner as SynoRioGridView
         // A touch over no child, or over a row with no adapter position or one that is not
         // selectable, yields NO_TARGET.
         val view = recyclerView.findChildViewUnder(event.x, event.y) ?: return NO_TARGET
         val holder = recyclerView.getChildViewHolder(view)
-        if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION && holder is SelectableViewHolder) {
-            val item = holder as SynoRioViewHolder
-            return SynoRioItemTarget(item, item.selectionFlag)
+        if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION && holder is BackupSelectionMarker) {
+            val item = holder as BackupItemViewHolder
+            return PhotoItemKeyProvider(item, item.parentAdapter)
         }
         return NO_TARGET
     }
@@ -130,6 +131,6 @@ class LabelCommandHandler(val owner: Any) : LabelCommandListener {
 
     companion object {
         @JvmField
-        val NO_TARGET: LabelClickHandler = NoTouchTarget()
+        val NO_TARGET: I1.l_2 = EmptyItemKeyProvider()
     }
 }

@@ -3,6 +3,7 @@ package backup2
 import analytics.Analytics
 import analytics.AnalyticsEvent
 import analytics.LabelTopEvent
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -29,6 +30,7 @@ import app.media.local.DisplayedLabel
 import app.news.NewsAdapter
 import app.preview.BackPressHandler
 import databinding.FragmentLabelTopBinding
+import com.google.android.material.snackbar.Snackbar
 import fastscroll.LabelDecoration
 import fastscroll.LabelPopupStyle
 import fastscroll.LabelScrollAnimator
@@ -190,7 +192,7 @@ class LabelTopFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefreshLi
     override fun onSaveInstanceState(outState: Bundle) {
         val labels =
             runBlocking {
-                (presenter.secondary as CacheRepository).entries()
+                (presenter.secondary as CacheRepository).entries
             }.toTypedArray()
         outState.putParcelableArray("label_list", labels)
         val scrollPosition =
@@ -273,6 +275,16 @@ class LabelTopFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                 )
         }
         activityLauncher.launch(intent)
+    }
+
+    /**
+     * A label's own screen has closed. It answers RESULT_OK whenever its labels or files may have
+     * changed, so the list is reloaded on resume and a short note is shown over view.
+     */
+    fun showLabelSnackBar(view: View, resultCode: Int) {
+        if (resultCode != Activity.RESULT_OK) return
+        needReload = true
+        Snackbar.make(view, R.string.labels_updated, Snackbar.LENGTH_SHORT).show()
     }
 
     // Shows the dialog and registers the entered label name when the user confirms

@@ -85,9 +85,9 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
         super.onCreate(savedInstanceState)
         // These request keys must equal the keys the dialogs pass when they set their fragment
         // result, or no result arrives.
-        setFragmentResultListener("LabelPickerDialogFragment_request_key", FragmentResultHandler(this, 0))
-        setFragmentResultListener("DownloadProgressDialog_request_key", FragmentResultHandler(this, 1))
-        setFragmentResultListener("ShareDialog_request_key", FragmentResultHandler(this, 2))
+        setFragmentResultListener("LabelPickerDialogFragment_request_key", FragmentResultHandler(this, 0) as (String, Bundle) -> Unit)
+        setFragmentResultListener("DownloadProgressDialog_request_key", FragmentResultHandler(this, 1) as (String, Bundle) -> Unit)
+        setFragmentResultListener("ShareDialog_request_key", FragmentResultHandler(this, 2) as (String, Bundle) -> Unit)
     }
 
     override fun onCreateView(
@@ -367,8 +367,8 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
         if ((selectionHelper.w as I1.c_2?) == null) {
             val builder = I1.w_2(
                 selectionGridView,
-                SynoRioSelectionSupport(repository),
-                SynoRioSelectionSupport(selectionGridView),
+                LabelCommandHandler(adapter),
+                LabelCommandHandler(selectionGridView),
                 X2.k_2(5),
             )
             builder.f = selectionPredicate

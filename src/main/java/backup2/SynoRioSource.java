@@ -5,7 +5,7 @@ import jp.co.ralsanor.mypocket.cloud.entities.response.SynoRioFile;
 public interface SynoRioSource {
     boolean containsFile(SynoRioFile synoRioFile);
 
-    Navigation getNavigation();
+    SelectMode getNavigation();
 
     /**
      * May return null. Callers then fall back to "key_empty_item".

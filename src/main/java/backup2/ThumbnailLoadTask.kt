@@ -14,7 +14,7 @@ suspend fun ThumbnailHolder.loadThumbnail(
 ) {
     val data = movie
     withContext(Dispatchers.IO) {
-        model.setMovieThumbnailState(data.fileId, data.state)
+        model.setMovieThumbnailState(data)
     }
     getThumbnail(movie).into(imageView)
 }

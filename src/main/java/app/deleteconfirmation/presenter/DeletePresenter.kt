@@ -15,7 +15,6 @@ import app.diskcache.CacheResource
 import app.media.local.LocalMediaSource
 import app.network.DeleteResult
 import app.auth.ErrorResponseHandler
-import app.synorio.SynoRioModel
 import app.synorio.fetchAllFiles
 import app.scheduling.DefaultScheduler
 import com.google.android.gms.internal.measurement.D_2
@@ -31,9 +30,9 @@ class DeletePresenter(private val view: DeleteConfirmationView) {
 	private val analytics: AnalyticsTracker = Analytics
 	private val dispatcher = D_2(ErrorDetails(14))
 
-	suspend fun loadFiles(filesInCache: MutableList<SynoRioFile>, fileIdsNotInCache: MutableList<String>): SynoRioModel {
+	suspend fun loadFiles(filesInCache: MutableList<SynoRioFile>, fileIdsNotInCache: MutableList<String>): SynoRioSource {
 		// Shot dates are hidden on cached files before they are merged.
-		filesInCache.forEach {it.setShowShotDate(show = false)}
+		filesInCache.forEach {it.setShowShotDate(false)}
 
 		val filesFromServer = coroutineScope {
 			fetchAllFiles(fileIdsNotInCache, dispatcher, this)

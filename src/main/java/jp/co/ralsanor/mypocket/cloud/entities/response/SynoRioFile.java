@@ -9,6 +9,9 @@ import checks.ObjectChecks;
 
 import collections.ListUtils;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import app.cloud.api.MediaType;
@@ -35,6 +38,18 @@ public final class SynoRioFile implements Parcelable {
     private String thumbnailState;
 
     public static final class Companion {
+        /** A sorted copy: newest shotDate first, equal dates by fileName. */
+        public final List<SynoRioFile> sort(List<SynoRioFile> files) {
+            ArrayList<SynoRioFile> sorted = new ArrayList<>(files);
+            Collections.sort(sorted, new SynoRioFile$Companion$sort$$inlined$thenBy$1(
+                    new SynoRioFile$Companion$sort$$inlined$compareByDescending$1()));
+            return sorted;
+        }
+    }
+
+    /** Companion.sort, as Kotlin callers write it (SynoRioFile.sort(files)). */
+    public static List<SynoRioFile> sort(List<SynoRioFile> files) {
+        return Companion.sort(files);
     }
 
     public static final class Creator implements Parcelable.Creator<SynoRioFile> {
