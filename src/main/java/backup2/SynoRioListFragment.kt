@@ -25,7 +25,9 @@ import app.cloud.body.TaskHolder
 import app.databinding.SynoRioListBinding
 import app.dialog.BackPressHandler
 import app.media.local.ListArchiveData as SynoRioListState
+import app.synorio.CloudFileRepository
 import app.synorio.FaceSearchFlow
+import app.synorio.LabelAction
 import app.synorio.SynoRioListFlow
 import app.synorio.SynoRioListSource
 import app.synorio.SynoRioListWorker
@@ -65,8 +67,10 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
 
     var pickerListener: SelectionCountListener? = null
 
+    @JvmField
     var actionListener: ActionListener? = null
 
+    @JvmField
     var selectionListener: SelectionListener? = null
 
     lateinit var progressDialogHelper: BackPressHandler
@@ -80,6 +84,12 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
     val alternateResultLauncher = registerForActivityResult(g.a(1), ActivityResultHandler(this, 1))
 
     val extraResultLauncher = registerForActivityResult(g.a(2), ActivityResultHandler(this, 2))
+
+    // The names DownloadPresenter and PhotoGridCallbacks use: the download UI helper and the
+    // storage permission request.
+    val downloadUiHelper get() = downloadUIHelper
+
+    val settingsLauncher get() = alternateResultLauncher
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -537,6 +547,26 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
                 disabled.toList(),
             )
         }
+    }
+
+    /** Label "0" (files without a label): the selected files get labels chosen in the picker. */
+    fun reorganize() {
+        lifecycleScope.launch {
+            listDisplayContinuation(this@SynoRioListFragment)
+        }
+    }
+
+    /**
+     * The label screen's detach mode: the label is taken off the selected files, with the progress
+     * shown meanwhile. The files then leave this label's list, so it is loaded again.
+     */
+    suspend fun detachFromLabel(labelId: String) {
+        val ids = presenter.selection.selectedIds.toSet()
+        if (ids.isEmpty()) return
+        showProgress(true)
+        CloudFileRepository().classifyFiles(ids, labelId, LabelAction.DETACH)
+        showProgress(false)
+        refresh()
     }
 
     fun setSelectionMode(selectMode: SelectMode) {
