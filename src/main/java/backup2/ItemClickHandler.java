@@ -105,7 +105,7 @@ public final class ItemClickHandler extends f8.h_2 implements e8.q_2 {
                     }
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
                     intent.addFlags(67108864);
-                    synoRioListFragment.pickLauncher.a(intent);
+                    synoRioListFragment.getResultLauncher().launch(intent);
                 }
                 return unit;
             default:

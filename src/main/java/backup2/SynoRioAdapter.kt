@@ -19,6 +19,7 @@ import com.bumptech.glide.load.model.LazyHeaders
 import jp.co.ralsanor.mypocket.cloud.R
 import jp.co.ralsanor.mypocket.cloud.entities.response.SynoRioFile
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import presenter.BackupPresenter
@@ -71,6 +72,9 @@ class ThumbnailHolder(
         val movieTime = root.findViewById<TextView>(R.id.movie_time)
         val shotDate = root.findViewById<TextView>(R.id.shooting_date_text)
         val check = root.findViewById<CheckBox>(R.id.select_check)
+        // A movie's thumbnail load still running for the file this cell showed before is dropped.
+        (thumbnail.getTag(R.id.thumbnail) as? Job)?.cancel()
+        thumbnail.setTag(R.id.thumbnail, null)
         // The source loads the page around this position if it is not there yet.
         source.select(position)
         val file = source.getFile(position)
@@ -97,7 +101,7 @@ class ThumbnailHolder(
             check.visibility = View.GONE
         }
         if (isMovie) {
-            scope.launch { loadThumbnail(file, thumbnail) }
+            thumbnail.setTag(R.id.thumbnail, scope.launch { loadThumbnail(file, thumbnail) })
         } else {
             getThumbnail(file).into(thumbnail)
         }
