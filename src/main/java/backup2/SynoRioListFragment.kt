@@ -25,7 +25,9 @@ import app.cloud.body.TaskHolder
 import app.databinding.SynoRioListBinding
 import app.dialog.BackPressHandler
 import app.media.local.ListArchiveData as SynoRioListState
+import app.synorio.CloudFileRepository
 import app.synorio.FaceSearchFlow
+import app.synorio.LabelAction
 import app.synorio.SynoRioListFlow
 import app.synorio.SynoRioListSource
 import app.synorio.SynoRioListWorker
@@ -53,7 +55,7 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
      * Throws NullPointerException outside the window from onCreateView until onDestroy clears
      * _binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     lateinit var screenType: ScreenType
 
@@ -65,8 +67,10 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
 
     var pickerListener: SelectionCountListener? = null
 
+    @JvmField
     var actionListener: ActionListener? = null
 
+    @JvmField
     var selectionListener: SelectionListener? = null
 
     lateinit var progressDialogHelper: BackPressHandler
@@ -81,13 +85,19 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
 
     val extraResultLauncher = registerForActivityResult(g.a(2), ActivityResultHandler(this, 2))
 
+    // The names DownloadPresenter and PhotoGridCallbacks use: the download UI helper and the
+    // storage permission request.
+    val downloadUiHelper get() = downloadUIHelper
+
+    val settingsLauncher get() = alternateResultLauncher
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // These request keys must equal the keys the dialogs pass when they set their fragment
         // result, or no result arrives.
-        setFragmentResultListener("LabelPickerDialogFragment_request_key", FragmentResultHandler(this, 0))
-        setFragmentResultListener("DownloadProgressDialog_request_key", FragmentResultHandler(this, 1))
-        setFragmentResultListener("ShareDialog_request_key", FragmentResultHandler(this, 2))
+        setFragmentResultListener("LabelPickerDialogFragment_request_key", FragmentResultHandler(this, 0) as (String, Bundle) -> Unit)
+        setFragmentResultListener("DownloadProgressDialog_request_key", FragmentResultHandler(this, 1) as (String, Bundle) -> Unit)
+        setFragmentResultListener("ShareDialog_request_key", FragmentResultHandler(this, 2) as (String, Bundle) -> Unit)
     }
 
     override fun onCreateView(
@@ -367,8 +377,8 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
         if ((selectionHelper.w as I1.c_2?) == null) {
             val builder = I1.w_2(
                 selectionGridView,
-                SynoRioSelectionSupport(repository),
-                SynoRioSelectionSupport(selectionGridView),
+                LabelCommandHandler(adapter),
+                LabelCommandHandler(selectionGridView),
                 X2.k_2(5),
             )
             builder.f = selectionPredicate
@@ -537,6 +547,26 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
                 disabled.toList(),
             )
         }
+    }
+
+    /** Label "0" (files without a label): the selected files get labels chosen in the picker. */
+    fun reorganize() {
+        lifecycleScope.launch {
+            listDisplayContinuation(this@SynoRioListFragment)
+        }
+    }
+
+    /**
+     * The label screen's detach mode: the label is taken off the selected files, with the progress
+     * shown meanwhile. The files then leave this label's list, so it is loaded again.
+     */
+    suspend fun detachFromLabel(labelId: String) {
+        val ids = presenter.selection.selectedIds.toSet()
+        if (ids.isEmpty()) return
+        showProgress(true)
+        CloudFileRepository().classifyFiles(ids, labelId, LabelAction.DETACH)
+        showProgress(false)
+        refresh()
     }
 
     fun setSelectionMode(selectMode: SelectMode) {
