@@ -4,4 +4,4 @@ package preview
 interface PreviewView
 
 /** The preview screen as the file detail dialog sees it. */
-interface FileDetailListener
+interface FileDetailListener : app.preview.PreviewHost

@@ -86,6 +86,29 @@ public final class MoviePresenter {
         }
     }
 
+    /**
+     * The movie page's URL step (PresenterResumeContinuation is its suspend state): unless movieUrl
+     * is already known, POST rest/storage/v2/download/file?mode={mode, "2" by default}
+     * {password, fileIds:[fileId]} and keep the answer's downloadURL in movieUrl (unchanged when
+     * there is no answer). Blocking: call it off the main thread. Returns movieUrl.
+     */
+    public Object resume(String fileId, String password, String mode, W7.d_2 continuation) {
+        if (movieUrl == null && fileId != null) {
+            try {
+                S8.Q_2<jp.co.ralsanor.mypocket.cloud.entities.response.DownloadUrl> response =
+                        app.cloud.api.CloudApi.storageApi().requestDownloadUrl("Bearer " + app.api.ApiCaller.token, app.cloud.ApiTask.ACCESS_KEY,
+                                mode != null ? mode : "2", new jp.co.ralsanor.mypocket.cloud.entities.request.DownloadUrlRequestData(
+                                        password != null ? password : "", java.util.Collections.singletonList(fileId))).g();
+                if (response.b != null) {
+                    movieUrl = response.b.getDownloadUrl();
+                }
+            } catch (Exception e) {
+                // no answer (an IOException comes through undeclared): movieUrl stays unknown
+            }
+        }
+        return movieUrl;
+    }
+
     private MoviePresenter(View root) {
         this.root = root;
         this.title = root.findViewById(R.id.permission_title);

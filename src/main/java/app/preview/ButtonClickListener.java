@@ -73,7 +73,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                             mediaViewMode = MediaViewMode.MOVIE_PREVIEW;
                         }
                         if (mediaViewMode != null) {
-                            android.support.v4.media.session.b_2.l(I8.l_2.i(currentFileName), mediaViewMode).a0(previewActivity2.F(), "e");
+                            ShareDialogFactory.newInstance(I8.l_2.i(currentFileName), mediaViewMode).a0(p0.S_2.of(previewActivity2.getSupportFragmentManager()), "e");
                             return;
                         }
                         return;

@@ -29,7 +29,7 @@ public final class CallbackDispatcher extends X1.i_2 {
                 if (mode >= 0) {
                     PreviewActivity previewActivity = (PreviewActivity) obj;
                     if (mode < ((SynoRioCache) previewActivity.getPresenter().cache).getCount()) {
-                        previewActivity.currentIndex = mode;
+                        previewActivity.setCurrentIndex(mode);
                         previewActivity.loadCurrentFile();
                         String str = previewActivity.getCurrentFileName();
                         // A missing name starts loading the 1-based page holding this position.
@@ -41,7 +41,7 @@ public final class CallbackDispatcher extends X1.i_2 {
                             w8.e_2 dispatcher = p8.L_2.a;
                             p8.o0_2 task = u8.n_2.a;
                             PageLoader pageLoader = new PageLoader(i, null, synoRioCache);
-                            p8.D_2.r(synoRioCache.scope, task, pageLoader, 2);
+                            p8.D_2.r(synoRioCache.getScope(), task, pageLoader, 2);
                         }
                     }
                 }

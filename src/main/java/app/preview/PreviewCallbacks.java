@@ -111,7 +111,7 @@ public final class PreviewCallbacks implements X_2, f.b_2, S.q_2 {
                 previewActivity2.updateMenuIcon(hasLabels);
                 previewActivity2.bindFileDetails();
                 // The snackbar is attached inside the dialog that is currently shown, if any.
-                p0.q_2 dialogFragment = previewActivity2.getDialogFragment();
+                RelabelDialogFragment dialogFragment = previewActivity2.findFileDetailDialog();
                 View findViewById = null;
                 if (dialogFragment != null) {
                     Dialog dialog = dialogFragment.B0;

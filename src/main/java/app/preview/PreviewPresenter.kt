@@ -29,7 +29,7 @@ class PreviewPresenter(
     @JvmField val analytics: Any?,
     requestOptions: Any?,
     errorDialogLauncher: Any?,
-) {
+) : ClassifiedFiles() {
     @JvmField val activity: Any = view
 
     /** The category store, under the name the detail dialog's callbacks use. */

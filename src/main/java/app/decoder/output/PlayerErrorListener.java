@@ -1,6 +1,6 @@
 package app.decoder.output;
 
-import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
+import androidx.media3.datasource.HttpDataSource.HttpDataSourceException;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.source.UnrecognizedInputFormatException;
 
@@ -23,7 +23,7 @@ public final class PlayerErrorListener implements J_2 {
     public final void B(ExoPlaybackException exoPlaybackException) {
         f8.g_2.e("error", exoPlaybackException);
         MoviePreviewFragment moviePreviewFragment = this.fragment;
-        int errorType = exoPlaybackException.w;
+        int errorType = exoPlaybackException.type;
         // Only type 0 causes are read as IOException, and the cast fails if the cause is anything
         // else.
         if (errorType == 0) {
@@ -38,7 +38,7 @@ public final class PlayerErrorListener implements J_2 {
                 Analytics.INSTANCE.logEvent(AnalyticsEvent.ERROR_MOVIE_PLAYBACK);
                 moviePreviewFragment.showMessage(R.string.not_support_file_type);
                 return;
-            } else if (iOException instanceof HttpDataSource$HttpDataSourceException) {
+            } else if (iOException instanceof HttpDataSourceException) {
                 return;
             }
         }
