@@ -16,7 +16,7 @@ import android.os.Bundle
  * Holds the category list; null means not loaded yet, and fetchCategories only requests from the
  * server while it is null.
  */
-class CategoryManager(var categories: List<Category>? = null) {
+class CategoryManager(@JvmField var categories: List<Category>? = null) {
     /** The form the screens build it in: a kind tag (6 = labels) and the list they already hold. */
     constructor(kind: Int, categories: List<Category>?) : this(categories)
 

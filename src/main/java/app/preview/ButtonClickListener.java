@@ -46,7 +46,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     CategoryManager categoryManager = (CategoryManager) previewActivity.getPresenter().categoryManager;
                     List list = categoryManager.categories;
                     intent.putExtra("category_list", (Parcelable[]) (list != null ? (Category[]) list.toArray(new Category[0]) : null));
-                    previewActivity.permissionRequestLauncher.a(intent);
+                    previewActivity.getPresenter().relabelLauncher.launch(intent);
                     return;
                 }
                 return;

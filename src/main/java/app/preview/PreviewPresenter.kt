@@ -50,6 +50,14 @@ class PreviewPresenter(
     /** Labels changed on this screen (from the relabel screen's results). */
     @JvmField var relabeledTagIds: MutableSet<String> = LinkedHashSet()
 
+    /**
+     * Starts the relabel screen; its result (labels, tag ids, relabeled ids) goes to
+     * PreviewCallbacks. Registered while the screen is created, as the presenter is.
+     */
+    @JvmField val relabelLauncher = (view as androidx.activity.ComponentActivity).registerForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
+    ) { result -> PreviewCallbacks(view as PreviewActivity).onActivityResult(result) }
+
     /** Whether the detail's file has any label. */
     fun hasLabels(): Boolean = !fileDetail?.tagIds.isNullOrEmpty()
 
@@ -78,7 +86,7 @@ class PreviewPresenter(
         val intent = Intent(screen, RelabelFileActivity::class.java)
         intent.putExtra("file_detail", detail)
         intent.putExtra("category_list", categoryStore.categories?.toTypedArray<Category>())
-        screen.startActivity(intent)
+        relabelLauncher.launch(intent)
     }
 
     /** The download of one file (J13) belongs to the download helper of another area; nothing here. */
