@@ -5,7 +5,8 @@ import android.content.Context
 /**
  * The preview presenter's steps under the name its Java state machines give their owner
  * (FileLoadContinuation, SelectContinuation, ToggleContinuation, SetupContinuation,
- * ClearContinuation); [PreviewPresenter] is one, and each step is that presenter's work.
+ * ClearContinuation, FetchContinuation, RefreshContinuation); [PreviewPresenter] is one, and each
+ * step is that presenter's work.
  */
 abstract class ClassifiedFiles {
     private val presenter get() = this as PreviewPresenter
@@ -25,6 +26,19 @@ abstract class ClassifiedFiles {
     }
 
     companion object {
+        /** The detail of [fileId], loaded unless it is the one already held (FetchContinuation). */
+        @JvmStatic
+        suspend fun fetch(self: ClassifiedFiles, fileId: String?) {
+            if (fileId != null && self.presenter.fileDetail?.fileId != fileId) self.presenter.loadFileDetail(fileId)
+        }
+
+        /** The detail of [fileId] loaded again (RefreshContinuation). */
+        @JvmStatic
+        suspend fun refresh(self: ClassifiedFiles, fileId: String?) {
+            self.presenter.fileDetail = null
+            if (fileId != null) self.presenter.loadFileDetail(fileId)
+        }
+
         /** The "cache" toggle of [fileId]. */
         @JvmStatic
         suspend fun toggle(self: ClassifiedFiles, fileId: String?) {

@@ -89,8 +89,8 @@ public final class LabelClickHandler extends f8.h_2 implements e8.q_2 {
                 // Position 0 is skipped, and an existing dialog under this tag blocks a second
                 // one, so rapid taps open only one.
                 if (intValue2 != 0 && selneVioActivity.F().D("selneVioDialog") == null) {
-                    ContactFile contactFile = (ContactFile) ((List) selneVioActivity.getPresenter().contacts).get(intValue2);
-                    selneVioActivity.getPresenter().selectedContact = contactFile;
+                    ContactFile contactFile = (ContactFile) ((List) selneVioActivity.getPresenter().getContacts()).get(intValue2);
+                    selneVioActivity.getPresenter().setSelectedContact(contactFile);
                     int count = contactFile.count;
                     // Year, month, day and 24-hour time in Japanese style; a contact file without
                     // a date gets an empty string.

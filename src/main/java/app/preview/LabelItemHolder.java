@@ -14,7 +14,7 @@ public final class LabelItemHolder extends d0_2 {
     public final LabelAdapter adapter;
 
     public LabelItemHolder(LabelAdapter adapter, TaskHolder binding) {
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

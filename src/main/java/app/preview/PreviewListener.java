@@ -44,9 +44,9 @@ public final class PreviewListener implements ResponseHandler, PhotoListCallback
     public void onFinished() {
         PreviewPresenter previewPresenter = this.presenter;
         // The adapter must be set before data events arrive; otherwise this method throws.
-        J1.C_2 adapter = ((PreviewActivity) previewPresenter.activity).adapter;
+        pager.PreviewPagerAdapter adapter = ((PreviewActivity) previewPresenter.activity).adapter;
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
             PreviewActivity previewActivity = (PreviewActivity) previewPresenter.activity;
             // The adapter is notified before the follow-up coroutine is launched.
             p8.D_2.r(androidx.lifecycle.N_2.g(previewActivity), null, new DataSetChangedCoroutine(previewActivity, null), 3);
@@ -60,9 +60,9 @@ public final class PreviewListener implements ResponseHandler, PhotoListCallback
     public void onRangeChanged(int i, int i2) {
         PreviewPresenter previewPresenter = this.presenter;
         // As with full data changes, an unset adapter makes this throw.
-        J1.C_2 adapter = ((PreviewActivity) previewPresenter.activity).adapter;
+        pager.PreviewPagerAdapter adapter = ((PreviewActivity) previewPresenter.activity).adapter;
         if (adapter != null) {
-            adapter.a_2.c(null, i, i2);
+            adapter.notifyItemRangeChanged(i, i2);
             PreviewActivity previewActivity = (PreviewActivity) previewPresenter.activity;
             p8.D_2.r(androidx.lifecycle.N_2.g(previewActivity), null, new RangeChangedCoroutine(previewActivity, null), 3);
             return;
@@ -87,7 +87,7 @@ public final class PreviewListener implements ResponseHandler, PhotoListCallback
 
     @Override
     public Object handleResponse(int i, LoadTimestampContinuation loadTimestampContinuation) {
-        Object result = ((PreviewActivity) this.presenter.activity).getDelegate().handleResponse(i, loadTimestampContinuation);
+        Object result = ((PreviewActivity) this.presenter.activity).getDownloadUIHelper().updateProgress(i, loadTimestampContinuation);
         // The suspension marker is passed through so the caller suspends. Any other result is
         // replaced by a fixed value, dropping the delegate's return value.
         return result == X7.a.COROUTINE_SUSPENDED ? result : T7.i_2.a;
@@ -95,7 +95,7 @@ public final class PreviewListener implements ResponseHandler, PhotoListCallback
 
     @Override
     public Object requestTag(String str, OwnerPhaseContinuation ownerPhaseContinuation) {
-        Object result = ((PreviewActivity) this.presenter.activity).showMessage(str, ownerPhaseContinuation);
+        Object result = ((PreviewActivity) this.presenter.activity).showAuthError(str, ownerPhaseContinuation);
         // The message result is treated the same way as a response: the marker passes through and
         // anything else is replaced.
         return result == X7.a.COROUTINE_SUSPENDED ? result : T7.i_2.a;

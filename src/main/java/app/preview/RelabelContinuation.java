@@ -26,7 +26,7 @@ public final class RelabelContinuation extends c_2 {
     public final Object r(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        int marker = RelabelFileActivity.initMarker;
-        return this.this$0.relabel(null, this);
+        int marker = RelabelFileActivity.DEFAULT_FLAG;
+        return this.this$0.renameLabel(null, this);
     }
 }

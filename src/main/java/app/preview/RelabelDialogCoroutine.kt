@@ -5,7 +5,13 @@ import jp.co.ralsanor.mypocket.cloud.R
 import jp.co.ralsanor.mypocket.cloud.previewbase.RelabelFileActivity
 import app.cloud.callback.RenameDialogFragment
 
-class RelabelDialogCoroutine(private val activity: RelabelFileActivity) {
+class RelabelDialogCoroutine(
+    private val activity: RelabelFileActivity,
+    completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The coroutine body LabelClickHandler launches: [run]. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     /**
      * Opens the create dialog with no message and no previous name, unlike the duplicate-name
      * flow.
