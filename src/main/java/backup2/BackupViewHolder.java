@@ -9,7 +9,7 @@ public final class BackupViewHolder extends J1.d0_2 {
 
     public BackupViewHolder(TaskHolder taskHolder) {
         // The task holder's root layout becomes the item view.
-        super((ConstraintLayout) taskHolder.root);
+        super((ConstraintLayout) taskHolder.getRoot());
         this.holder = taskHolder;
     }
 }

@@ -47,17 +47,20 @@ import transfer.TransferResult
 import util.UrlUtils
 
 class DownloadPresenter(
-    val view: SynoRioListFragment,
+    @JvmField val view: SynoRioListFragment,
     val repository: PhotoPageLoader
 ) : SynoRioSource {
 
     var totalCount = 0
     var deletedCount = 0
-    val selectionState = CacheResource()
+    @JvmField val selectionState = CacheResource()
     val dispatcher = D_2(CloudRequests(14))
     val analytics = Analytics
     val fileLister = CategoryManager(7, null)
     val cleaner = NewsFeedLoader(10, false)
+
+    /** A download is running: the list refuses selection clicks meanwhile. */
+    fun isLoading() = cleaner.runningDownload != null
     val permissionHelper = ErrorResponseHandler
     val repositoryObserver = PhotoGridCallbacks(this)
     var state: SelectMode = SelectMode.NONE

@@ -114,7 +114,7 @@ public final class ItemClickHandler extends f8.h_2 implements e8.q_2 {
                 View view2 = (View) obj3;
                 f8.g_2.e("<anonymous parameter 0>", recyclerView2);
                 f8.g_2.e("<anonymous parameter 2>", view2);
-                LabelPickerFragment labelPickerFragment = (LabelPickerFragment) baseFragment;
+                LabelPickerFragment labelPickerFragment = (LabelPickerFragment) (Object) baseFragment;
                 p8.D_2.r(androidx.lifecycle.N_2.g(labelPickerFragment), null, new LabelDialogCoroutine(intValue2, labelPickerFragment, (RecyclerView) obj4, null), 3);
                 // Falls through to the shared return of unit.
                 break;

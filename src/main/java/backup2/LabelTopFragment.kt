@@ -52,6 +52,7 @@ import backup2.BackupTab as ScreenType
 class LabelTopFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     var showNetworkError = true
     var needReload = true
+    @JvmField
     var binding: FragmentLabelTopBinding? = null
     lateinit var screenType: ScreenType
     lateinit var presenter: ChildViewHelper

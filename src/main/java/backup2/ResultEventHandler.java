@@ -36,7 +36,7 @@ public final class ResultEventHandler extends f8.h_2 implements e8.p_2 {
                 if (i2 == 1) {
                     // The listener is notified before the label name is checked, so it fires even
                     // when no name comes back.
-                    SelectionListener selectionListener = synoRioListFragment.getSelectionListener();
+                    SelectionListener selectionListener = synoRioListFragment.selectionListener;
                     if (selectionListener != null) {
                         selectionListener.onChanged();
                     }
@@ -66,7 +66,7 @@ public final class ResultEventHandler extends f8.h_2 implements e8.p_2 {
                                 throw null;
                             } else if (screenType2 == ScreenType.CATEGORY) {
                                 synoRioListFragment.refresh();
-                                ActionListener actionListener = synoRioListFragment.getActionListener();
+                                ActionListener actionListener = synoRioListFragment.actionListener;
                                 if (actionListener != null) {
                                     ((LabelSynoRioActivity) actionListener).setEdited(true);
                                 }
@@ -76,8 +76,8 @@ public final class ResultEventHandler extends f8.h_2 implements e8.p_2 {
                 } else if (i2 == 2) {
                     // Event 2 detaches the lister's view and marks the activity edited, but it
                     // does not refresh the list.
-                    synoRioListFragment.getPresenter().getFileLister().setCategories(null);
-                    ActionListener actionListener2 = synoRioListFragment.getActionListener();
+                    synoRioListFragment.getPresenter().getFileLister().categories = null;
+                    ActionListener actionListener2 = synoRioListFragment.actionListener;
                     if (actionListener2 != null) {
                         ((LabelSynoRioActivity) actionListener2).setEdited(true);
                     }
@@ -97,7 +97,7 @@ public final class ResultEventHandler extends f8.h_2 implements e8.p_2 {
                 f8.g_2.e("<anonymous parameter 0>", (String) obj);
                 f8.g_2.e("bundle", bundle3);
                 if (bundle3.getInt("result_event_key") == 1) {
-                    SelectionListener selectionListener2 = synoRioListFragment.getSelectionListener();
+                    SelectionListener selectionListener2 = synoRioListFragment.selectionListener;
                     if (selectionListener2 != null) {
                         selectionListener2.onChanged();
                     }

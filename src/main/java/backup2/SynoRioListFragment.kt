@@ -206,7 +206,7 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
         // The coroutine captures this presenter instance, not the property.
         val currentPresenter = presenter
         lifecycleScope.launch {
-            currentPresenter.saveState()
+            currentPresenter.resetUserState()
         }
         // Any progress dialog is dismissed and its reference cleared on every pause.
         val helper = currentPresenter.fragment.downloadUIHelper

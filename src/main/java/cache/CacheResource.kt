@@ -6,9 +6,12 @@ import selection.SelectionSnapshot
  * The list's selection state: the ids the selection holds, and the ids taken out of it (files
  * already downloaded when a download stopped), which stay out of later selections.
  */
-class CacheResource {
+class CacheResource : selection.SelectionState() {
     var selected: MutableSet<String> = LinkedHashSet()
+        set(value) { field = value; selectedKeys = value }
     var deselected: MutableSet<String> = LinkedHashSet()
+        set(value) { field = value; pendingKeys = value }
+    init { selectedKeys = selected; pendingKeys = deselected }
     var listener: Listener? = null
     /** The list's selection tracker (androidx.recyclerview.selection), once the list built it. */
     var w: Any? = null

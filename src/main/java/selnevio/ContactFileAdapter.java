@@ -58,7 +58,7 @@ public final class ContactFileAdapter extends C_2 {
                 ContactFile contactFile = (ContactFile) ((List) taskHolder.fourth).get(i);
                 Intrinsics.e("contactFile", contactFile);
                 TaggedHolder taggedHolder = contactFileViewHolder.binding;
-                ((TextView) taggedHolder.second).setText(contactFile.name);
+                ((TextView) taggedHolder.primary).setText(contactFile.name);
                 Resources resources = contactFileViewHolder.a_2.getResources();
                 DateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.JAPAN);
                 Date date = contactFile.date;
@@ -72,7 +72,7 @@ public final class ContactFileAdapter extends C_2 {
                     str = "";
                 }
                 String string = resources.getString(2131951733, str, Integer.valueOf(contactFile.count));
-                ((TextView) taggedHolder.first).setText(string);
+                ((TextView) taggedHolder.secondary).setText(string);
                 return;
             }
             // A holder of any other type is left unbound.

@@ -37,7 +37,7 @@ public final class FolderCountCoroutine extends SuspendLambda implements Functio
         try {
             // The page is sent as decimal text, e.g. page 3 becomes "3". The trailing 12 is passed
             // unchanged, and an IOException turns into a null result.
-            return CloudRequests.listFiles$default((this.taggedValue.value), this.folderId, String.valueOf(this.page), null, 12);
+            return CloudRequests.listFiles$default((this.taggedValue.getValue()), this.folderId, String.valueOf(this.page), null, 12);
         }
         catch (IOException value) {
             return null;

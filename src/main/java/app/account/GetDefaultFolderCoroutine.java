@@ -34,7 +34,7 @@ public final class GetDefaultFolderCoroutine extends SuspendLambda implements Fu
             // gives null.
             return CloudRequests.searchFolder("", "1", "", "3");
         }
-        catch (IOException value) {
+        catch (Exception value) {
             return null;
         }
     }

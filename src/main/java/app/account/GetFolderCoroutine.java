@@ -39,7 +39,7 @@ public final class GetFolderCoroutine extends SuspendLambda implements Function2
         try {
             return CloudRequests.createFolder(this.folderId);
         }
-        catch (IOException value) {
+        catch (Exception value) {
             return null;
         }
     }

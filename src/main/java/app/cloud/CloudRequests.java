@@ -346,7 +346,7 @@ public class CloudRequests implements FileStatus, ResourceEncoder, Named {
     }
 
     /** The folder listing (S6); mask as in searchFolder. */
-    public static Call listFiles$default(Object cloudRequests, String folderId, String page, String option, int mask) {
+    public static Call listFiles$default(Object cloudRequests, String folderId, String page, String option, int mask) throws java.io.IOException {
         return searchFolder((CloudRequests) cloudRequests, folderId, page, option, mask);
     }
 

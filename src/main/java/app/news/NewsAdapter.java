@@ -226,7 +226,7 @@ public final class NewsAdapter extends C_2 {
                 }
                 if (backupViewHolder != null) {
                     f8.g_2.e("displayedLabel", displayedLabel);
-                    TaskHolder taskHolder = backupViewHolder.binding;
+                    TaskHolder taskHolder = backupViewHolder.holder;
                     ((TextView) taskHolder.fourth).setText(displayedLabel.name);
                     MainApplication mainApplication = MainApplication.instance;
                     String string = AppContext.get().getString(2131951900, displayedLabel.count);

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  * mode 3 with the password, "" for none), shows it in share_link, reports it under
  * "ShareDialog_request_key" and offers it to other apps.
  */
-class BackupPresenter(val fragment: FileShareDialogFragment, val fileIds: List<String>, val mode: MediaViewMode) {
+class BackupPresenter(val fragment: FileShareDialogFragment, @JvmField val fileIds: List<String>, val mode: MediaViewMode) {
 
     suspend fun submit(password: String) {
         fragment.sheetAdapter.show()

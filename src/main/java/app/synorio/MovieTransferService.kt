@@ -218,7 +218,7 @@ class MovieTransferService(
     }
 
     @Throws(CancelDownloadException::class)
-    private suspend fun copyStream(source: BufferedSource?, sink: BufferedSink) {
+    suspend fun copyStream(source: BufferedSource?, sink: BufferedSink) {
         if (source == null) throw RuntimeException("Input BufferedSource is null")
         val buf = ByteArray(8192)
         var len = source.read(buf)
@@ -258,7 +258,7 @@ class MovieTransferService(
     }
 
 
-    private suspend fun updateProgress2() {
+    suspend fun updateProgress2() {
         val currentTime = SystemClock.elapsedRealtime()
 
         mutex.lock()

@@ -32,7 +32,7 @@ class RenameDialogFragment : p0.q_2() {
 
     private var titleRes: Int = 0
     private var messageRes: Int = 0
-    private var oldLabel: String? = null
+    @JvmField var oldLabel: String? = null
     private lateinit var binding: U_2
 
     private var positiveButtonRes = 0

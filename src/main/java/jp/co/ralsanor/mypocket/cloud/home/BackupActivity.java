@@ -437,13 +437,13 @@ public final class BackupActivity extends OverlayActivity implements BackupContr
                     listFragment = fragment instanceof SynoRioListFragment ? (SynoRioListFragment) fragment : null;
                     // Search and all-backup are shown only when the list fragment exists under its
                     // tag and has at least one item; an empty list hides both.
-                    searchItem1.setVisible(listFragment != null && listFragment.getPresenter().adapter.getItemCount() > 0);
+                    searchItem1.setVisible(listFragment != null && listFragment.getAdapter().getItemCount() > 0);
                 }
                 MenuItem allBackupItem1 = menu != null ? menu.findItem(R.id.menu_all_backup) : null;
                 if (allBackupItem1 != null) {
                     Fragment fragment2 = getSupportFragmentManager().findFragmentByTag("SynoRioListFragment");
                     listFragment = fragment2 instanceof SynoRioListFragment ? (SynoRioListFragment) fragment2 : null;
-                    allBackupItem1.setVisible(listFragment != null && listFragment.getPresenter().adapter.getItemCount() > 0);
+                    allBackupItem1.setVisible(listFragment != null && listFragment.getAdapter().getItemCount() > 0);
                 }
                 break;
             case R.id.nav_info_item:

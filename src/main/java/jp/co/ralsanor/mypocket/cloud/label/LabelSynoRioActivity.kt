@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import app.account.TaggedHolder
 import x5.FragmentLabelTopBinding
 
-class LabelSynoRioActivity : AppCompatActivity(), ContractInputFragment, ActionModeStarter, SelectionStateListener, SelectionCountListener, ActionMode.Callback {
+class LabelSynoRioActivity : AppCompatActivity(), ContractInputFragment, ActionModeStarter, SelectionStateListener, SelectionCountListener, ActionMode.Callback, backup2.ActionListener {
 
     lateinit var presenter: FragmentLabelTopBinding
 
@@ -134,7 +134,9 @@ class LabelSynoRioActivity : AppCompatActivity(), ContractInputFragment, ActionM
         return true
     }
 
-    fun returnLabelChanged() {
+    override fun onStartDownload() {}
+
+    override fun returnLabelChanged() {
 
         // Every back press reports the same flags plus the current name, so the caller can show a
         // renamed label.
