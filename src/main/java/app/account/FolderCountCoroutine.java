@@ -27,6 +27,8 @@ public final class FolderCountCoroutine extends SuspendLambda implements Functio
         return ((FolderCountCoroutine) p(p2, p1)).invokeSuspend(Unit.INSTANCE);
     }
 
+    @Override public final Continuation create(final Object value, final Continuation completion) { return p(completion, value); }
+
     public final Continuation p(final Continuation completion, final Object value) {
         return (Continuation)new FolderCountCoroutine(this.taggedValue, this.folderId, this.page, completion);
     }

@@ -22,6 +22,8 @@ public final class GetDefaultFolderCoroutine extends SuspendLambda implements Fu
         return ((GetDefaultFolderCoroutine) p(p2, p1)).invokeSuspend(Unit.INSTANCE);
     }
 
+    @Override public final Continuation create(final Object value, final Continuation completion) { return p(completion, value); }
+
     public final Continuation p(final Continuation completion, final Object value) {
         return (Continuation)new GetDefaultFolderCoroutine(this.taggedValue, completion);
     }

@@ -27,6 +27,8 @@ public final class GetFolderCoroutine extends SuspendLambda implements Function2
         return ((GetFolderCoroutine) p(p2, p1)).invokeSuspend(Unit.INSTANCE);
     }
 
+    @Override public final Continuation create(final Object value, final Continuation completion) { return p(completion, value); }
+
     public final Continuation p(final Continuation completion, final Object value) {
         return (Continuation)new GetFolderCoroutine(this.taggedValue, this.folderId, completion);
     }

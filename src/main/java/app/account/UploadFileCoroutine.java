@@ -28,6 +28,8 @@ public final class UploadFileCoroutine extends SuspendLambda implements Function
         return ((UploadFileCoroutine) p(p2, p1)).invokeSuspend(Unit.INSTANCE);
     }
 
+    @Override public final Continuation create(final Object value, final Continuation completion) { return p(completion, value); }
+
     public final Continuation p(final Continuation completion, final Object value) {
         return (Continuation)new UploadFileCoroutine(this.controller, this.fileHash, this.entry, completion);
     }

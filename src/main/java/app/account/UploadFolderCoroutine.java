@@ -35,6 +35,8 @@ public final class UploadFolderCoroutine extends SuspendLambda implements Functi
         return ((UploadFolderCoroutine) p(p2, p1)).invokeSuspend(Unit.INSTANCE);
     }
 
+    @Override public final Continuation create(final Object value, final Continuation completion) { return p(completion, value); }
+
     public final Continuation p(final Continuation completion, final Object value) {
         return new UploadFolderCoroutine(this.client, this.folderId, this.request, completion);
     }

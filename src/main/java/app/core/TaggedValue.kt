@@ -157,10 +157,10 @@ class TaggedValue : TransportListener, LabelAttachCallback, EventMessageListener
 
     constructor(tag: Int) {
         this.tag = tag
-        // Tags 24 and 28 start with an empty record or map. Every other tag starts with
+        // Tag 24 starts with the storage API requests (kind 14), tag 28 with an empty map. Every other tag starts with
         // `EmptyMarker.INSTANCE` rather than null.
         val initial: Any? = when (tag) {
-            24 -> ConsentRecord(14)
+            24 -> app.cloud.CloudRequests(14)
             28 -> EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
             else -> EmptyMarker.INSTANCE
         }

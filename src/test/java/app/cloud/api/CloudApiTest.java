@@ -25,6 +25,7 @@ import jp.co.ralsanor.mypocket.cloud.entities.response.SearchFolderListData;
  * token holder log in again and replay the call.
  */
 public class CloudApiTest {
+    private static String previous;
     // One server for the class: the app builds its API objects once, with the base URL of that time.
     private static HttpServer server;
     private static final List<String> requests = new ArrayList<>();
@@ -61,13 +62,14 @@ public class CloudApiTest {
             exchange.close();
         });
         server.start();
+        previous = System.getProperty(ApiHost.PROPERTY);
         System.setProperty(ApiHost.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop(0);
-        System.clearProperty(ApiHost.PROPERTY);
+        if (previous != null) System.setProperty(ApiHost.PROPERTY, previous); else System.clearProperty(ApiHost.PROPERTY);
     }
 
     @Test

@@ -36,6 +36,8 @@ public class NewsActivityTest {
 
     @Test
     public void showsBothTabsAndStoresTheLatestDate() {
+        // As the splash screen does at each start.
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate();
         NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager2 pager = activity.findViewById(2131362447);

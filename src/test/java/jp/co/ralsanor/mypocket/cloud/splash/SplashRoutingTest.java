@@ -24,7 +24,7 @@ public class SplashRoutingTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new CloudServer().start();
+        server = app.account.TestCloud.INSTANCE.getServer();
         System.setProperty("mypocket.api.base", server.baseUrl());
     }
 

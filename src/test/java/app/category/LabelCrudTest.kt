@@ -31,7 +31,7 @@ class LabelCrudTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            val server = CloudServer().start()
+            val server = app.account.TestCloud.server
             System.setProperty("mypocket.api.base", server.baseUrl())
             account = server.addAccount("label01", "secret1", "label01@mail.example")
             app.api.ApiCaller.clear()

@@ -24,15 +24,15 @@ public class LoginTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new CloudServer().start();
-        server.addAccount("demo", "demo1234", null);
+        server = app.account.TestCloud.INSTANCE.getServer();
+        server.addAccount("login01", "demo1234", null);
         System.setProperty("mypocket.api.base", server.baseUrl());
     }
 
     @Test
     public void validLoginOpensTheNextScreen() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.txtEditTextUser)).setText("demo");
+        ((EditText) activity.findViewById(R.id.txtEditTextUser)).setText("login01");
         ((EditText) activity.findViewById(R.id.txtEditTextPassword)).setText("demo1234");
         assertTrue(activity.findViewById(R.id.tvLoginBtn).isEnabled());
         activity.findViewById(R.id.tvLoginBtn).performClick();

@@ -28,7 +28,7 @@ class RelabelFileTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            val server = CloudServer().start()
+            val server = app.account.TestCloud.server
             System.setProperty("mypocket.api.base", server.baseUrl())
             val account = server.addAccount("relabel01", "secret1", "relabel01@mail.example")
             file = server.addFile(account, server.filesFolder(account), "a.jpg", byteArrayOf(1, 2, 3), "2024-05-01T10:20:30+09:00")

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,19 +24,15 @@ public class BackupActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        cloud = new CloudServer().start();
-        cloud.addAccount("demo", "demo1234", null);
+        cloud = app.account.TestCloud.INSTANCE.getServer();
+        cloud.addAccount("home01", "demo1234", null);
         System.setProperty("mypocket.api.base", cloud.baseUrl());
     }
 
-    @AfterClass
-    public static void stopServer() {
-        cloud.close();
-    }
 
     @Test
     public void showsDiskUsageFromUserInfo() throws Exception {
-        app.api.ApiCaller.INSTANCE.storeCredentials("demo", "demo1234", "1");
+        app.api.ApiCaller.INSTANCE.storeCredentials("home01", "demo1234", "1");
         app.api.ApiCaller.INSTANCE.refreshToken(null);
         BackupActivity activity = Robolectric.buildActivity(BackupActivity.class).setup().get();
         long end = System.currentTimeMillis() + 10000;

@@ -3,7 +3,6 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,19 +23,15 @@ public class UploadFolderBootstrapTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        cloud = new CloudServer().start();
-        account = cloud.addAccount("demo", "demo1234", null);
+        cloud = app.account.TestCloud.INSTANCE.getServer();
+        account = cloud.addAccount("folder01", "demo1234", null);
         System.setProperty("mypocket.api.base", cloud.baseUrl());
     }
 
-    @AfterClass
-    public static void stopServer() {
-        cloud.close();
-    }
 
     @Test
     public void createsTheAgileFolderOnceThenFindsIt() throws Exception {
-        app.api.ApiCaller.INSTANCE.storeCredentials("demo", "demo1234", "1");
+        app.api.ApiCaller.INSTANCE.storeCredentials("folder01", "demo1234", "1");
         app.api.ApiCaller.INSTANCE.refreshToken(null);
 
         kotlin.Pair<?, ?> first = kotlinx.coroutines.BuildersKt.runBlocking(

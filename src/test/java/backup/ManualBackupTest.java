@@ -58,8 +58,8 @@ public class ManualBackupTest {
 
     @Test
     public void manualBackupUploadsOnceAndRecordsInRealm() throws Exception {
-        CloudServer server = new CloudServer().start();
-        Account account = server.addAccount("demo", "demo1234", null);
+        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
+        Account account = server.addAccount("backup01", "demo1234", null);
         System.setProperty("mypocket.api.base", server.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
 
@@ -71,7 +71,7 @@ public class ManualBackupTest {
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
-        ApiTask.executeLogin("demo", "demo1234", "1");
+        ApiTask.executeLogin("backup01", "demo1234", "1");
 
         runManualBackup(app);
         List<Node> files = account.files();
