@@ -63,14 +63,14 @@ public final class MultiTextWatcher implements TextWatcher {
                         FileShareDialogFragment fragment = (FileShareDialogFragment) owner;
                         Integer state = null;
 
-                        // Ordinals 2 and 3 map to the length and character messages. Every other
+                        // Ordinals 2 and 3 map to the character and length messages. Every other
                         // ordinal, including 0, counts as valid.
                         int error = AccountController.validateUserId(text, 0).ordinal();
                         if (error != 1) {
                             if (error == 2) {
-                                state = R.string.error_password_length;
-                            } else if (error == 3) {
                                 state = R.string.error_password_chars;
+                            } else if (error == 3) {
+                                state = R.string.error_password_length;
                             }
                         }
 
