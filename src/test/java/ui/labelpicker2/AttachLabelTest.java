@@ -1,0 +1,73 @@
+package ui.labelpicker2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.play_billing.E_2;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import jp.co.ralsanor.mypocket.cloud.R;
+import jp.co.ralsanor.mypocket.cloud.entities.response.Category;
+import server.Account;
+import server.CloudServer;
+import server.Label;
+import server.Node;
+
+/**
+ * Issue 13, attach a label to many files: the label picker as the list opens it (E_2.q with the
+ * labels and the selected file ids); a tap on a label row puts that label on every selected file on
+ * the server, keeping the labels they had.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AttachLabelTest {
+    @Test
+    public void labelRowAttachesToAllSelectedFiles() throws Exception {
+        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
+        System.setProperty("mypocket.api.base", server.baseUrl());
+        Account account = server.addAccount("attach01", "secret1", null);
+        Node a = server.addFile(account, server.filesFolder(account), "a.jpg", new byte[] {1}, "2024-05-01T10:20:30+09:00");
+        Node b = server.addFile(account, server.filesFolder(account), "b.jpg", new byte[] {2}, "2024-05-02T10:20:30+09:00");
+        Node c = server.addFile(account, server.filesFolder(account), "c.jpg", new byte[] {3}, "2024-05-03T10:20:30+09:00");
+        Label family = server.addLabel(account, "家族", a);
+        Label travel = server.addLabel(account, "旅行");
+        app.api.ApiCaller.INSTANCE.clear();
+        app.api.ApiCaller.INSTANCE.storeCredentials("attach01", "secret1", "1");
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LabelPickerFragment picker = (LabelPickerFragment) E_2.q(
+                Arrays.asList(new Category("1", family.id, "家族"), new Category("0", travel.id, "旅行")),
+                Arrays.asList(a.id, b.id, c.id), null);
+        picker.show(host.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = picker.requireView().findViewById(R.id.rv_labels);
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Row 0 creates a label, row 1 is the favourite, then the labels in order.
+        assertEquals(4, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(3).itemView.performClick();
+        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(ShadowToast.getLatestToast() != null);
+        assertEquals(new java.util.HashSet<>(Arrays.asList(family.id, travel.id)), a.tagIds);
+        assertEquals(Collections.singleton(travel.id), b.tagIds);
+        assertEquals(Collections.singleton(travel.id), c.tagIds);
+    }
+}
