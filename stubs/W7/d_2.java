@@ -38,9 +38,10 @@ public interface d_2 extends Continuation<Object> {
             return real.getContext();
         }
 
+        /** Through real's dispatcher: callers such as withContext resume the wrapper on their own thread. */
         @Override
         public void f(Object result) {
-            real.resumeWith(result);
+            kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(real).resumeWith(result);
         }
     }
 }

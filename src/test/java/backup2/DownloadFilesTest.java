@@ -1,0 +1,109 @@
+package backup2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import jp.co.ralsanor.mypocket.cloud.label.SynoRioPickerActivity;
+import server.Account;
+import server.CloudServer;
+import server.Node;
+
+/**
+ * Issue 14, download selected files to the device: two photos selected in the photo list (long
+ * press, then the download action as the storage-permission result starts it) end up in the media
+ * store's Downloads with their names and the server's bytes, no longer pending.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadFilesTest {
+    /** The media store: rows by id, each with its values and a file for its bytes. */
+    public static class Media extends ContentProvider {
+        static final Map<Long, ContentValues> rows = new HashMap<>();
+        @Override public boolean onCreate() { return true; }
+        @Override public synchronized Uri insert(Uri uri, ContentValues v) {
+            long id = rows.size() + 1;
+            rows.put(id, new ContentValues(v));
+            return Uri.withAppendedPath(uri, String.valueOf(id));
+        }
+        @Override public synchronized int update(Uri uri, ContentValues v, String s, String[] a) {
+            rows.get(Long.parseLong(uri.getLastPathSegment())).putAll(v);
+            return 1;
+        }
+        @Override public synchronized int delete(Uri uri, String s, String[] a) {
+            return rows.remove(Long.parseLong(uri.getLastPathSegment())) == null ? 0 : 1;
+        }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+    }
+
+    @Test
+    public void downloadsTwoSelectedPhotos() throws Exception {
+        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
+        System.setProperty("mypocket.api.base", server.baseUrl());
+        Account account = server.addAccount("download01", "secret1", null);
+        Node a = server.addFile(account, server.filesFolder(account), "a.jpg", "bytes of a".getBytes(), "2024-05-01T10:20:30+09:00");
+        Node b = server.addFile(account, server.filesFolder(account), "b.jpg", "bytes of b".getBytes(), "2024-05-02T10:20:30+09:00");
+        app.api.ApiCaller.INSTANCE.clear();
+        app.api.ApiCaller.INSTANCE.storeCredentials("download01", "secret1", "1");
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities net = ShadowNetworkCapabilities.newInstance();
+        shadowOf(net).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), net);
+        Robolectric.buildContentProvider(Media.class).create("media");
+        // What the app writes into media store entries 1 and 2.
+        Map<Long, ByteArrayOutputStream> data = new HashMap<>();
+        for (long id = 1; id <= 2; id++) {
+            data.put(id, new ByteArrayOutputStream());
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
+                    Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, String.valueOf(id)), data.get(id));
+        }
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SynoRioPickerActivity.class).putExtra("file_type", "photo");
+        SynoRioPickerActivity activity = Robolectric.buildActivity(SynoRioPickerActivity.class, intent).setup().get();
+        SynoRioListFragment list = activity.findListFragment();
+        for (int i = 0; i < 200 && list.presenter.getCount() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(2, list.presenter.getCount());
+        list.toggleSelection(0);
+        list.toggleSelection(1);
+        list.startAction();
+        for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(activity.getString(jp.co.ralsanor.mypocket.cloud.R.string.download_saved), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, Media.rows.size());
+        Map<String, byte[]> saved = new HashMap<>();
+        for (Map.Entry<Long, ContentValues> row : Media.rows.entrySet()) {
+            assertEquals(0, (int) row.getValue().getAsInteger("is_pending"));
+            saved.put(row.getValue().getAsString("_display_name"), data.get(row.getKey()).toByteArray());
+        }
+        assertArrayEquals(a.data, saved.get("a.jpg"));
+        assertArrayEquals(b.data, saved.get("b.jpg"));
+    }
+}
