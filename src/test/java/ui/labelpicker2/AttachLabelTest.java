@@ -30,7 +30,8 @@ import server.Node;
 /**
  * Issue 13, attach a label to many files: the label picker as the list opens it (E_2.q with the
  * labels and the selected file ids); a tap on a label row puts that label on every selected file on
- * the server, keeping the labels they had.
+ * the server, keeping the labels they had. Detach: the label's screen (LabelSynoRioActivity) in detach
+ * mode takes the label off the selected file and leaves it on the others.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttachLabelTest {
@@ -69,5 +70,42 @@ public class AttachLabelTest {
         assertEquals(new java.util.HashSet<>(Arrays.asList(family.id, travel.id)), a.tagIds);
         assertEquals(Collections.singleton(travel.id), b.tagIds);
         assertEquals(Collections.singleton(travel.id), c.tagIds);
+    }
+
+    @Test
+    public void detachModeTakesTheLabelOffTheSelectedFile() throws Exception {
+        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
+        System.setProperty("mypocket.api.base", server.baseUrl());
+        Account account = server.addAccount("attach02", "secret1", null);
+        Node a = server.addFile(account, server.filesFolder(account), "a.jpg", new byte[] {1}, "2024-05-01T10:20:30+09:00");
+        Node b = server.addFile(account, server.filesFolder(account), "b.jpg", new byte[] {2}, "2024-05-02T10:20:30+09:00");
+        Label travel = server.addLabel(account, "旅行", a, b);
+        app.api.ApiCaller.INSTANCE.clear();
+        app.api.ApiCaller.INSTANCE.storeCredentials("attach02", "secret1", "1");
+
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                jp.co.ralsanor.mypocket.cloud.label.LabelSynoRioActivity.class)
+                .putExtra("label_id", travel.id).putExtra("label_name", "旅行").putExtra("screen_type", backup2.ScreenType.CATEGORY);
+        jp.co.ralsanor.mypocket.cloud.label.LabelSynoRioActivity activity =
+                Robolectric.buildActivity(jp.co.ralsanor.mypocket.cloud.label.LabelSynoRioActivity.class, intent).setup().get();
+        backup2.SynoRioListFragment list = (backup2.SynoRioListFragment) activity.getSupportFragmentManager().findFragmentByTag("SynoRioListFragment");
+        for (int i = 0; i < 200 && list.presenter.getCount() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(2, list.presenter.getCount());
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.detach));
+        assertTrue(list.presenter.isSelectionMode());
+        // The tap on file b, as the selection library reports it to the list's selection state.
+        list.presenter.getSelection().updateSelected(Collections.singleton(b.id));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.delete));
+        for (int i = 0; i < 200 && list.presenter.getCount() != 1; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(Collections.singleton(travel.id), a.tagIds);
+        assertTrue(b.tagIds.isEmpty());
+        assertEquals(1, list.presenter.getCount());
     }
 }
