@@ -35,7 +35,8 @@ import server.Node;
 /**
  * Issue 14, download selected files to the device: two photos selected in the photo list (long
  * press, then the download action as the storage-permission result starts it) end up in the media
- * store's Downloads with their names and the server's bytes, no longer pending.
+ * store's Downloads with their names and the server's bytes, no longer pending. Cancel: the progress
+ * dialog's cancel button, pressed while a file is being written, leaves no entry behind.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadFilesTest {
@@ -73,6 +74,7 @@ public class DownloadFilesTest {
         shadowOf(net).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), net);
         Robolectric.buildContentProvider(Media.class).create("media");
+        Media.rows.clear();
         // What the app writes into media store entries 1 and 2.
         Map<Long, ByteArrayOutputStream> data = new HashMap<>();
         for (long id = 1; id <= 2; id++) {
@@ -105,5 +107,63 @@ public class DownloadFilesTest {
         }
         assertArrayEquals(a.data, saved.get("a.jpg"));
         assertArrayEquals(b.data, saved.get("b.jpg"));
+    }
+
+    @Test
+    public void cancelMidwayLeavesNoEntry() throws Exception {
+        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
+        System.setProperty("mypocket.api.base", server.baseUrl());
+        Account account = server.addAccount("download02", "secret1", null);
+        server.addFile(account, server.filesFolder(account), "big.jpg", new byte[1 << 20], "2024-05-01T10:20:30+09:00");
+        app.api.ApiCaller.INSTANCE.clear();
+        app.api.ApiCaller.INSTANCE.storeCredentials("download02", "secret1", "1");
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities net = ShadowNetworkCapabilities.newInstance();
+        shadowOf(net).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), net);
+        Robolectric.buildContentProvider(Media.class).create("media");
+        Media.rows.clear();
+        // The entry's stream holds the first write until the test has pressed cancel.
+        java.util.concurrent.CountDownLatch writing = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CountDownLatch canceled = new java.util.concurrent.CountDownLatch(1);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
+                Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "1"), new java.io.OutputStream() {
+                    @Override public void write(int b) { write(new byte[] {(byte) b}, 0, 1); }
+                    @Override public void write(byte[] b, int off, int len) {
+                        writing.countDown();
+                        try { canceled.await(); } catch (InterruptedException e) { throw new RuntimeException(e); }
+                    }
+                });
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SynoRioPickerActivity.class).putExtra("file_type", "photo");
+        SynoRioPickerActivity activity = Robolectric.buildActivity(SynoRioPickerActivity.class, intent).setup().get();
+        SynoRioListFragment list = activity.findListFragment();
+        for (int i = 0; i < 200 && list.presenter.getCount() < 1; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        list.toggleSelection(0);
+        list.startAction();
+        for (int i = 0; i < 200 && writing.getCount() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(0, writing.getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment progress = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.cloud.callback.ProgressDialogFragment) progress = (androidx.fragment.app.DialogFragment) f;
+        }
+        ((androidx.appcompat.app.AlertDialog) progress.getDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        canceled.countDown();
+        for (int i = 0; i < 200 && !Media.rows.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(Media.rows.isEmpty());
     }
 }
