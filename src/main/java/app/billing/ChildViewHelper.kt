@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import app.category.CacheRepository
 import app.category.CategoryManager
+import jp.co.ralsanor.mypocket.cloud.R
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
@@ -134,8 +135,19 @@ class ChildViewHelper : PurchasesUpdatedListener {
 
     /** Registers a new label on the server, then reloads the list. */
     suspend fun createLabel(name: String) {
-        CategoryManager().createCategory(name)
+        val result = CategoryManager().createCategory(name)
         loadLabels()
+        val fragment = primary as backup2.LabelTopFragment
+        // A taken name (MPRS1441E) opens the name dialog again with that name; a full quota is told.
+        when (result.status) {
+            app.category.CategoryStatus.LABEL_ALREADY_EXISTS -> fragment.awaitLabelResult(
+                app.cloud.callback.RenameDialogFragment().apply {
+                    arguments = androidx.core.os.bundleOf("title_res" to R.string.title_label_exists, "message_res" to R.string.message_label_exists,
+                        "positive_button_res" to R.string.register, "old_label_name" to name)
+                })
+            app.category.CategoryStatus.LABEL_CREATION_QUOTA_EXCEEDED -> app.ui.showToast(R.string.error_label_creation_quota_exceeded, fragment.requireContext())
+            else -> {}
+        }
     }
 
     /** createLabel under the name its continuation (DataSourceContinuation) re-enters. */
