@@ -108,4 +108,38 @@ public class AttachLabelTest {
         assertTrue(b.tagIds.isEmpty());
         assertEquals(1, list.presenter.getCount());
     }
+
+    @Test
+    public void pickerActivityAttachesTheLabel() throws Exception {
+        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
+        System.setProperty("mypocket.api.base", server.baseUrl());
+        Account account = server.addAccount("attach03", "secret1", null);
+        Node a = server.addFile(account, server.filesFolder(account), "a.jpg", new byte[] {1}, "2024-05-01T10:20:30+09:00");
+        Node b = server.addFile(account, server.filesFolder(account), "b.jpg", new byte[] {2}, "2024-05-02T10:20:30+09:00");
+        Node c = server.addFile(account, server.filesFolder(account), "c.jpg", new byte[] {3}, "2024-05-03T10:20:30+09:00");
+        Label travel = server.addLabel(account, "旅行");
+        app.api.ApiCaller.INSTANCE.clear();
+        app.api.ApiCaller.INSTANCE.storeCredentials("attach03", "secret1", "1");
+
+        // The label screen's add_photo opens the picker with these extras.
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                jp.co.ralsanor.mypocket.cloud.label.SynoRioPickerActivity.class)
+                .putExtra("file_type", "photo").putExtra("label_id", travel.id).putExtra("label_name", "旅行");
+        jp.co.ralsanor.mypocket.cloud.label.SynoRioPickerActivity picker =
+                Robolectric.buildActivity(jp.co.ralsanor.mypocket.cloud.label.SynoRioPickerActivity.class, intent).setup().get();
+        backup2.SynoRioListFragment list = picker.findListFragment();
+        for (int i = 0; i < 200 && list.presenter.getCount() < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        for (int i = 0; i < 3; i++) list.toggleSelection(i);
+        androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) picker.toolbarBinding.w;
+        toolbar.getMenu().performIdentifierAction(R.id.action_confirm, 0);
+        for (int i = 0; i < 200 && !picker.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        for (Node n : Arrays.asList(a, b, c)) assertEquals(Collections.singleton(travel.id), n.tagIds);
+    }
 }
