@@ -36,7 +36,8 @@ import server.Node;
  * Issue 14, download selected files to the device: two photos selected in the photo list (long
  * press, then the download action as the storage-permission result starts it) end up in the media
  * store's Downloads with their names and the server's bytes, no longer pending. Cancel: the progress
- * dialog's cancel button, pressed while a file is being written, leaves no entry behind.
+ * dialog's cancel button, pressed while a file is being written, leaves no entry behind. 50 MiB or more
+ * on an unmetered network is asked first (as the code gates it); cancel there downloads nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadFilesTest {
@@ -165,5 +166,48 @@ public class DownloadFilesTest {
             Thread.sleep(50);
         }
         assertTrue(Media.rows.isEmpty());
+    }
+
+    @Test
+    public void fiftyMegabytesOnWifiAskFirst() throws Exception {
+        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
+        System.setProperty("mypocket.api.base", server.baseUrl());
+        Account account = server.addAccount("download03", "secret1", null);
+        server.addFile(account, server.filesFolder(account), "huge.jpg", new byte[50 << 20], "2024-05-01T10:20:30+09:00");
+        app.api.ApiCaller.INSTANCE.clear();
+        app.api.ApiCaller.INSTANCE.storeCredentials("download03", "secret1", "1");
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities net = ShadowNetworkCapabilities.newInstance();
+        shadowOf(net).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(net).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), net);
+        Robolectric.buildContentProvider(Media.class).create("media");
+        Media.rows.clear();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SynoRioPickerActivity.class).putExtra("file_type", "photo");
+        SynoRioPickerActivity activity = Robolectric.buildActivity(SynoRioPickerActivity.class, intent).setup().get();
+        SynoRioListFragment list = activity.findListFragment();
+        for (int i = 0; i < 200 && list.presenter.getCount() < 1; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        list.toggleSelection(0);
+        list.startAction();
+        androidx.fragment.app.DialogFragment confirm = null;
+        for (int i = 0; i < 200 && confirm == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.cloud.callback.ConfirmDialogFragment && f.getArguments().getInt("title_res") == 2131951770) confirm = (androidx.fragment.app.DialogFragment) f;
+            }
+        }
+        assertTrue(confirm != null);
+        ((android.app.AlertDialog) confirm.getDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(Media.rows.isEmpty());
+        assertTrue(ShadowToast.getLatestToast() == null);
     }
 }
