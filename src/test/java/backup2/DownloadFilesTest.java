@@ -1,0 +1,213 @@
+package backup2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import jp.co.ralsanor.mypocket.cloud.label.SynoRioPickerActivity;
+import server.Account;
+import server.CloudServer;
+import server.Node;
+
+/**
+ * Issue 14, download selected files to the device: two photos selected in the photo list (long
+ * press, then the download action as the storage-permission result starts it) end up in the media
+ * store's Downloads with their names and the server's bytes, no longer pending. Cancel: the progress
+ * dialog's cancel button, pressed while a file is being written, leaves no entry behind. 50 MiB or more
+ * on an unmetered network is asked first (as the code gates it); cancel there downloads nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadFilesTest {
+    /** The media store: rows by id, each with its values and a file for its bytes. */
+    public static class Media extends ContentProvider {
+        static final Map<Long, ContentValues> rows = new HashMap<>();
+        @Override public boolean onCreate() { return true; }
+        @Override public synchronized Uri insert(Uri uri, ContentValues v) {
+            long id = rows.size() + 1;
+            rows.put(id, new ContentValues(v));
+            return Uri.withAppendedPath(uri, String.valueOf(id));
+        }
+        @Override public synchronized int update(Uri uri, ContentValues v, String s, String[] a) {
+            rows.get(Long.parseLong(uri.getLastPathSegment())).putAll(v);
+            return 1;
+        }
+        @Override public synchronized int delete(Uri uri, String s, String[] a) {
+            return rows.remove(Long.parseLong(uri.getLastPathSegment())) == null ? 0 : 1;
+        }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+    }
+
+    @Test
+    public void downloadsTwoSelectedPhotos() throws Exception {
+        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
+        System.setProperty("mypocket.api.base", server.baseUrl());
+        Account account = server.addAccount("download01", "secret1", null);
+        Node a = server.addFile(account, server.filesFolder(account), "a.jpg", "bytes of a".getBytes(), "2024-05-01T10:20:30+09:00");
+        Node b = server.addFile(account, server.filesFolder(account), "b.jpg", "bytes of b".getBytes(), "2024-05-02T10:20:30+09:00");
+        app.api.ApiCaller.INSTANCE.clear();
+        app.api.ApiCaller.INSTANCE.storeCredentials("download01", "secret1", "1");
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities net = ShadowNetworkCapabilities.newInstance();
+        shadowOf(net).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), net);
+        Robolectric.buildContentProvider(Media.class).create("media");
+        Media.rows.clear();
+        // What the app writes into media store entries 1 and 2.
+        Map<Long, ByteArrayOutputStream> data = new HashMap<>();
+        for (long id = 1; id <= 2; id++) {
+            data.put(id, new ByteArrayOutputStream());
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
+                    Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, String.valueOf(id)), data.get(id));
+        }
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SynoRioPickerActivity.class).putExtra("file_type", "photo");
+        SynoRioPickerActivity activity = Robolectric.buildActivity(SynoRioPickerActivity.class, intent).setup().get();
+        SynoRioListFragment list = activity.findListFragment();
+        for (int i = 0; i < 200 && list.presenter.getCount() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(2, list.presenter.getCount());
+        list.toggleSelection(0);
+        list.toggleSelection(1);
+        list.startAction();
+        for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(activity.getString(jp.co.ralsanor.mypocket.cloud.R.string.download_saved), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, Media.rows.size());
+        Map<String, byte[]> saved = new HashMap<>();
+        for (Map.Entry<Long, ContentValues> row : Media.rows.entrySet()) {
+            assertEquals(0, (int) row.getValue().getAsInteger("is_pending"));
+            saved.put(row.getValue().getAsString("_display_name"), data.get(row.getKey()).toByteArray());
+        }
+        assertArrayEquals(a.data, saved.get("a.jpg"));
+        assertArrayEquals(b.data, saved.get("b.jpg"));
+    }
+
+    @Test
+    public void cancelMidwayLeavesNoEntry() throws Exception {
+        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
+        System.setProperty("mypocket.api.base", server.baseUrl());
+        Account account = server.addAccount("download02", "secret1", null);
+        server.addFile(account, server.filesFolder(account), "big.jpg", new byte[1 << 20], "2024-05-01T10:20:30+09:00");
+        app.api.ApiCaller.INSTANCE.clear();
+        app.api.ApiCaller.INSTANCE.storeCredentials("download02", "secret1", "1");
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities net = ShadowNetworkCapabilities.newInstance();
+        shadowOf(net).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), net);
+        Robolectric.buildContentProvider(Media.class).create("media");
+        Media.rows.clear();
+        // The entry's stream holds the first write until the test has pressed cancel.
+        java.util.concurrent.CountDownLatch writing = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CountDownLatch canceled = new java.util.concurrent.CountDownLatch(1);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
+                Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "1"), new java.io.OutputStream() {
+                    @Override public void write(int b) { write(new byte[] {(byte) b}, 0, 1); }
+                    @Override public void write(byte[] b, int off, int len) {
+                        writing.countDown();
+                        try { canceled.await(); } catch (InterruptedException e) { throw new RuntimeException(e); }
+                    }
+                });
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SynoRioPickerActivity.class).putExtra("file_type", "photo");
+        SynoRioPickerActivity activity = Robolectric.buildActivity(SynoRioPickerActivity.class, intent).setup().get();
+        SynoRioListFragment list = activity.findListFragment();
+        for (int i = 0; i < 200 && list.presenter.getCount() < 1; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        list.toggleSelection(0);
+        list.startAction();
+        for (int i = 0; i < 200 && writing.getCount() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(0, writing.getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment progress = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.cloud.callback.ProgressDialogFragment) progress = (androidx.fragment.app.DialogFragment) f;
+        }
+        ((androidx.appcompat.app.AlertDialog) progress.getDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        canceled.countDown();
+        for (int i = 0; i < 200 && !Media.rows.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(Media.rows.isEmpty());
+    }
+
+    @Test
+    public void fiftyMegabytesOnWifiAskFirst() throws Exception {
+        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
+        System.setProperty("mypocket.api.base", server.baseUrl());
+        Account account = server.addAccount("download03", "secret1", null);
+        server.addFile(account, server.filesFolder(account), "huge.jpg", new byte[50 << 20], "2024-05-01T10:20:30+09:00");
+        app.api.ApiCaller.INSTANCE.clear();
+        app.api.ApiCaller.INSTANCE.storeCredentials("download03", "secret1", "1");
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities net = ShadowNetworkCapabilities.newInstance();
+        shadowOf(net).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(net).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), net);
+        Robolectric.buildContentProvider(Media.class).create("media");
+        Media.rows.clear();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SynoRioPickerActivity.class).putExtra("file_type", "photo");
+        SynoRioPickerActivity activity = Robolectric.buildActivity(SynoRioPickerActivity.class, intent).setup().get();
+        SynoRioListFragment list = activity.findListFragment();
+        for (int i = 0; i < 200 && list.presenter.getCount() < 1; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        list.toggleSelection(0);
+        list.startAction();
+        androidx.fragment.app.DialogFragment confirm = null;
+        for (int i = 0; i < 200 && confirm == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.cloud.callback.ConfirmDialogFragment && f.getArguments().getInt("title_res") == 2131951770) confirm = (androidx.fragment.app.DialogFragment) f;
+            }
+        }
+        assertTrue(confirm != null);
+        ((android.app.AlertDialog) confirm.getDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(Media.rows.isEmpty());
+        assertTrue(ShadowToast.getLatestToast() == null);
+    }
+}
