@@ -9,6 +9,14 @@ import java.io.File;
 import java.nio.file.Files;
 import jp.co.ralsanor.mypocket.cloud.activities.MaintenanceActivity;
 import jp.co.ralsanor.mypocket.cloud.activities.TermsAgreementActivity;
+import jp.co.ralsanor.mypocket.cloud.activities.TutorialActivity;
+import jp.co.ralsanor.mypocket.cloud.forceupdate.ForceUpdateActivity;
+import jp.co.ralsanor.mypocket.cloud.home.BackupActivity;
+import jp.co.ralsanor.mypocket.cloud.login.LoginActivity;
+import jp.co.ralsanor.mypocket.cloud.permission.StoragePermissionActivity;
+import android.content.SharedPreferences;
+import androidx.preference.PreferenceManager;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,7 +39,10 @@ public class SplashRoutingTest {
     @After
     public void clearConfig() {
         System.clearProperty("mypocket.remoteconfig");
+        app.api.ApiCaller.INSTANCE.clear();
     }
+
+    private Intent started;
 
     private String next() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -39,7 +50,7 @@ public class SplashRoutingTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        Intent started = shadowOf(splash).getNextStartedActivity();
+        started = shadowOf(splash).getNextStartedActivity();
         return started == null ? null : started.getComponent().getClassName();
     }
 
@@ -54,5 +65,44 @@ public class SplashRoutingTest {
         Files.writeString(file.toPath(), "{\"maintenance_message\": \"Down for maintenance\"}");
         System.setProperty("mypocket.remoteconfig", file.getPath());
         assertEquals(MaintenanceActivity.class.getName(), next());
+    }
+
+    @Test
+    public void higherBuildNumberOpensForceUpdate() throws Exception {
+        File file = File.createTempFile("remoteconfig", ".json");
+        Files.writeString(file.toPath(), "{\"force_update_android\": {\"buildNo\": 155, \"title\": \"New version\", \"message\": \"Please update\"}}");
+        System.setProperty("mypocket.remoteconfig", file.getPath());
+        assertEquals(ForceUpdateActivity.class.getName(), next());
+        assertEquals("New version", started.getStringExtra("key_force_update_title"));
+        assertEquals("Please update", started.getStringExtra("key_force_update_message"));
+    }
+
+    @Test
+    public void sameBuildNumberDoesNotForceAnUpdate() throws Exception {
+        File file = File.createTempFile("remoteconfig", ".json");
+        Files.writeString(file.toPath(), "{\"force_update_android\": {\"buildNo\": 154, \"title\": \"t\", \"message\": \"m\"}}");
+        System.setProperty("mypocket.remoteconfig", file.getPath());
+        assertEquals(TermsAgreementActivity.class.getName(), next());
+    }
+
+    @Test
+    public void agreedWithoutLoginOpensLogin() throws Exception {
+        prefs().edit().putString("agreed_revision", "20230531").commit();
+        assertEquals(LoginActivity.class.getName(), next());
+    }
+
+    @Test
+    public void loggedInGoesThroughPermissionTutorialThenHome() throws Exception {
+        prefs().edit().putString("agreed_revision", "20230531").commit();
+        app.api.ApiCaller.INSTANCE.storeCredentials("splash01", "demo1234", "1");
+        assertEquals(StoragePermissionActivity.class.getName(), next());
+        prefs().edit().putBoolean("permission_already_read", true).commit();
+        assertEquals(TutorialActivity.class.getName(), next());
+        prefs().edit().putBoolean("tutorial_already_read", true).commit();
+        assertEquals(BackupActivity.class.getName(), next());
+    }
+
+    private static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 }
