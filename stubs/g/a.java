@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 /**
  * Shim: androidx.activity.result.contract.ActivityResultContracts under the obfuscated name of the
  * class R8 merged them into, chosen by kind: 1 = RequestPermission, 2 = StartActivityForResult,
- * 4 = GetMultipleContents.
+ * 4 = OpenMultipleDocuments (input: the MIME types).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class a extends ActivityResultContract<Object, Object> {
@@ -26,7 +26,7 @@ public final class a extends ActivityResultContract<Object, Object> {
                 contract = new ActivityResultContracts.StartActivityForResult();
                 break;
             case 4:
-                contract = new ActivityResultContracts.GetMultipleContents();
+                contract = new ActivityResultContracts.OpenMultipleDocuments();
                 break;
             default:
                 throw new IllegalArgumentException("kind " + kind);

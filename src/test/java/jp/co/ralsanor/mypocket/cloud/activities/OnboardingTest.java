@@ -46,6 +46,7 @@ public class OnboardingTest {
     public void clearConfig() {
         System.clearProperty("mypocket.remoteconfig");
         FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        jp.co.ralsanor.mypocket.cloud.home.HomeBackupTest.defaultSettings();
     }
 
     private static void idle() {
