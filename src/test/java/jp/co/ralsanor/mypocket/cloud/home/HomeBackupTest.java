@@ -252,11 +252,12 @@ public class HomeBackupTest {
         Intent started = shadowOf(activity).getNextStartedService();
         assertEquals(ManualBackupService.class.getName(), started.getComponent().getClassName());
         runService(started);
-        waitFor(() -> visible(activity, R.id.completed_text));
+        TextView date = activity.findViewById(R.id.last_backup_date_text);
+        waitFor(() -> visible(activity, R.id.completed_text) && !date.getText().toString().isEmpty());
         assertEquals(List.of("tshome1.jpg"), names(account));
         assertTrue(visible(activity, R.id.completed_text));
         assertTrue(visible(activity, R.id.all_backup_button));
-        assertFalse(((TextView) activity.findViewById(R.id.last_backup_date_text)).getText().toString().isEmpty());
+        assertFalse(date.getText().toString().isEmpty());
 
         // Pull to refresh reads the disk usage again.
         server.addFile(account, null, "big.bin", new byte[3 * 1024 * 1024], null);
@@ -437,5 +438,51 @@ public class HomeBackupTest {
             if (decor.getChildAt(i) instanceof BackupOverlayView) overlay = (BackupOverlayView) decor.getChildAt(i);
         }
         assertNotNull(overlay);
+    }
+
+    @Test
+    public void fileAlreadyOnTheServerIsSkippedByItsMd5() throws Exception {
+        Account account = login("tsmd501");
+        Local same = photo(801, "tsmd5-local.jpg");
+        photo(802, "tsmd5-new.jpg");
+        server.addFile(account, null, "tsmd5-server.jpg", same.bytes, null);
+        runService(new Intent(app, ManualBackupService.class));
+        assertEquals(List.of("tsmd5-new.jpg", "tsmd5-server.jpg"), names(account));
+    }
+
+    /** While set, reading a picked file for its upload body fails (the connection drops). */
+    static volatile boolean failUploads;
+
+    @Test
+    public void failedPickedFileIsRetriedAfterConfirmation() throws Exception {
+        Account account = login("tsretry01");
+        Local f = new Local(901, "tsretry.jpg", "image/jpeg", "jpeg bytes of tsretry".getBytes());
+        documents.add(f);
+        Uri uri = Uri.parse("content://tsdocs/document/901");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new java.io.InputStream() {
+            final ByteArrayInputStream in = new ByteArrayInputStream(f.bytes);
+            @Override public int read() throws java.io.IOException {
+                byte[] one = new byte[1];
+                return read(one, 0, 1) < 0 ? -1 : one[0] & 0xff;
+            }
+            @Override public int read(byte[] b, int off, int len) throws java.io.IOException {
+                for (StackTraceElement e : Thread.currentThread().getStackTrace()) {
+                    if (failUploads && e.getMethodName().equals("writeTo")) throw new java.io.IOException("connection dropped");
+                }
+                return in.read(b, off, len);
+            }
+        });
+        failUploads = true;
+        BackupActivity activity = home(null);
+        Intent intent = new Intent(app, ManualBackupService.class).putExtra("uri_list", new Parcelable[] {uri});
+        ManualBackupService service = Robolectric.buildService(ManualBackupService.class, intent).create().startCommand(0, 1).get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        assertTrue(account.files().isEmpty());
+        androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        assertNotNull(confirm);
+        failUploads = false;
+        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(service).isStoppedBySelf());
+        assertEquals(List.of("tsretry.jpg"), names(account));
     }
 }

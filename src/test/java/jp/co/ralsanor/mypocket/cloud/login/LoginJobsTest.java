@@ -184,4 +184,34 @@ public class LoginJobsTest {
         Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag(app.cloud.callback.ConfirmDialogFragment.TAG);
         assertEquals(R.string.error_network, dialog.getArguments().getInt("message_res"));
     }
+
+    @Test
+    public void loginWithEverythingReadFadesToTheHomeScreen() throws Exception {
+        server.addAccount("tshome02", "demo1234", null);
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("permission_already_read", true).putBoolean("tutorial_already_read", true).commit();
+        LoginActivity activity = open(null);
+        Intent next = login(activity, "tshome02", "demo1234", "ErrorDialog");
+        assertNotNull(next);
+        assertEquals(jp.co.ralsanor.mypocket.cloud.home.BackupActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void mailAddressLogsInByTheSecondMode() throws Exception {
+        server.addAccount("tsmail01", "demo1234", "tsmail01@example.com");
+        LoginActivity activity = open(null);
+        Intent next = login(activity, "tsmail01@example.com", "demo1234", "ErrorDialog");
+        assertNotNull(next);
+        // The user info gives the login ID, which later token refreshes use.
+        assertEquals("tsmail01", app.api.ApiCaller.INSTANCE.getLoginId());
+    }
+
+    @Test
+    public void touchesAreBlockedWhileTheProgressBarShows() {
+        LoginActivity activity = open(null);
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0);
+        activity.findViewById(R.id.uploadProgressBar).setVisibility(View.VISIBLE);
+        assertFalse(activity.dispatchTouchEvent(down));
+    }
 }

@@ -102,6 +102,18 @@ public class SplashRoutingTest {
         assertEquals(BackupActivity.class.getName(), next());
     }
 
+    @Test
+    public void unacknowledgedPurchaseOpensTheRetryScreen() throws Exception {
+        com.android.billingclient.api.BillingStandIn.setPurchases(com.android.billingclient.api.BillingStandIn.purchase(
+                app.billing.ChildViewHelper.PRODUCT_ID, "GPA.1", "token-1", RuntimeEnvironment.getApplication().getPackageName()));
+        try {
+            assertEquals(jp.co.ralsanor.mypocket.cloud.subscription.SubscriptionInputRetryActivity.class.getName(), next());
+            assertEquals(true, started.hasExtra("key_contract_go_request_data"));
+        } finally {
+            com.android.billingclient.api.BillingStandIn.clear();
+        }
+    }
+
     private static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
