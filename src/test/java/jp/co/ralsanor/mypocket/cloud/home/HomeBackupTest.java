@@ -359,7 +359,13 @@ public class HomeBackupTest {
                 Robolectric.buildService(ManualBackupService.class, new Intent(app, ManualBackupService.class)).create().startCommand(0, 1);
         assertTrue(queryEntered.await(10, TimeUnit.SECONDS));
         assertTrue(BackupUploader.running);
-        controller.withIntent(new Intent(app, ManualBackupService.class).setAction("action_stop")).startCommand(0, 2);
+        // In the foreground with its notification (id 2) whose stop action is what the user taps.
+        Notification shown = shadowOf(controller.get()).getLastForegroundNotification();
+        assertEquals(2, shadowOf(controller.get()).getLastForegroundNotificationId());
+        assertEquals("mypocket_backup", shown.getChannelId());
+        Intent stop = shadowOf(shown.actions[0].actionIntent).getSavedIntent();
+        assertEquals("action_stop", stop.getAction());
+        controller.withIntent(stop).startCommand(0, 2);
         assertFalse(BackupUploader.running);
         queryGate.countDown();
         waitFor(() -> shadowOf(controller.get()).isStoppedBySelf());
@@ -484,5 +490,45 @@ public class HomeBackupTest {
         ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> shadowOf(service).isStoppedBySelf());
         assertEquals(List.of("tsretry.jpg"), names(account));
+    }
+
+    @Test
+    public void menusAndTheMobileDataSwitch() throws Exception {
+        login("tsmenu01");
+        BackupActivity activity = home(null);
+        activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.menu_news));
+        assertEquals(jp.co.ralsanor.mypocket.cloud.news.NewsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.menu_backup_help));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("BackupHelpDialog"));
+        activity.findViewById(R.id.backup_mask).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getComponent().getClassName().endsWith("SettingsActivity"));
+
+        // Mobile data: turning the switch on asks first; OK stores the setting.
+        androidx.appcompat.widget.SwitchCompat mobile = activity.findViewById(R.id.auto_backup_switch);
+        assertFalse(mobile.isChecked());
+        mobile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MediaBackupSettings.isMobileBackupAllowed());
+        mobile.performClick();
+        assertFalse(MediaBackupSettings.isMobileBackupAllowed());
+    }
+
+    @Test
+    public void manualBackupWithMoviesOnPutsAllThreeFilesInTheUploadFolder() throws Exception {
+        Account account = login("tsthree01");
+        MediaBackupSettings.setMovieBackupAllowed(true);
+        photo(1001, "tsthree1.jpg");
+        photo(1002, "tsthree2.jpg");
+        Local movie = movie(1003, "tsthree3.mp4");
+        runService(new Intent(app, ManualBackupService.class));
+        assertEquals(List.of("tsthree1.jpg", "tsthree2.jpg", "tsthree3.mp4"), names(account));
+        for (Node n : account.files()) assertEquals("MyPocket_agile", n.parent.name);
+        assertArrayEquals(movie.bytes, account.files().stream().filter(n -> n.name.endsWith(".mp4")).findFirst().get().data);
+        runService(new Intent(app, ManualBackupService.class));
+        assertEquals(3, account.files().size());
     }
 }
