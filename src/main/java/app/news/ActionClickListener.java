@@ -161,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 backupOverlayView.selectedButton = BackupButton.SPECIFIC_BACKUP_BUTTON;
                 TaskHolder taskHolder = backupOverlayView.overlayBinding;
-                ((TextView) taskHolder.third).setText(context.getText(2131952131));
+                ((TextView) taskHolder.fourth).setText(context.getText(2131952131));
                 ((TextView) taskHolder.second).setText(context.getText(2131952130));
                 ((MaterialButton) taskHolder.first).setText(context.getText(2131951683));
                 // Redraws the overlay after its three texts change.

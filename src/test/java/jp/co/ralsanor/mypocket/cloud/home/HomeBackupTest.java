@@ -40,6 +40,7 @@ import app.account.TestCloud;
 import app.auth.ErrorResponseHandler;
 import app.cloud.ApiTask;
 import app.media.local.MediaBackupSettings;
+import app.ui.overlay.BackupButton;
 import app.ui.overlay.BackupOverlayView;
 import backup2.BackupAction;
 import java.io.ByteArrayInputStream;
@@ -444,6 +445,14 @@ public class HomeBackupTest {
             if (decor.getChildAt(i) instanceof BackupOverlayView) overlay = (BackupOverlayView) decor.getChildAt(i);
         }
         assertNotNull(overlay);
+        // Its button moves the highlight to the select button, then closes the overlay.
+        assertEquals(BackupButton.ALL_BACKUP_BUTTON, overlay.selectedButton);
+        overlay.findViewById(R.id.backup_overlay_action_button).performClick();
+        assertEquals(BackupButton.SPECIFIC_BACKUP_BUTTON, overlay.selectedButton);
+        assertEquals(activity.getString(R.string.overlay_select_button),
+                ((TextView) overlay.findViewById(R.id.backup_overlay_action_button)).getText().toString());
+        overlay.findViewById(R.id.backup_overlay_action_button).performClick();
+        assertNull(overlay.getParent());
     }
 
     @Test

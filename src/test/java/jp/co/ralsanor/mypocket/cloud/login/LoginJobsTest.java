@@ -214,4 +214,17 @@ public class LoginJobsTest {
         activity.findViewById(R.id.uploadProgressBar).setVisibility(View.VISIBLE);
         assertFalse(activity.dispatchTouchEvent(down));
     }
+
+    @Test
+    public void otherServerCodesShowTheirDialogs() throws Exception {
+        String[][] cases = {{"tscode01", "MPRS1864E"}, {"tscode02", "MPRS9999E"}};
+        int[] titles = {R.string.error_account_unavailable, R.string.error_login_other};
+        for (int i = 0; i < cases.length; i++) {
+            server.addAccount(cases[i][0], "demo1234", null).loginError = cases[i][1];
+            LoginActivity activity = open(null);
+            assertNull(login(activity, cases[i][0], "demo1234", "ErrorDialog"));
+            Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("ErrorDialog");
+            assertEquals(activity.getString(titles[i]), dialog.getArguments().getString("title"));
+        }
+    }
 }
