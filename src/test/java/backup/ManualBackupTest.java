@@ -85,7 +85,6 @@ public class ManualBackupTest {
 
         runManualBackup(app);
         assertEquals(1, account.files().size());
-        server.close();
     }
 
     private static void runManualBackup(Application app) throws InterruptedException {

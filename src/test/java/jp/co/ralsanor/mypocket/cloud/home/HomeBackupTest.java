@@ -540,4 +540,33 @@ public class HomeBackupTest {
         runService(new Intent(app, ManualBackupService.class));
         assertEquals(3, account.files().size());
     }
+
+    @Test
+    public void backupThatCannotRunSaysWhy() throws Exception {
+        Account account = login("tswhy01");
+        photo(1101, "tswhy1.jpg");
+        BackupActivity activity = home(null);
+        // Photo and movie backup both off.
+        MediaBackupSettings.setPhotoBackupAllowed(false);
+        runService(new Intent(app, ManualBackupService.class));
+        assertEquals(R.string.backup_disabled_message, shownMessage(activity));
+        MediaBackupSettings.setPhotoBackupAllowed(true);
+        // Mobile data only, mobile backup off.
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
+        shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(cellular).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), cellular);
+        runService(new Intent(app, ManualBackupService.class));
+        assertEquals(R.string.backup_mobile_data_off_message, shownMessage(activity));
+        assertTrue(account.files().isEmpty());
+    }
+
+    private static int shownMessage(BackupActivity activity) throws InterruptedException {
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        int message = dialog.getArguments().getInt("message_res");
+        ((androidx.fragment.app.DialogFragment) dialog).dismissNow();
+        return message;
+    }
 }
