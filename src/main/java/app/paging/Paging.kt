@@ -6,6 +6,7 @@ import app.cloud.CloudRequests
 import app.log.Logger
 import app.synorio.SynoRioListSource
 import jp.co.ralsanor.mypocket.cloud.entities.response.SynoRioFileListData
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
 /** Runs a page body (a Java state machine) and executes the feed call it built, off the main thread. */
 @Suppress("UNCHECKED_CAST")
 internal suspend fun runPage(body: (W7.d_2) -> Any?): Q_2<SynoRioFileListData>? {
-    val built = suspendCoroutineUninterceptedOrReturn<Any?> { c -> body(W7.d_2.Wrap.of(c, W7.d_2::class.java) as W7.d_2) }
+    val built = suspendCoroutineUninterceptedOrReturn<Any?> { c -> body(W7.d_2.Wrap.of(c.intercepted(), W7.d_2::class.java) as W7.d_2) }
     return withContext(Dispatchers.IO) {
         if (built is S8.e_2<*>) ApiCaller.execute(built as S8.e_2<SynoRioFileListData>, null) else built
     } as Q_2<SynoRioFileListData>?
