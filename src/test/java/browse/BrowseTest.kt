@@ -1,11 +1,22 @@
 package browse
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.category.CacheRepository
 import app.cloud.api.MediaType
+import backup2.BackupTab
+import backup2.LabelTopFragment
+import backup2.ScreenType
+import backup2.SelectMode
 import backup2.SynoRioListFragment
+import jp.co.ralsanor.mypocket.cloud.home.BackupActivity
+import jp.co.ralsanor.mypocket.cloud.home.FaceLabelActivity
 import jp.co.ralsanor.mypocket.cloud.home.search.SearchResultActivity
+import jp.co.ralsanor.mypocket.cloud.label.LabelSynoRioActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,7 +28,10 @@ import org.robolectric.Shadows.shadowOf
 import server.Account
 import server.CloudServer
 
-/** Browsing the backed-up files from the app's screens, against the server replacement. */
+/**
+ * Browsing the backed-up files from the app's screens, against the server replacement: 201 photos
+ * (two feed pages), a movie, a label on two files and a face on one.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BrowseTest {
     companion object {
@@ -29,10 +43,17 @@ class BrowseTest {
             server = app.account.TestCloud.server
             System.setProperty("mypocket.api.base", server.baseUrl())
             account = server.addAccount("browse01", "secret1", "browse01@mail.example")
-            server.addFile(account, null, "may1.jpg", byteArrayOf(1), "2024-05-01T10:00:00+09:00")
+            val may1 = server.addFile(account, null, "may1.jpg", byteArrayOf(1), "2024-05-01T10:00:00+09:00")
             server.addFile(account, null, "may20.jpg", byteArrayOf(2), "2024-05-20T10:00:00+09:00")
-            server.addFile(account, null, "june.jpg", byteArrayOf(3), "2024-06-02T10:00:00+09:00")
-            server.addFile(account, null, "may.mp4", byteArrayOf(4), "2024-05-03T10:00:00+09:00")
+            val june = server.addFile(account, null, "june.jpg", byteArrayOf(3), "2024-06-02T10:00:00+09:00")
+            val movie = server.addFile(account, null, "may.mp4", byteArrayOf(4), "2024-05-03T10:00:00+09:00")
+            for (day in 1L..197L) {
+                server.addFile(account, null, "old$day.jpg", byteArrayOf(5), "2022-01-01T09:00:00+09:00".replace("2022-01-01", java.time.LocalDate.of(2022, 1, 1).plusDays(day).toString()))
+            }
+            server.addFile(account, null, "oldest.jpg", byteArrayOf(6), "2020-01-01T09:00:00+09:00")
+            server.addLabel(account, "旅行", may1, movie)
+            server.addLabel(account, "仕事")
+            server.addFace(account, "花子", june)
         }
     }
 
@@ -42,7 +63,7 @@ class BrowseTest {
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 15000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -53,8 +74,57 @@ class BrowseTest {
     private fun names(list: SynoRioListFragment) =
         (0 until list.adapter.itemCount).map { list.presenter.repository.getFile(it).fileName }
 
-    private fun listOf(activity: FragmentActivity) =
-        activity.supportFragmentManager.findFragmentByTag("SynoRioListFragment") as SynoRioListFragment
+    private fun listIn(activity: FragmentActivity): SynoRioListFragment {
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentByTag("SynoRioListFragment") as SynoRioListFragment
+    }
+
+    private fun loaded(list: SynoRioListFragment, count: Int) =
+        list.isAdded && list.view != null && list.adapter.itemCount == count
+
+    /** Scrolls to [position] in a view given a phone-sized area (the host may leave it none). */
+    private fun scrollTo(view: RecyclerView, position: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        for (step in 0..1) {
+            if (step == 1) view.scrollToPosition(position)
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 1080, 1920)
+        }
+    }
+
+    private fun labels(top: LabelTopFragment) =
+        (top.presenter.repository as CacheRepository).entries.map { it.name + ":" + it.count }
+
+    /** Taps row [position] of a recycler view, as the user does. */
+    private fun tapRow(view: RecyclerView, position: Int) {
+        scrollTo(view, position)
+        view.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun labelScreen(from: FragmentActivity): LabelSynoRioActivity {
+        val next = shadowOf(from).nextStartedActivity
+        assertEquals(LabelSynoRioActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(LabelSynoRioActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun photoGridPagesTheFeedNewestFirst() {
+        login()
+        val home = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
+        // The photo tab: the home screen shows the list under its tag.
+        home.showFragment(SynoRioListFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("screen_type", ScreenType.PHOTO)
+                putSerializable("select_mode", SelectMode.NONE)
+            }
+        })
+        val list = listIn(home)
+        waitFor("first page") { loaded(list, 201) }
+        assertEquals(listOf("june.jpg", "may20.jpg", "may1.jpg"), names(list).take(3))
+        // Scrolling to the end fetches page 2.
+        scrollTo(list.binding.synoRioGridView, 200)
+        waitFor("second page") { list.presenter.repository.getFile(200).fileName == "oldest.jpg" }
+    }
 
     @Test
     fun monthSearchListsThatMonthsPhotosNewestFirst() {
@@ -63,8 +133,37 @@ class BrowseTest {
             .putExtra("extra_search_year", 2024).putExtra("extra_search_month", 5)
             .putExtra("extra_search_file_type", MediaType.PHOTO)
         val activity = Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup().get()
-        val list = listOf(activity)
-        waitFor("month list") { list.isAdded && list.view != null && list.adapter.itemCount == 2 }
+        val list = listIn(activity)
+        waitFor("month list") { loaded(list, 2) }
         assertEquals(listOf("may20.jpg", "may1.jpg"), names(list))
+    }
+
+    @Test
+    fun labelListThenOneLabelsFiles() {
+        login()
+        val home = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
+        home.showFragment(LabelTopFragment().apply {
+            arguments = Bundle().apply { putSerializable("screen_type", BackupTab.CATEGORY) }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        val top = home.supportFragmentManager.findFragmentByTag("SynoRioListFragment") as LabelTopFragment
+        waitFor("labels") { labels(top).contains("旅行:2") }
+        // Row 0 is the "add label" header.
+        tapRow(top.binding!!.labelTopRecyclerView, 1 + labels(top).indexOf("旅行:2"))
+        val list = listIn(labelScreen(home))
+        waitFor("label's files") { loaded(list, 2) }
+        assertEquals(listOf("may.mp4", "may1.jpg"), names(list))
+    }
+
+    @Test
+    fun faceListThenOneFacesFiles() {
+        login()
+        val activity = Robolectric.buildActivity(FaceLabelActivity::class.java).setup().get()
+        val top = activity.supportFragmentManager.fragments.filterIsInstance<LabelTopFragment>().single()
+        waitFor("faces") { labels(top) == listOf("花子:1") }
+        tapRow(top.binding!!.labelTopRecyclerView, 0)
+        val list = listIn(labelScreen(activity))
+        waitFor("face's files") { loaded(list, 1) }
+        assertEquals(listOf("june.jpg"), names(list))
     }
 }

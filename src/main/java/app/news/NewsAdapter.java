@@ -227,7 +227,7 @@ public final class NewsAdapter extends C_2 {
                 if (backupViewHolder != null) {
                     f8.g_2.e("displayedLabel", displayedLabel);
                     TaskHolder taskHolder = backupViewHolder.holder;
-                    ((TextView) taskHolder.fourth).setText(displayedLabel.name);
+                    ((TextView) taskHolder.extra).setText(displayedLabel.name);
                     MainApplication mainApplication = MainApplication.instance;
                     String string = AppContext.get().getString(2131951900, displayedLabel.count);
                     ((TextView) taskHolder.second).setText(string);
@@ -235,7 +235,7 @@ public final class NewsAdapter extends C_2 {
                     // handled case sets both views so a recycled row drops the old icon; other
                     // ordinals leave them as they were.
                     int ordinal2 = displayedLabel.iconType.ordinal();
-                    ImageView imageView = (ImageView) taskHolder.third;
+                    ImageView imageView = (ImageView) taskHolder.fourth;
                     ImageView imageView2 = (ImageView) taskHolder.first;
                     if (ordinal2 != 0) {
                         if (ordinal2 != 1) {
