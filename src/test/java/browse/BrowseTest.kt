@@ -3,6 +3,7 @@ package browse
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,12 @@ import jp.co.ralsanor.mypocket.cloud.home.FaceLabelActivity
 import jp.co.ralsanor.mypocket.cloud.home.search.SearchResultActivity
 import jp.co.ralsanor.mypocket.cloud.label.LabelSynoRioActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.preview.ImagePreviewFragment
+import app.decoder.output.MoviePreviewFragment
+import app.zoom.ZoomableImage
+import app.ui2.MonthPickerFragment
+import jp.co.ralsanor.mypocket.cloud.previewbase.PreviewActivity
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +44,7 @@ class BrowseTest {
     companion object {
         lateinit var server: CloudServer
         lateinit var account: Account
+        lateinit var travel: server.Label
 
         @BeforeClass @JvmStatic
         fun startServer() {
@@ -51,7 +59,7 @@ class BrowseTest {
                 server.addFile(account, null, "old$day.jpg", byteArrayOf(5), "2022-01-01T09:00:00+09:00".replace("2022-01-01", java.time.LocalDate.of(2022, 1, 1).plusDays(day).toString()))
             }
             server.addFile(account, null, "oldest.jpg", byteArrayOf(6), "2020-01-01T09:00:00+09:00")
-            server.addLabel(account, "旅行", may1, movie)
+            travel = server.addLabel(account, "旅行", may1, movie)
             server.addLabel(account, "仕事")
             server.addFace(account, "花子", june)
         }
@@ -129,9 +137,19 @@ class BrowseTest {
     @Test
     fun monthSearchListsThatMonthsPhotosNewestFirst() {
         login()
-        val intent = Intent(RuntimeEnvironment.getApplication(), SearchResultActivity::class.java)
-            .putExtra("extra_search_year", 2024).putExtra("extra_search_month", 5)
-            .putExtra("extra_search_file_type", MediaType.PHOTO)
+        // Home screen, photo tab: the search menu opens the month picker; 2024年 and May are chosen.
+        val home = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
+        home.binding.bottomNavigation.selectedItemId = jp.co.ralsanor.mypocket.cloud.R.id.nav_photo
+        shadowOf(home).clickMenuItem(jp.co.ralsanor.mypocket.cloud.R.id.menu_search)
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = home.supportFragmentManager.findFragmentByTag("SearchDialogFragment") as MonthPickerFragment
+        val spinner = picker.binding.second as android.widget.Spinner
+        spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == "2024年" })
+        shadowOf(Looper.getMainLooper()).idle()
+        picker.monthButtons[4].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(SearchResultActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup().get()
         val list = listIn(activity)
         waitFor("month list") { loaded(list, 2) }
@@ -165,5 +183,73 @@ class BrowseTest {
         val list = listIn(labelScreen(activity))
         waitFor("face's files") { loaded(list, 1) }
         assertEquals(listOf("june.jpg"), names(list))
+    }
+
+    /** The label 旅行's list (may.mp4, may1.jpg) as the label top opens it; a tap on row [row] opens the preview. */
+    private fun previewFromLabelList(row: Int): PreviewActivity {
+        login()
+        val intent = Intent(RuntimeEnvironment.getApplication(), LabelSynoRioActivity::class.java)
+            .putExtra("label_id", travel.id).putExtra("label_name", "旅行")
+            .putExtra("screen_type", ScreenType.CATEGORY)
+        val labelScreen = Robolectric.buildActivity(LabelSynoRioActivity::class.java, intent).setup().get()
+        val list = listIn(labelScreen)
+        waitFor("label's files") { loaded(list, 2) }
+        tapRow(list.binding.synoRioGridView, row)
+        val next = shadowOf(labelScreen).nextStartedActivity
+        assertEquals(PreviewActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(PreviewActivity::class.java, next).setup().get()
+    }
+
+    private fun <T> pageOf(preview: PreviewActivity, type: Class<T>): T {
+        var page: T? = null
+        waitFor("preview page") {
+            fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+                fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+            page = all(preview.supportFragmentManager).filterIsInstance(type).firstOrNull()
+            page != null
+        }
+        return page!!
+    }
+
+    private fun tap(view: View, x: Float, y: Float, at: Long) {
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(at, at + (if (action == MotionEvent.ACTION_UP) 50 else 0), action, x, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
+    @Test
+    fun photoPreviewZoomsOnDoubleTapAndShowsDetails() {
+        val preview = previewFromLabelList(1)
+        val page = pageOf(preview, ImagePreviewFragment::class.java)
+        waitFor("photo loaded") { (page.binding?.fourth as View?)?.visibility == View.GONE }
+        assertEquals(View.GONE, (page.binding!!.second as View).visibility)
+        val container = page.binding!!.first as View
+        val zoom = shadowOf(container).onTouchListener as ZoomableImage
+        val now = android.os.SystemClock.uptimeMillis()
+        tap(container, 200f, 300f, now)
+        tap(container, 200f, 300f, now + 150)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertTrue("scale ${zoom.currentScale}", zoom.currentScale > 1f)
+        // A single tap hides the app bar.
+        tap(container, 200f, 300f, android.os.SystemClock.uptimeMillis())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(View.INVISIBLE, preview.findViewById<View>(jp.co.ralsanor.mypocket.cloud.R.id.preview_app_bar).visibility)
+
+        shadowOf(preview).clickMenuItem(jp.co.ralsanor.mypocket.cloud.R.id.preview_menu_show_detail)
+        waitFor("detail") { preview.findFileDetailDialog()?.binding?.tvName?.text?.toString() == "may1.jpg" }
+        assertEquals("旅行", preview.findFileDetailDialog()!!.binding.tvLabels.text.toString())
+    }
+
+    @Test
+    fun moviePlaysFromTheServersPlayableUrl() {
+        val preview = previewFromLabelList(0)
+        val page = pageOf(preview, MoviePreviewFragment::class.java)
+        waitFor("movie page") { page.view != null }
+        (page.binding.fullScreenButton as View).performClick()
+        waitFor("movie url") { page.player?.currentMediaItem != null }
+        val uri = page.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
+        assertTrue(uri, uri.startsWith(server.baseUrl() + "dl/") && uri.endsWith("/may.mp4"))
     }
 }

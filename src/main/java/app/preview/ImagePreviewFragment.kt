@@ -30,6 +30,8 @@ class ImagePreviewFragment : p0.y_2() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val root = ConstraintLayout(context)
+        // The zoom fades this background while a photo is dragged, so the page has one.
+        root.setBackgroundColor(android.graphics.Color.BLACK)
         val match = ConstraintLayout.LayoutParams.MATCH_PARENT
         val image = ImageView(context).apply { id = View.generateViewId() }
         root.addView(image, ConstraintLayout.LayoutParams(match, match))
