@@ -100,6 +100,13 @@ class BrowseTest {
         }
     }
 
+    /** Waits until the grid cell at [position] shows a thumbnail (Glide, from the server). */
+    private fun waitForThumbnail(list: SynoRioListFragment, position: Int) {
+        scrollTo(list.binding.synoRioGridView, position)
+        val cell = list.binding.synoRioGridView.findViewHolderForAdapterPosition(position)!!.itemView
+        waitFor("thumbnail") { cell.findViewById<android.widget.ImageView>(jp.co.ralsanor.mypocket.cloud.R.id.thumbnail).drawable != null }
+    }
+
     private fun labels(top: LabelTopFragment) =
         (top.presenter.repository as CacheRepository).entries.map { it.name + ":" + it.count }
 
@@ -129,6 +136,7 @@ class BrowseTest {
         val list = listIn(home)
         waitFor("first page") { loaded(list, 201) }
         assertEquals(listOf("june.jpg", "may20.jpg", "may1.jpg"), names(list).take(3))
+        waitForThumbnail(list, 0)
         // Scrolling to the end fetches page 2.
         scrollTo(list.binding.synoRioGridView, 200)
         waitFor("second page") { list.presenter.repository.getFile(200).fileName == "oldest.jpg" }
@@ -171,6 +179,8 @@ class BrowseTest {
         val list = listIn(labelScreen(home))
         waitFor("label's files") { loaded(list, 2) }
         assertEquals(listOf("may.mp4", "may1.jpg"), names(list))
+        // The movie's thumbnail follows the HEAD thumbnail-state probe.
+        waitForThumbnail(list, 0)
     }
 
     @Test
@@ -251,5 +261,30 @@ class BrowseTest {
         waitFor("movie url") { page.player?.currentMediaItem != null }
         val uri = page.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
         assertTrue(uri, uri.startsWith(server.baseUrl() + "dl/") && uri.endsWith("/may.mp4"))
+    }
+
+    @Test
+    fun labelDeletedOnTheServerEndsItsScreen() {
+        login()
+        // A label id the server no longer has (deleted from another device).
+        val intent = Intent(RuntimeEnvironment.getApplication(), LabelSynoRioActivity::class.java)
+            .putExtra("label_id", "999999999").putExtra("label_name", "消えた")
+            .putExtra("screen_type", ScreenType.CATEGORY)
+        val screen = Robolectric.buildActivity(LabelSynoRioActivity::class.java, intent).setup().get()
+        // The feed answers MPRS1067E: the screen closes and tells the label top.
+        waitFor("screen closed") { screen.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("request_to_notify_label_already_deleted", false))
+    }
+
+    @Test
+    fun monthWithNothingShowsTheEmptyView() {
+        login()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchResultActivity::class.java)
+            .putExtra("extra_search_year", 2019).putExtra("extra_search_month", 3)
+            .putExtra("extra_search_file_type", MediaType.MOVIE)
+        val list = listIn(Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup().get())
+        waitFor("empty view") { list.view != null && list.binding.emptyTitle.isShown }
+        assertEquals(0, list.adapter.itemCount)
     }
 }
