@@ -140,6 +140,10 @@ class BrowseTest {
         // Scrolling to the end fetches page 2.
         scrollTo(list.binding.synoRioGridView, 200)
         waitFor("second page") { list.presenter.repository.getFile(200).fileName == "oldest.jpg" }
+        // Pull to refresh shows a photo backed up meanwhile.
+        server.addFile(account, null, "new.jpg", byteArrayOf(7), "2025-01-01T09:00:00+09:00")
+        list.onRefresh()
+        waitFor("refreshed") { loaded(list, 202) && list.presenter.repository.getFile(0).fileName == "new.jpg" }
     }
 
     @Test
