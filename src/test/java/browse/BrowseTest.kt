@@ -253,7 +253,10 @@ class BrowseTest {
 
         shadowOf(preview).clickMenuItem(jp.co.ralsanor.mypocket.cloud.R.id.preview_menu_show_detail)
         waitFor("detail") { preview.findFileDetailDialog()?.binding?.tvName?.text?.toString() == "may1.jpg" }
-        assertEquals("旅行", preview.findFileDetailDialog()!!.binding.tvLabels.text.toString())
+        val detail = preview.findFileDetailDialog()!!.binding
+        assertEquals("旅行", detail.tvLabels.text.toString())
+        assertTrue(detail.tvShootingDate.text.toString(), detail.tvShootingDate.text.contains("2024"))
+        assertTrue(detail.tvFileSize.text.isNotEmpty())
     }
 
     @Test
