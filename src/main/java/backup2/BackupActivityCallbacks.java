@@ -67,4 +67,37 @@ public final class BackupActivityCallbacks implements P3.k_2, p0.X_2, f.b_2, P3.
             backupActivity.startManualBackup(list);
         }
     }
+
+    /**
+     * The bottom navigation (the drawer's items stay unhandled): the photo and movie tabs show the
+     * file list of that type, the label tab the label list, and the home tab takes the list away so
+     * the backup status shows. The menu items follow the tab (updateMenuVisibility).
+     */
+    @Override
+    public final boolean onNavigationItemSelected(android.view.MenuItem item) {
+        BackupActivity backupActivity = this.activity;
+        int id = item.getItemId();
+        Bundle args = new Bundle();
+        androidx.fragment.app.Fragment fragment;
+        if (id == jp.co.ralsanor.mypocket.cloud.R.id.nav_photo || id == jp.co.ralsanor.mypocket.cloud.R.id.nav_movie) {
+            fragment = new SynoRioListFragment();
+            args.putSerializable("screen_type", id == jp.co.ralsanor.mypocket.cloud.R.id.nav_photo ? ScreenType.PHOTO : ScreenType.MOVIE);
+            args.putSerializable("select_mode", SelectMode.NONE);
+        } else if (id == jp.co.ralsanor.mypocket.cloud.R.id.nav_info_item) {
+            fragment = new LabelTopFragment();
+            args.putSerializable("screen_type", BackupTab.CATEGORY);
+        } else if (id == jp.co.ralsanor.mypocket.cloud.R.id.nav_info) {
+            androidx.fragment.app.FragmentManager manager = backupActivity.getSupportFragmentManager();
+            androidx.fragment.app.Fragment shown = manager.findFragmentByTag("SynoRioListFragment");
+            if (shown != null) manager.beginTransaction().remove(shown).commit();
+            backupActivity.updateMenuVisibility(id);
+            return true;
+        } else {
+            return false;
+        }
+        fragment.setArguments(args);
+        backupActivity.showFragment(fragment);
+        backupActivity.updateMenuVisibility(id);
+        return true;
+    }
 }

@@ -127,12 +127,7 @@ class BrowseTest {
         login()
         val home = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
         // The photo tab: the home screen shows the list under its tag.
-        home.showFragment(SynoRioListFragment().apply {
-            arguments = Bundle().apply {
-                putSerializable("screen_type", ScreenType.PHOTO)
-                putSerializable("select_mode", SelectMode.NONE)
-            }
-        })
+        home.binding.bottomNavigation.selectedItemId = jp.co.ralsanor.mypocket.cloud.R.id.nav_photo
         val list = listIn(home)
         waitFor("first page") { loaded(list, 201) }
         assertEquals(listOf("june.jpg", "may20.jpg", "may1.jpg"), names(list).take(3))
@@ -172,9 +167,7 @@ class BrowseTest {
     fun labelListThenOneLabelsFiles() {
         login()
         val home = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
-        home.showFragment(LabelTopFragment().apply {
-            arguments = Bundle().apply { putSerializable("screen_type", BackupTab.CATEGORY) }
-        })
+        home.binding.bottomNavigation.selectedItemId = jp.co.ralsanor.mypocket.cloud.R.id.nav_info_item
         shadowOf(Looper.getMainLooper()).idle()
         val top = home.supportFragmentManager.findFragmentByTag("SynoRioListFragment") as LabelTopFragment
         waitFor("labels") { labels(top).contains("旅行:2") }

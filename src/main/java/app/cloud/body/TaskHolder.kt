@@ -167,12 +167,6 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
         second = view1
         fourth = view2
         extra = view3
-        // Kind 9 (label-top row, NewsAdapter): icon, count, second icon, name; the root in extra.
-        if (kind == 9) {
-            third = view2
-            fourth = view3
-            extra = layout
-        }
     }
 
     constructor(flag: Boolean) {
@@ -303,7 +297,7 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
 
     /** Binding kinds: the root layout. */
     val root: Any?
-        get() = if (kind == 9) extra else third
+        get() = third
 
     /** Kind 3: the service check, then the backup list (the restore screen's start). */
     suspend fun p() {
