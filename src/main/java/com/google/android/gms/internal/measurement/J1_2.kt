@@ -16,7 +16,7 @@ import service.ServiceConnector
  * Classes merged under one name, picked by kind:
  * - view bindings holding two views `v` and `w` (kinds 22, 23, 26, a `(root, button, text)` form
  *   and the toolbar binding `l(root)`: v the title, w the Toolbar);
- * - kind 1, the cloud folder finder: `u(name)` resolves a folder of the root folder to its id;
+ * - kind 1, the cloud folder finder: `u(name)` resolves the folder ファイル/name to its id;
  * - kind 27, the completion listener of an in-app review request: the request leaves the
  *   connector's pending list.
  */
@@ -43,14 +43,20 @@ class J1_2 : OnCompleteListener<Any?> {
         this.w = w
     }
 
-    /** Id of the folder named `name` in the root folder, with the listing's status and message; a missing folder gives a null id with SERVER. */
+    /** Id of the folder named `name` found by its path ファイル/`name` (the root folder ファイル holds the app's folders), with the listing's status and message; a missing folder gives a null id with SERVER. */
     suspend fun u(name: String): Triple<String?, ApiStatus, String> {
-        val response = withContext(Dispatchers.IO) { CloudRequests.searchFolder("", "1", "", "200") }
-        val (status, code, message) = ErrorResponseHandler().buildResultWithDefaults(response)
-        if (status != ApiStatus.SUCCESS) return Triple(null, status, message)
-        val data = response?.b as SearchFolderListData?
-        val folder = data?.files?.firstOrNull { it.fileName == name } ?: return Triple(null, ApiStatus.SERVER, message)
-        return Triple(folder.fileId, status, message)
+        var id = ""
+        var result = Triple<String?, ApiStatus, String>(null, ApiStatus.SERVER, "")
+        for (part in listOf("\u30d5\u30a1\u30a4\u30eb", name)) {
+            val response = withContext(Dispatchers.IO) { CloudRequests.searchFolder(id, "1", "", "200") }
+            val (status, code, message) = ErrorResponseHandler().buildResultWithDefaults(response)
+            if (status != ApiStatus.SUCCESS) return Triple(null, status, message)
+            val data = response?.b as SearchFolderListData?
+            val folder = data?.files?.firstOrNull { it.fileName == part } ?: return Triple(null, ApiStatus.SERVER, message)
+            id = folder.fileId
+            result = Triple(id, status, message)
+        }
+        return result
     }
 
     override fun onComplete(task: Task<Any?>) {
