@@ -20,7 +20,7 @@ import java.util.Locale
 class BackupPresenter(@JvmField val view: BackupActivity) {
     /** Builds the user-info call (UploadTask runs it). */
     @JvmField val apiTask: Any = ApiTask(0)
-    @JvmField val newsLoader: Any = NewsFeedLoader(16)
+    @JvmField val newsLoader: Any = NewsFeedLoader(15)
     @JvmField val backupSettings = BackupSettings()
 
     /**

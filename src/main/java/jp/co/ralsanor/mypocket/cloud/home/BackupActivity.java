@@ -261,6 +261,7 @@ public final class BackupActivity extends OverlayActivity implements BackupContr
         // Menu items are first set from the tab selected when the menu is created; later changes
         // arrive through onBackupStateChanged.
         updateMenuVisibility(binding.bottomNavigation.getSelectedItemId());
+        updateNewsIcon();
         return true;
     }
 

@@ -1,25 +1,39 @@
 package jp.co.ralsanor.mypocket.cloud.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import static org.robolectric.Shadows.shadowOf;
+import jp.co.ralsanor.mypocket.cloud.R;
+import jp.co.ralsanor.mypocket.cloud.home.BackupActivity;
+import server.CloudServer;
 
-/** Issue 17, news: two tabs from the Remote Config keys news and app_update_news; opening stores last_news_date. */
+/** Issue 17, news: two tabs from the Remote Config keys news and app_update_news; opening stores last_news_date, which turns the home screen's news icon from unread to read. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
     @BeforeClass
@@ -34,6 +48,24 @@ public class NewsActivityTest {
         System.setProperty("mypocket.remoteconfig", file.getAbsolutePath());
     }
 
+    /** The rows of one tab's page as "date title link-button-visible". */
+    private static String rows(NewsActivity activity, ViewPager2 pager, int tab) {
+        pager.setCurrentItem(tab, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + tab);
+        RecyclerView list = (RecyclerView) page.getView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            sb.append(((TextView) row.findViewById(2131362001)).getText()).append(' ')
+                    .append(((TextView) row.findViewById(2131362661)).getText()).append(' ')
+                    .append(row.findViewById(2131362264).getVisibility() == View.VISIBLE).append(';');
+        }
+        return sb.toString();
+    }
+
     @Test
     public void showsBothTabsAndStoresTheLatestDate() {
         // As the splash screen does at each start.
@@ -42,6 +74,35 @@ public class NewsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager2 pager = activity.findViewById(2131362447);
         assertEquals(2, pager.getAdapter().getItemCount());
+        TabLayout tabs = activity.findViewById(2131362621);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(activity.getString(R.string.news_tab_news) + "/" + activity.getString(R.string.news_tab_update),
+                tabs.getTabAt(0).getText() + "/" + tabs.getTabAt(1).getText());
+        assertEquals("2026.12.01 N1 true;2026.12.10 N2 false;", rows(activity, pager, 0));
+        assertEquals("2026.11.20 U1 false;", rows(activity, pager, 1));
         assertEquals("2026.12.10", PreferenceManager.getDefaultSharedPreferences(activity).getString("last_news_date", null));
+    }
+
+    @Test
+    public void homeNewsIconGoesFromUnreadToRead() throws Exception {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
+        System.setProperty("mypocket.api.base", server.baseUrl());
+        server.addAccount("news01", "demo1234", null);
+        app.api.ApiCaller.INSTANCE.storeCredentials("news01", "demo1234", "1");
+        app.api.ApiCaller.INSTANCE.refreshToken(null);
+        ActivityController<BackupActivity> home = Robolectric.buildActivity(BackupActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar toolbar = home.get().findViewById(R.id.toolbar);
+        MenuItem news = toolbar.getMenu().findItem(R.id.menu_news);
+        assertEquals(R.drawable.ic_news_unread, shadowOf(news.getIcon()).getCreatedFromResId());
+
+        home.get().onOptionsItemSelected(news);
+        Intent next = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(NewsActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(NewsActivity.class, next).setup();
+        home.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.ic_news, shadowOf(toolbar.getMenu().findItem(R.id.menu_news).getIcon()).getCreatedFromResId());
     }
 }
