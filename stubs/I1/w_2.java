@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class w_2 {
     /** OperationMonitor: w = its reset listener. */
     public static class Monitor {
-        public Object w;
+        public Object w = new p_2();
     }
 
     public final RecyclerView a;

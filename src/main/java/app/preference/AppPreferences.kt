@@ -19,18 +19,20 @@ class AppPreferences(context: Context, mask: Int) {
         fun now(): Calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Tokyo"))
 
         /**
-         * Whether [days] days have passed since the time stored under [key]. With no time stored yet
-         * the clock starts now and the answer is false. ([mask] as in the constructor.)
+         * Whether [amount] of the Calendar [field] (4 and 2 = MONTH for the rating prompt) have
+         * passed since the time stored under [key]; true when no time is stored yet (as
+         * AccountController.isIntervalElapsed).
          */
         @JvmStatic
-        fun isElapsed(preferences: AppPreferences, key: String, now: Calendar, days: Int, mask: Int): Boolean {
-            val prefs = preferences.sharedPreferences
-            val stored = prefs.getLong(key, 0L)
-            if (stored == 0L) {
-                prefs.edit().putLong(key, now.timeInMillis).apply()
-                return false
+        fun isElapsed(preferences: AppPreferences, key: String, now: Calendar, amount: Int, field: Int): Boolean {
+            val stored = preferences.sharedPreferences.getLong(key, -1L)
+            if (stored == -1L) {
+                return true
             }
-            return now.timeInMillis - stored >= days * 24L * 60 * 60 * 1000
+            val next = now.clone() as Calendar
+            next.timeInMillis = stored
+            next.add(field, amount)
+            return now.after(next)
         }
     }
 }

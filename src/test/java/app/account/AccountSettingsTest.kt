@@ -39,6 +39,8 @@ class AccountSettingsTest {
     @Test
     fun changesReachTheServer() = runBlocking {
         ApiCaller.storeCredentials("owner01", "secret1", "1")
+        // A token left by an earlier test (another account) must not be used.
+        ApiCaller.refreshToken(null)
         val screen = Screen()
         val presenter = AccountController(screen)
 
