@@ -2,7 +2,7 @@ package app.auth;
 
 /** What a notification is about, with the channel it is posted on. */
 public enum PushKind {
-    PUSH("push");
+    PUSH("mypocket_push");
 
     public final String channelId;
 

@@ -46,10 +46,14 @@ public class RatingDialogTest {
     private SynoRioListFragment list;
 
     private void openList(String loginId) throws Exception {
+        openList(loginId, true);
+    }
+
+    private void openList(String loginId, boolean internet) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = application.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        if (internet) shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         CloudServer server = app.account.TestCloud.INSTANCE.getServer();
         System.setProperty("mypocket.api.base", server.baseUrl());
@@ -144,5 +148,14 @@ public class RatingDialogTest {
         assertEquals("https://docs.google.com/forms/d/e/YOUR_FORM_ID/viewform?entry.530715167=" + info.AppInfo.feedbackId, view.getDataString());
         assertNull(shown("complaint"));
         assertEquals(List.of("open_rating_dialog", "rating_bad", "rating_bad_opinion"), events(from));
+    }
+
+    @Test
+    public void offlineShowsNothing() throws Exception {
+        openList("rating04", false);
+        int from = FirebaseAnalytics.loggedEvents().size();
+        backFromPreview();
+        assertNull(shown("rating"));
+        assertEquals(List.of(), events(from));
     }
 }

@@ -3,7 +3,6 @@ package jp.co.ralsanor.mypocket.cloud;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -16,16 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
  * Push (J12): a notification message delivered to CustomFirebaseMessagingService is shown as a
- * notification with its title and body on the push channel; a data-only message shows nothing.
- * (A plain Application while MainApplication does not compile yet.)
+ * notification with its title and body on the push channel (the one the application created at its
+ * start); a data-only message shows nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PushNotificationTest {
 
     private ShadowNotificationManager notifications() {
@@ -43,10 +40,12 @@ public class PushNotificationTest {
         service.onMessageReceived(new RemoteMessage(bundle));
 
         assertEquals(1, notifications().size());
-        Notification notification = notifications().getAllNotifications().get(0);
-        assertEquals("Maintenance", notification.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("Tonight from 2 to 4", notification.extras.getString(Notification.EXTRA_TEXT));
-        assertEquals("push", notification.getChannelId());
+        Notification shown = notifications().getAllNotifications().get(0);
+        assertEquals("Maintenance", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Tonight from 2 to 4", shown.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(notification.NotificationChannels.PUSH.getId(), shown.getChannelId());
+        // No channel beyond those the application made.
+        assertEquals(notification.NotificationChannels.getEntries().size(), notifications().getNotificationChannels().size());
     }
 
     @Test

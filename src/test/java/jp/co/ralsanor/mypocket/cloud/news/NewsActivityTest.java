@@ -36,16 +36,23 @@ import server.CloudServer;
 /** Issue 17, news: two tabs from the Remote Config keys news and app_update_news; opening stores last_news_date, which turns the home screen's news icon from unread to read. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
+    static String config;
+
     @BeforeClass
     public static void remoteConfig() throws Exception {
-        File file = File.createTempFile("remoteconfig", ".json");
-        file.deleteOnExit();
         String json = "{\"news\": [{\"title\":\"N1\",\"publish_date\":\"2026.12.01\",\"page_link\":\"https://example.com/1\"},"
                 + "{\"title\":\"N2\",\"publish_date\":\"2026.12.10\"}],"
                 + "\"app_update_news\": [{\"title\":\"U1\",\"publish_date\":\"2026.11.20\"}]}";
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        config = write(json);
         // Before the app's first Remote Config use.
-        System.setProperty("mypocket.remoteconfig", file.getAbsolutePath());
+        System.setProperty("mypocket.remoteconfig", config);
+    }
+
+    private static String write(String json) throws Exception {
+        File file = File.createTempFile("remoteconfig", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        return file.getAbsolutePath();
     }
 
     /** The rows of one tab's page as "date title link-button-visible". */
@@ -104,5 +111,21 @@ public class NewsActivityTest {
         home.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.drawable.ic_news, shadowOf(toolbar.getMenu().findItem(R.id.menu_news).getIcon()).getCreatedFromResId());
+    }
+
+    @Test
+    public void malformedOrEmptyListsShowEmptyPages() throws Exception {
+        System.setProperty("mypocket.remoteconfig", write("{\"news\": \"[{\\\"title\\\": \", \"app_update_news\": []}"));
+        try {
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate();
+            NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewPager2 pager = activity.findViewById(2131362447);
+            assertEquals("", rows(activity, pager, 0));
+            assertEquals("", rows(activity, pager, 1));
+        } finally {
+            System.setProperty("mypocket.remoteconfig", config);
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        }
     }
 }
