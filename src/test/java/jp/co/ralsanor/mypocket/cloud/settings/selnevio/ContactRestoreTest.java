@@ -86,12 +86,16 @@ public class ContactRestoreTest {
 
     /** Logs in a new account (with two backups and another file in the contacts folder, or no such folder) and opens the screen. */
     private static SelneVioActivity open(String loginId, boolean backups) throws Exception {
+        return open(loginId, backups, XML);
+    }
+
+    private static SelneVioActivity open(String loginId, boolean backups, String firstXml) throws Exception {
         CloudServer server = app.account.TestCloud.INSTANCE.getServer();
         System.setProperty("mypocket.api.base", server.baseUrl());
         Account account = server.addAccount(loginId, "demo1234", null);
         if (backups) {
             Node folder = server.contactsFolder(account);
-            server.addFile(account, folder, "アドレス帳_Pixel_202612011030_3.xml", XML.getBytes(StandardCharsets.UTF_8), null);
+            server.addFile(account, folder, "アドレス帳_Pixel_202612011030_3.xml", firstXml.getBytes(StandardCharsets.UTF_8), null);
             server.addFile(account, folder, "アドレス帳_Pixel_202611150900_12.xml", "<feed/>".getBytes(StandardCharsets.UTF_8), null);
             server.addFile(account, folder, "memo.txt", "x".getBytes(StandardCharsets.UTF_8), null);
         }
@@ -173,5 +177,21 @@ public class ContactRestoreTest {
         waitFor(() -> progress.getText().length() > 0);
         assertEquals(activity.getString(2131952080), progress.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.recycler_view).getVisibility());
+    }
+
+    @Test
+    public void brokenBackupShowsTheRestoreError() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS");
+        SelneVioActivity activity = open("restore05", true, "<feed><entry><sync:last_name>A");
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        confirmFirst(activity);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && activity.getPresenter().extra == null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(2131951736), message.getText().toString());
+        assertEquals(0, activity.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }
