@@ -1,0 +1,60 @@
+package jp.co.ralsanor.mypocket.cloud.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.Account;
+import server.CloudServer;
+
+/** Issue 15: the settings screen shows the account's ID, mail, storage use and backed-up file count. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+    static CloudServer server;
+    static Account account;
+
+    @BeforeClass
+    public static void seed() {
+        server = app.account.TestCloud.INSTANCE.getServer();
+        System.setProperty("mypocket.api.base", server.baseUrl());
+        account = server.addAccount("settings01", "demo1234", "settings01@mail.example");
+        server.addFile(account, server.filesFolder(account), "a.jpg", new byte[2048], null);
+        server.addFile(account, server.filesFolder(account), "b.jpg", new byte[1024], null);
+    }
+
+    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void showsAccountStorageAndFileCount() throws Exception {
+        app.api.ApiCaller.INSTANCE.storeCredentials("settings01", "demo1234", "1");
+        app.api.ApiCaller.INSTANCE.refreshToken(null);
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        TextView id = activity.binding.cocoaIdText, mail = activity.binding.mailAddressText;
+        TextView count = activity.binding.fileCountText, storage = activity.binding.storageText;
+        idleUntil(() -> count.getText().length() > 0 && storage.getText().length() > 0);
+        System.out.println("id=" + id.getText() + " nick=" + activity.binding.nicknameText.getText() + " mail=" + mail.getText()
+                + " count=" + count.getText() + " storage=" + storage.getText() + " progress=" + activity.binding.storageProgress.getProgress()
+                + "/" + activity.binding.storageProgress.getMax());
+        assertEquals(account.cocoaid, id.getText().toString());
+        assertEquals("settings01", activity.binding.nicknameText.getText().toString());
+        assertEquals("settings01@mail.example", mail.getText().toString());
+        assertTrue(count.getText().toString().contains("2"));
+        assertEquals(3, activity.binding.storageProgress.getProgress());
+    }
+}
