@@ -77,8 +77,11 @@ public final class MoviePresenter {
                            app.subscription.SubscriptionScreenType type) {
         app.subscription.ContractResultSink sink = (app.subscription.ContractResultSink) state;
         try {
+            // A new user has no login token yet: the call goes with an app token (mode 2).
+            String token = app.api.ApiCaller.token;
+            if (token.isEmpty()) token = new requests.ApiService(0).requestToken().b.getToken();
             S8.Q_2<jp.co.ralsanor.mypocket.cloud.entities.response.ContractGoResponseData> response =
-                    app.cloud.api.CloudApi.userApi().goContract("Bearer " + app.api.ApiCaller.token, app.cloud.ApiTask.ACCESS_KEY, request).execute();
+                    app.cloud.api.CloudApi.userApi().goContract("Bearer " + token, app.cloud.ApiTask.ACCESS_KEY, request).execute();
             boolean ok = response.a.isSuccessful() && response.b != null;
             sink.onContractResult(request, type, ok ? response.b : null, response.a.code());
         } catch (RuntimeException e) {
