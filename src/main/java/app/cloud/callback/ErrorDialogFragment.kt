@@ -10,7 +10,8 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CompletableDeferred
 
 /**
- * An error dialog with the "title" and "message" of its arguments and one OK button.
+ * An error dialog with the "title" and "message" of its arguments, an OK button and one that opens
+ * the Play subscription page (DialogClickListener default).
  * [showAndAwait] shows it and returns once it is closed.
  */
 class ErrorDialogFragment : p0.q_2() {
@@ -24,6 +25,7 @@ class ErrorDialogFragment : p0.q_2() {
             .setTitle(arguments?.getString("title"))
             .setMessage(arguments?.getString("message"))
             .setPositiveButton(android.R.string.ok, null)
+            .setNegativeButton(jp.co.ralsanor.mypocket.cloud.R.string.subscription_manage_button, DialogClickListener(this, 2))
             .create()
 
     override fun onDismiss(dialog: DialogInterface) {

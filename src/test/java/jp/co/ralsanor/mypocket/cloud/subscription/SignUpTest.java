@@ -108,4 +108,24 @@ public class SignUpTest {
         done.findViewById(R.id.go_to_use_button).performClick();
         assertEquals("jp.co.ralsanor.mypocket.cloud.splash.SplashActivity", shadowOf(done).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void cancelledSubscriptionMessageOpensManageSubscription() throws Exception {
+        app.api.ApiCaller.INSTANCE.clear();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        org.json.JSONObject json = new org.json.JSONObject(BillingStandIn.purchase(PRODUCT, "GPA.cancel01", "token-cancel01", login.getPackageName()).getOriginalJson());
+        json.put("autoRenewing", false);
+        BillingStandIn.setPurchases(new com.android.billingclient.api.Purchase(json.toString(), ""));
+        login.findViewById(R.id.userRegister).performClick();
+        android.app.Dialog dialog = null;
+        for (int i = 0; i < 100 && (dialog == null || !dialog.isShowing()); i++) {
+            next(login);
+            dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        }
+        ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        Intent manage = next(login);
+        System.out.println("manage: " + manage.getData());
+        assertEquals(Intent.ACTION_VIEW, manage.getAction());
+        assertTrue(manage.getData().toString().contains(PRODUCT));
+    }
 }
