@@ -49,8 +49,11 @@ public class ChangeUserSettingsTest {
     /** Submits and returns the answer dialog; OK closes the screen on success. */
     static Dialog submit(ChangeUserSettingsActivity screen) throws Exception {
         assertTrue(screen.binding.submitButton.isEnabled());
+        Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         screen.binding.submitButton.performClick();
-        return Ui.dialog();
+        Dialog answer = Ui.dialogAfter(before);
+        System.out.println("answer: " + Ui.message(answer));
+        return answer;
     }
 
     @Test
@@ -61,10 +64,10 @@ public class ChangeUserSettingsTest {
         b.userSettingsEditText.setText("not-a-mail");
         assertNotNull(b.primaryLayout.getError());
         assertFalse(b.submitButton.isEnabled());
-        b.userSettingsEditText.setText("new@mail.example");
+        b.userSettingsEditText.setText("chgmail02@mail.example");
         assertNull(b.primaryLayout.getError());
         Ui.press(submit(screen), DialogInterface.BUTTON_POSITIVE);
-        assertEquals("new@mail.example", account.mail);
+        assertEquals("chgmail02@mail.example", account.mail);
         assertTrue(screen.isFinishing());
     }
 

@@ -24,6 +24,11 @@ import jp.co.ralsanor.mypocket.cloud.login.LoginActivity;
 /** Issue 15: log out asks first, then opens the login screen on a cleared task; refused while a backup runs. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
+    @org.junit.BeforeClass
+    public static void server() {
+        System.setProperty("mypocket.api.base", app.account.TestCloud.INSTANCE.getServer().baseUrl());
+    }
+
     @After
     public void backupDone() {
         BackupUploader.running = false;

@@ -24,6 +24,22 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /** Issue 15: each settings switch changes the value the backup reads; turning auto backup off asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsSwitchesTest {
+    @org.junit.BeforeClass
+    public static void server() {
+        System.setProperty("mypocket.api.base", app.account.TestCloud.INSTANCE.getServer().baseUrl());
+    }
+
+    /** The backup settings live in static preferences: back to the defaults for the next tests. */
+    @org.junit.After
+    public void defaults() {
+        MediaBackupSettings.setPhotoBackupAllowed(true);
+        MediaBackupSettings.setMovieBackupAllowed(false);
+        MediaBackupSettings.setMobileBackupAllowed(false);
+        MediaBackupSettings.setAutoBackupAllowed(true);
+        PreferenceStore.prefs.edit().putBoolean("data_collection_setting", true).apply();
+        FirebaseAnalytics.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setAnalyticsCollectionEnabled(true);
+    }
+
     @Test
     public void switchesReachTheBackup() throws Exception {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();

@@ -23,7 +23,13 @@ final class Ui {
 
     /** The dialog on screen, waiting for one to show. */
     static Dialog dialog() throws InterruptedException {
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return dialogAfter(null);
+    }
+
+    /** A dialog other than previous, waiting for one to show. */
+    static Dialog dialogAfter(Dialog previous) throws InterruptedException {
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != previous
+                && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
 

@@ -38,6 +38,12 @@ public class ResultScreensTest {
         System.setProperty("mypocket.api.base", server.baseUrl());
     }
 
+    /** A new user: not logged in. */
+    @org.junit.Before
+    public void loggedOut() {
+        app.api.ApiCaller.INSTANCE.clear();
+    }
+
     @After
     public void unpaid() {
         BillingStandIn.clear();
