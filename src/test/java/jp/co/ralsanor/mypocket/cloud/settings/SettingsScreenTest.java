@@ -57,4 +57,21 @@ public class SettingsScreenTest {
         assertTrue(count.getText().toString().contains("2"));
         assertEquals(3, activity.binding.storageProgress.getProgress());
     }
+
+    @Test
+    public void authErrorGoesToLogin() throws Exception {
+        Account locked = server.addAccount("settings02", "demo1234", null);
+        app.api.ApiCaller.INSTANCE.storeCredentials("settings02", "demo1234", "1");
+        app.api.ApiCaller.INSTANCE.refreshToken(null);
+        locked.loginError = "MPRS1864E";
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        android.content.Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(20);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(jp.co.ralsanor.mypocket.cloud.login.LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("MPRS1864E", next.getStringExtra("jp.co.ralsanor.mypocket.cloud.ERRORCODE"));
+    }
 }

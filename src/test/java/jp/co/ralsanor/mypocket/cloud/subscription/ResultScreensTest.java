@@ -114,4 +114,32 @@ public class ResultScreensTest {
         System.out.println("mail: " + mail + " " + mail.getExtras());
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
     }
+
+    /** Play Billing's other answers, as its listener (the presenter) gets them. */
+    @Test
+    public void alreadyOwnedOpensInputRetryPrefilledAndBillingErrorsOpenInquiry() throws Exception {
+        SubscriptionActivity screen = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+        View button = screen.binding.mapper;
+        fill(screen, button, "owned01@mail.example");
+        button.performClick();
+        assertEquals(null, SignUpTest.next(screen));
+        com.android.billingclient.api.PurchasesUpdatedListener billing = (com.android.billingclient.api.PurchasesUpdatedListener) screen.presenter;
+        BillingStandIn.setPurchases(BillingStandIn.purchase(SignUpTest.PRODUCT, "GPA.owned01", "token-owned01", screen.getPackageName()));
+        billing.onPurchasesUpdated(com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(7).build(), null);
+        Intent next = SignUpTest.next(screen);
+        assertEquals(SubscriptionInputRetryActivity.class.getName(), next.getComponent().getClassName());
+        SubscriptionInputRetryActivity retry = Robolectric.buildActivity(SubscriptionInputRetryActivity.class, next).setup().get();
+        assertEquals("owned01@mail.example", retry.getPrimaryInput().getText().toString());
+        View retryButton = retry.findViewById(jp.co.ralsanor.mypocket.cloud.R.id.subscription_button);
+        for (int i = 0; i < 100 && !retryButton.isEnabled(); i++) SignUpTest.next(retry);
+        click(retry, retryButton, SubscriptionCompletedActivity.class);
+        assertTrue(server.findAccount("owned01@mail.example").paid);
+
+        SubscriptionActivity other = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+        ((com.android.billingclient.api.PurchasesUpdatedListener) other.presenter).onPurchasesUpdated(
+                com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(6).build(), null);
+        Intent inquiry = SignUpTest.next(other);
+        assertEquals(SubscriptionInquireActivity.class.getName(), inquiry.getComponent().getClassName());
+        assertEquals("BillingClient.BillingResponseCode=6", inquiry.getStringExtra("key_code"));
+    }
 }
