@@ -27,6 +27,14 @@ public class LogoutTest {
     @org.junit.BeforeClass
     public static void server() {
         System.setProperty("mypocket.api.base", app.account.TestCloud.INSTANCE.getServer().baseUrl());
+        app.account.TestCloud.INSTANCE.getServer().addAccount("logout01", "demo1234", null);
+    }
+
+    /** Logged in, as the settings screen is opened from home. */
+    @org.junit.Before
+    public void login() {
+        app.api.ApiCaller.INSTANCE.storeCredentials("logout01", "demo1234", "1");
+        app.api.ApiCaller.INSTANCE.refreshToken(null);
     }
 
     @After

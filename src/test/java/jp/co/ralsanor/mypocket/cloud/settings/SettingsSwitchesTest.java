@@ -27,6 +27,14 @@ public class SettingsSwitchesTest {
     @org.junit.BeforeClass
     public static void server() {
         System.setProperty("mypocket.api.base", app.account.TestCloud.INSTANCE.getServer().baseUrl());
+        app.account.TestCloud.INSTANCE.getServer().addAccount("switch01", "demo1234", null);
+    }
+
+    /** Logged in, as the settings screen is opened from home. */
+    @org.junit.Before
+    public void login() {
+        app.api.ApiCaller.INSTANCE.storeCredentials("switch01", "demo1234", "1");
+        app.api.ApiCaller.INSTANCE.refreshToken(null);
     }
 
     /** The backup settings live in static preferences: back to the defaults for the next tests. */

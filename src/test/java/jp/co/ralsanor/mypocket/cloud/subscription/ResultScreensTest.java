@@ -142,4 +142,17 @@ public class ResultScreensTest {
         assertEquals(SubscriptionInquireActivity.class.getName(), inquiry.getComponent().getClassName());
         assertEquals("BillingClient.BillingResponseCode=6", inquiry.getStringExtra("key_code"));
     }
+
+    @Test
+    public void acknowledgedPurchaseShowsCompletedAlreadyOwned() throws Exception {
+        SubscriptionActivity screen = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+        View button = screen.binding.mapper;
+        fill(screen, button, "owned02@mail.example");
+        org.json.JSONObject json = new org.json.JSONObject(BillingStandIn.purchase(SignUpTest.PRODUCT, "GPA.owned02", "token-owned02", screen.getPackageName()).getOriginalJson());
+        json.put("acknowledged", true);
+        BillingStandIn.setPurchases(new com.android.billingclient.api.Purchase(json.toString(), ""));
+        Intent next = click(screen, button, SubscriptionCompletedActivity.class);
+        SubscriptionCompletedActivity done = Robolectric.buildActivity(SubscriptionCompletedActivity.class, next).setup().get();
+        assertEquals(View.GONE, done.findViewById(jp.co.ralsanor.mypocket.cloud.R.id.my_ocoa_id_text_view).getVisibility());
+    }
 }
