@@ -113,4 +113,23 @@ public class ChangeUserSettingsTest {
         assertFalse(idScreen.isFinishing());
         assertEquals("chgpw01", account.loginId);
     }
+
+    @Test
+    public void authErrorGoesToLogin() throws Exception {
+        Account account = server.addAccount("chgauth01", "demo1234", "chgauth01@mail.example");
+        ChangeUserSettingsActivity screen = open("chgauth01", 7);
+        account.loginError = "MPRS1864E";
+        screen.binding.userSettingsEditText.setText("chgauth02@mail.example");
+        screen.binding.submitButton.performClick();
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(20);
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        assertEquals(jp.co.ralsanor.mypocket.cloud.login.LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("chgauth01@mail.example", account.mail);
+        account.loginError = null;
+        app.api.ApiCaller.INSTANCE.clear();
+    }
 }

@@ -73,5 +73,7 @@ public class SettingsScreenTest {
         }
         assertEquals(jp.co.ralsanor.mypocket.cloud.login.LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("MPRS1864E", next.getStringExtra("jp.co.ralsanor.mypocket.cloud.ERRORCODE"));
+        locked.loginError = null;
+        app.api.ApiCaller.INSTANCE.clear();
     }
 }
