@@ -83,6 +83,13 @@ public class SignUpTest {
         System.out.println("mail error: " + screen.getPrimaryLayout().getError());
         assertNotNull(screen.getPrimaryLayout().getError());
         assertFalse(screen.binding.mapper.isEnabled());
+        // The server's availability check: an address already registered is refused.
+        server.addAccount("signuptaken", "demo1234", "signuptaken@mail.example");
+        screen.getPrimaryInput().setText("signuptaken@mail.example");
+        String exists = screen.getString(R.string.error_login_id_exist);
+        for (int i = 0; i < 100 && !exists.equals(String.valueOf(screen.getPrimaryLayout().getError())); i++) next(screen);
+        assertEquals(exists, String.valueOf(screen.getPrimaryLayout().getError()));
+        assertFalse(screen.binding.mapper.isEnabled());
         screen.getPrimaryInput().setText("signup01@mail.example");
         screen.getSecondaryInput().setText("demo9999");
         next(screen);
