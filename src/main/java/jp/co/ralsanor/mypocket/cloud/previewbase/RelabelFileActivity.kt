@@ -120,6 +120,8 @@ class RelabelFileActivity : i.l_2(), RelabelView {
         (binding.w as RecyclerView).apply {
             adapter = this@RelabelFileActivity.adapter
             layoutManager = LinearLayoutManager(context)
+            // Row taps: row 0 opens the create dialog, the others tick their label.
+            views.ViewFinder.attach(this, app.preview.LabelClickHandler(0, this@RelabelFileActivity))
             ViewFinder.doOnNextLayout(this) {
                 val row1 = layoutManager?.findViewByPosition(1)
                 val row2 = layoutManager?.findViewByPosition(2)

@@ -74,4 +74,51 @@ public class RelabelFileActivityTest {
         assertEquals(new HashSet<>(Arrays.asList(family.id)),
                 new HashSet<>(Arrays.asList(shadowOf(activity).getResultIntent().getStringArrayExtra("tag_ids"))));
     }
+
+    /** Row 0 opens the create dialog; the new label is made on the server, ticked, and a snackbar says so. */
+    @Test
+    public void createsALabelFromRowZero() throws Exception {
+        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
+        System.setProperty("mypocket.api.base", server.baseUrl());
+        Account account = server.addAccount("relabel03", "secret1", null);
+        Node file = server.addFile(account, server.filesFolder(account), "b.jpg", new byte[] {1}, "2024-05-01T10:20:30+09:00");
+        app.api.ApiCaller.INSTANCE.clear();
+        app.api.ApiCaller.INSTANCE.storeCredentials("relabel03", "secret1", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelabelFileActivity.class)
+                .putExtra("file_detail", new FileDetail(file.id, "b.jpg", "2024-05-01", Collections.emptyList(), "", "1"))
+                .putExtra("category_list", new Category[0]);
+        RelabelFileActivity activity = Robolectric.buildActivity(RelabelFileActivity.class, intent).setup().get();
+        RecyclerView rows = activity.findViewById(2131362499);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.cloud.callback.RenameDialogFragment dialog = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.cloud.callback.RenameDialogFragment) dialog = (app.cloud.callback.RenameDialogFragment) f;
+        }
+        android.app.Dialog shown = dialog.getDialog();
+        ((android.widget.EditText) shown.findViewById(R.id.edit_text)).setText("新規");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.AlertDialog) shown).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        String message = activity.getString(R.string.message_category_creation_completed, "新規");
+        boolean said = false;
+        for (int i = 0; i < 100 && !said; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            said = hasText(activity.getWindow().getDecorView(), message);
+        }
+        assertTrue(activity.presenter.getSelectedTagIds().stream().anyMatch(id -> account.label((String) id) != null && "新規".equals(account.label((String) id).name)));
+        assertTrue(said);
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (hasText(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
 }
