@@ -31,6 +31,6 @@ public final class FetchAccountContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The return value goes straight back, suspension marker included, without the Result
         // wrapping the other continuations use.
-        return this.owner.fetchAccount(null, null, this);
+        return this.owner.performLogin(null, null, this);
     }
 }

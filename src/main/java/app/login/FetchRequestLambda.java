@@ -39,8 +39,8 @@ public final class FetchRequestLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ContactSyncHelper.throwIfError(obj);
         LoginPresenter presenter = this.presenter;
-        ApiTask apiTask = presenter.apiTask;
-        ((ApiCaller) presenter.apiCaller).getClass();
+        ApiTask apiTask = presenter.retryLimiter;
+        presenter.sessionStore.getClass();
         String endpoint = ApiCaller.endpoint;
         apiTask.getClass();
         Response execute = ApiTask.createRequest(endpoint).execute();

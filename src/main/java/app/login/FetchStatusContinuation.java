@@ -25,6 +25,6 @@ public final class FetchStatusContinuation extends ContinuationImpl {
         this.result = obj;
         // Flag the continuation as resumed
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchStatus(this);
+        return this.owner.isAccountLocked(this);
     }
 }

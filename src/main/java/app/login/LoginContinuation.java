@@ -37,7 +37,7 @@ public final class LoginContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // A suspension marker is passed up unchanged. Any finished outcome is boxed in Result
         // before it is returned.
-        Object outcome = this.owner.login(null, null, false, this);
+        Object outcome = this.owner.fetchUserInfo(null, null, false, this);
         if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
             return outcome;
         }

@@ -36,9 +36,9 @@ import kotlinx.coroutines.withContext
 class LoginPresenter(
     private val loginView: LoginView
 ) {
-    private val retryLimiter = ApiTask(15)
+    @JvmField val retryLimiter = ApiTask(15)
     private val authRepository = AuthRepository
-    private val sessionStore = ApiCaller
+    @JvmField val sessionStore = ApiCaller
     private val analyticsTracker = Analytics
 
     suspend fun performLogin(username: String, password: String) {
@@ -97,7 +97,7 @@ class LoginPresenter(
         }
     }
 
-    suspend fun fetchUserInfo(password: String, usernameType: String, justSignedUp: Boolean): Result<Unit> {
+    @JvmName("fetchUserInfo") suspend fun fetchUserInfo(password: String, usernameType: String, justSignedUp: Boolean): Result<Unit> {
         val response = try {
             withContext(Dispatchers.IO) { authRepository.fetchUserInfo() }
         } catch (e: IOException) {
@@ -160,7 +160,7 @@ class LoginPresenter(
      * fetchTokenWithRetry and requests a token for that ID with type "1" and justSignedUp true.
      * Any other failure is returned unchanged.
      */
-    suspend fun loginWithRetry(username: String, password: String): Result<LoginInfo> {
+    @JvmName("loginWithRetry") suspend fun loginWithRetry(username: String, password: String): Result<LoginInfo> {
         var result = requestToken(username, password, "1", false)
         if (result.isFailure) {
             val err = result.exceptionOrNull()
@@ -217,7 +217,7 @@ class LoginPresenter(
         activity.finish()
     }
 
-    suspend fun fetchTokenWithRetry(username: String, password: String): Result<String> {
+    @JvmName("fetchTokenWithRetry") suspend fun fetchTokenWithRetry(username: String, password: String): Result<String> {
         val result = requestTokenValue(username, password)
         // Without an access token no ID can be verified, so that failure is returned before the
         // loop starts.
@@ -260,7 +260,7 @@ class LoginPresenter(
         return Result.success(tokenValue)
     }
 
-    suspend fun requestToken(username: String, password: String, usernameType: String, justSignedUp: Boolean): Result<LoginInfo> {
+    @JvmName("requestToken") suspend fun requestToken(username: String, password: String, usernameType: String, justSignedUp: Boolean): Result<LoginInfo> {
         val response = try {
             withContext(Dispatchers.IO) { authRepository.requestToken(username, password, usernameType) }
         } catch (e: IOException) {
@@ -288,7 +288,7 @@ class LoginPresenter(
         }
     }
 
-    suspend fun verifyCode(candidateId: String, username: String, password: String, token: String): Result<Unit> {
+    @JvmName("verifyCode") suspend fun verifyCode(candidateId: String, username: String, password: String, token: String): Result<Unit> {
         val response = try {
             withContext(Dispatchers.IO) { authRepository.verifyCode(candidateId, username, password, token) }
         } catch (e: IOException) {

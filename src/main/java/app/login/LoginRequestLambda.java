@@ -50,7 +50,7 @@ public final class LoginRequestLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ContactSyncHelper.throwIfError(obj);
         // getClass() serves only as a null check on apiTask, because executeLogin is static.
-        this.presenter.apiTask.getClass();
+        this.presenter.retryLimiter.getClass();
         return ApiTask.executeLogin(this.username, this.password, this.token);
     }
 }

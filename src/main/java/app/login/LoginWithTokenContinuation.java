@@ -33,7 +33,7 @@ public final class LoginWithTokenContinuation extends ContinuationImpl {
         // Flag the continuation as resumed
         this.label |= Integer.MIN_VALUE;
         // A suspension marker passes through unchanged. A finished outcome is boxed in Result.
-        Object outcome = this.owner.loginWithToken(null, null, null, false, this);
+        Object outcome = this.owner.requestToken(null, null, null, false, this);
         if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
             return outcome;
         }

@@ -35,7 +35,7 @@ public final class LogoutRequestLambda extends SuspendLambda implements Function
         ContactSyncHelper.throwIfError(obj);
         // This only null-checks apiTask and throws NullPointerException if it is absent. The call
         // below is static and does not use the instance.
-        this.presenter.apiTask.getClass();
+        this.presenter.retryLimiter.getClass();
         return ApiTask.executeGuestLogin();
     }
 }

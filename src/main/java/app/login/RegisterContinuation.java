@@ -43,7 +43,7 @@ public final class RegisterContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // register is declared to return Serializable, so the suspension marker and a finished
         // value share that type. Only a finished value is wrapped in Result.
-        Serializable outcome = this.owner.register(null, null, this);
+        Serializable outcome = (Serializable) this.owner.fetchTokenWithRetry(null, null, this);
         if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
             return outcome;
         }

@@ -27,7 +27,7 @@ public final class SignUpContinuation extends ContinuationImpl {
         // Flag the continuation as resumed
         this.label |= Integer.MIN_VALUE;
         // A suspension marker is returned as is. Any other outcome is wrapped in Result.
-        Object outcome = this.owner.signUp(null, null, null, null, this);
+        Object outcome = this.owner.verifyCode(null, null, null, null, this);
         if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
             return outcome;
         }

@@ -49,7 +49,7 @@ public final class SignUpRequestLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ContactSyncHelper.throwIfError(obj);
-        ApiTask apiTask = this.presenter.apiTask;
+        ApiTask apiTask = this.presenter.retryLimiter;
         // clearPassword goes into the request body exactly as given.
         SignUpRequestData data = new SignUpRequestData(this.username, this.email, this.clearPassword);
         apiTask.getClass();

@@ -33,7 +33,7 @@ public final class VerifyContinuation extends ContinuationImpl {
         // Flag the continuation as resumed
         this.label |= Integer.MIN_VALUE;
         // A suspension marker goes up as is. Any other outcome is wrapped in Result.
-        Object outcome = this.owner.verify(null, null, this);
+        Object outcome = this.owner.loginWithRetry(null, null, this);
         if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
             return outcome;
         }
