@@ -17,6 +17,6 @@ public final class ViewStateContinuation extends Y7.c_2 {
         // The sign bit marks this frame as resumed. updateViewState is then re-entered with a null
         // first argument.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.updateViewState(null, this);
+        return this.owner.awaitLabelResult(null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class FileInfoContinuation extends ContinuationImpl {
         this.resultFlags |= Integer.MIN_VALUE;
         // Sets the sign bit so clearCallbacks, re-entered with only this continuation, can tell a
         // resume from a new call.
-        return this.uploader.clearCallbacks(this);
+        return this.uploader.notifyCompleted(this);
     }
 }

@@ -21,6 +21,6 @@ public final class ResolveContinuation extends ContinuationImpl {
         this.resultFlags |= Integer.MIN_VALUE;
         // resolveId is static, so the uploader is passed explicitly along with a null argument
         // after the sign bit is set.
-        return BackupUploader.resolveId(this.uploader, null, this);
+        return this.uploader.updateProgress(null, this);
     }
 }

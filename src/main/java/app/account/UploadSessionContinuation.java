@@ -23,6 +23,6 @@ public final class UploadSessionContinuation extends ContinuationImpl {
         this.resultFlags |= Integer.MIN_VALUE;
         // prepareSession is static, so the uploader is passed explicitly along with null, 0 and
         // null once the sign bit marks a resumption.
-        return BackupUploader.prepareSession(this.uploader, null, 0, null, this);
+        return this.uploader.uploadOneFile(null, 0, null, this);
     }
 }

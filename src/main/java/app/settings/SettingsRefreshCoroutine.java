@@ -39,7 +39,7 @@ public final class SettingsRefreshCoroutine extends Y7.i_2 implements e8.p_2 {
             }
             // Task and base URL are read each time the coroutine runs, so a changed base URL
             // applies to the next run.
-            ApiTask apiTask = this.this$0.second;
+            ApiTask apiTask = (ApiTask) this.this$0.second;
             String baseUrl = ApiCaller.baseUrl;
             return ApiCaller.caller.execute(apiTask.createRequest(baseUrl), new CategoryBody(10, apiTask));
         } catch (IOException unused) {

@@ -24,6 +24,6 @@ public final class CacheFileContinuation extends Y7.c_2 {
         input = obj;
         // The sign bit in label flags a re-entry into saveToDownloads.
         label |= Integer.MIN_VALUE;
-        return MovieTransferService.saveToDownloads(service, null, null, null, this);
+        return service.saveToDownloads(null, null, null, this);
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 class CloudFileRepository(
-    private val restStorageApi: CloudRequests = CloudRequests(14)
+    @JvmField val restStorageApi: CloudRequests = CloudRequests(14)
 ) {
 
     private val gateway = D_2(restStorageApi)
@@ -38,7 +38,7 @@ class CloudFileRepository(
      * Reads the file's current tag list, then writes back the whole changed list. A success
      * without a tag list, before or after the write, is reported as NETWORK.
      */
-    private suspend fun editFileLabel(sourceMediaId: String, labelId: String, action: LabelAction
+    suspend fun editFileLabel(sourceMediaId: String, labelId: String, action: LabelAction
     ): ActionEditResult {
         val (fileResponse, status, message) = gateway.q(sourceMediaId)
         if (status != ApiStatus.SUCCESS) {

@@ -25,6 +25,6 @@ public final class EditAttachmentsContinuation extends Y7.c_2 {
     public final Object r(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return CloudFileRepository.editAttachments(this.this$0, null, null, null, this);
+        return this.this$0.editFileLabel(null, null, null, this);
     }
 }

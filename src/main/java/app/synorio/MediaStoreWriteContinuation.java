@@ -29,6 +29,6 @@ public final class MediaStoreWriteContinuation extends Y7.c_2 {
         input = obj;
         // The sign bit in label flags a re-entry into saveToMediaStore.
         label |= Integer.MIN_VALUE;
-        return MovieTransferService.saveToMediaStore(service, null, null, null, this);
+        return service.saveToMediaStore(null, null, null, this);
     }
 }

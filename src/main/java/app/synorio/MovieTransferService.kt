@@ -173,7 +173,7 @@ class MovieTransferService(
      * Download a SynoRio file from the cloud to an Android device
      * @return an internal result object, with an error message if the download was not successful
      */
-    internal suspend fun download(fileName: String, context: Context, folder: String): InternalResult {
+    suspend fun download(fileName: String, context: Context, folder: String): InternalResult {
         mutex.lock()
         try {
             // A job already set means cancellation was requested, so nothing is fetched.
@@ -282,7 +282,7 @@ class MovieTransferService(
     /**
      * A non-null job is the cancellation signal; download and copyStream check it under the mutex.
      */
-    internal suspend fun setJob(origin: RequestOrigin) {
+    suspend fun setJob(origin: RequestOrigin) {
         mutex.lock()
         try {
             job = origin

@@ -52,7 +52,7 @@ open class PhotoPageLoader(parentScope: CoroutineScope, internal val api: CloudA
         return true
     }
 
-    internal suspend fun retryLoop() {
+    suspend fun retryLoop() {
         // The lock is held for the loop's whole life, so a second caller suspends until the first
         // is cancelled.
         retryMutex.withLock {

@@ -19,6 +19,6 @@ public final class TaskStepContinuation extends Y7.c_2 {
         input = obj;
         // The sign bit in label flags a re-entry into checkStatus.
         label |= Integer.MIN_VALUE;
-        return MovieTransferService.checkStatus(service, this);
+        return service.checkStatus(this);
     }
 }

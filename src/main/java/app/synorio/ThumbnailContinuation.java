@@ -24,6 +24,6 @@ public final class ThumbnailContinuation extends Y7.c_2 {
         input = obj;
         // The sign bit in label flags a re-entry into download.
         label |= Integer.MIN_VALUE;
-        return MovieTransferService.download(service, null, null, null, this);
+        return service.download(null, null, null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class UpdateLabelsContinuation extends Y7.c_2 {
         // The high bit is set before re-entry. updateLabels gets null arguments then, so it must
         // restore its state from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.updateLabels(null, null, this);
+        return this.this$0.editFile(null, null, this);
     }
 }

@@ -1,5 +1,7 @@
 package app.synorio;
 
+import synorio.SynoRioCache;
+
 /**
  * Suspension state for retryLoop; request and owner2 survive across suspensions.
  */
@@ -19,7 +21,7 @@ public final class UploadStateContinuation extends Y7.c_2 {
     public final Object r(Object obj) {
         input = obj;
         label |= Integer.MIN_VALUE;
-        SynoRioCache.retryLoop(cache, this);
+        cache.retryLoop(this);
         // retryLoop's return value is dropped, so this always reports suspension.
         return X7.a.COROUTINE_SUSPENDED;
     }
