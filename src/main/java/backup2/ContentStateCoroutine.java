@@ -45,7 +45,7 @@ public final class ContentStateCoroutine extends Y7.i_2 implements e8.p_2 {
         FragmentLabelTopBinding fragmentLabelTopBinding2 = labelTopFragment.binding;
         ((Group) fragmentLabelTopBinding2.loadingGroup).setVisibility(8);
         // d() is called on the adapter before the list becomes visible.
-        J1.C_2 adapter = labelTopFragment.adapter;
+        J1.C_2 adapter = labelTopFragment.getRecyclerViewAdapter();
         adapter.d();
         FragmentLabelTopBinding fragmentLabelTopBinding3 = labelTopFragment.binding;
         ((RecyclerView) fragmentLabelTopBinding3.recyclerView).setVisibility(0);

@@ -52,6 +52,8 @@ import backup2.BackupTab as ScreenType
 class LabelTopFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     var showNetworkError = true
     var needReload = true
+    /** Cleared once content has shown (ContentStateCoroutine); an error then leaves the list in place. */
+    @JvmField var firstLoad = true
     @JvmField
     var binding: FragmentLabelTopBinding? = null
     lateinit var screenType: ScreenType
