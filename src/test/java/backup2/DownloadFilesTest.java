@@ -70,12 +70,7 @@ public class DownloadFilesTest {
         Node b = server.addFile(account, server.filesFolder(account), "b.jpg", "bytes of b".getBytes(), "2024-05-02T10:20:30+09:00");
         app.api.ApiCaller.INSTANCE.clear();
         app.api.ApiCaller.INSTANCE.storeCredentials("download01", "secret1", "1");
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities net = ShadowNetworkCapabilities.newInstance();
-        shadowOf(net).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), net);
-        Robolectric.buildContentProvider(Media.class).create("media");
-        Media.rows.clear();
+        connect(false);
         // What the app writes into media store entries 1 and 2.
         Map<Long, ByteArrayOutputStream> data = new HashMap<>();
         for (long id = 1; id <= 2; id++) {
@@ -84,13 +79,8 @@ public class DownloadFilesTest {
                     Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, String.valueOf(id)), data.get(id));
         }
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SynoRioPickerActivity.class).putExtra("file_type", "photo");
-        SynoRioPickerActivity activity = Robolectric.buildActivity(SynoRioPickerActivity.class, intent).setup().get();
+        SynoRioPickerActivity activity = photoPicker(2);
         SynoRioListFragment list = activity.findListFragment();
-        for (int i = 0; i < 200 && list.presenter.getCount() < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
         assertEquals(2, list.presenter.getCount());
         list.toggleSelection(0);
         list.toggleSelection(1);
@@ -118,12 +108,7 @@ public class DownloadFilesTest {
         server.addFile(account, server.filesFolder(account), "big.jpg", new byte[1 << 20], "2024-05-01T10:20:30+09:00");
         app.api.ApiCaller.INSTANCE.clear();
         app.api.ApiCaller.INSTANCE.storeCredentials("download02", "secret1", "1");
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities net = ShadowNetworkCapabilities.newInstance();
-        shadowOf(net).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), net);
-        Robolectric.buildContentProvider(Media.class).create("media");
-        Media.rows.clear();
+        connect(false);
         // The entry's stream holds the first write until the test has pressed cancel.
         java.util.concurrent.CountDownLatch writing = new java.util.concurrent.CountDownLatch(1);
         java.util.concurrent.CountDownLatch canceled = new java.util.concurrent.CountDownLatch(1);
@@ -136,13 +121,8 @@ public class DownloadFilesTest {
                     }
                 });
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SynoRioPickerActivity.class).putExtra("file_type", "photo");
-        SynoRioPickerActivity activity = Robolectric.buildActivity(SynoRioPickerActivity.class, intent).setup().get();
+        SynoRioPickerActivity activity = photoPicker(1);
         SynoRioListFragment list = activity.findListFragment();
-        for (int i = 0; i < 200 && list.presenter.getCount() < 1; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
         list.toggleSelection(0);
         list.startAction();
         for (int i = 0; i < 200 && writing.getCount() > 0; i++) {
@@ -176,21 +156,10 @@ public class DownloadFilesTest {
         server.addFile(account, server.filesFolder(account), "huge.jpg", new byte[50 << 20], "2024-05-01T10:20:30+09:00");
         app.api.ApiCaller.INSTANCE.clear();
         app.api.ApiCaller.INSTANCE.storeCredentials("download03", "secret1", "1");
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities net = ShadowNetworkCapabilities.newInstance();
-        shadowOf(net).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(net).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), net);
-        Robolectric.buildContentProvider(Media.class).create("media");
-        Media.rows.clear();
+        connect(true);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SynoRioPickerActivity.class).putExtra("file_type", "photo");
-        SynoRioPickerActivity activity = Robolectric.buildActivity(SynoRioPickerActivity.class, intent).setup().get();
+        SynoRioPickerActivity activity = photoPicker(1);
         SynoRioListFragment list = activity.findListFragment();
-        for (int i = 0; i < 200 && list.presenter.getCount() < 1; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
         list.toggleSelection(0);
         list.startAction();
         androidx.fragment.app.DialogFragment confirm = null;
@@ -209,5 +178,28 @@ public class DownloadFilesTest {
         }
         assertTrue(Media.rows.isEmpty());
         assertTrue(ShadowToast.getLatestToast() == null);
+    }
+
+    /** An internet connection (unmetered when asked) and an empty media store. */
+    private static void connect(boolean unmetered) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities net = ShadowNetworkCapabilities.newInstance();
+        shadowOf(net).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        if (unmetered) shadowOf(net).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), net);
+        Robolectric.buildContentProvider(Media.class).create("media");
+        Media.rows.clear();
+    }
+
+    /** The photo picker, once its list has loaded at least files photos (or ten seconds passed). */
+    private static SynoRioPickerActivity photoPicker(int files) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SynoRioPickerActivity.class).putExtra("file_type", "photo");
+        SynoRioPickerActivity activity = Robolectric.buildActivity(SynoRioPickerActivity.class, intent).setup().get();
+        SynoRioListFragment list = activity.findListFragment();
+        for (int i = 0; i < 200 && list.presenter.getCount() < files; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return activity;
     }
 }
