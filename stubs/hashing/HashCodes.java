@@ -4,7 +4,7 @@ package hashing;
 public final class HashCodes {
     private HashCodes() {}
 
-    public static int combine(Object value, int hash, int multiplier) {
+    public static int combine(String value, int hash, int multiplier) {
         return p0.f0_2.c(value, hash, multiplier);
     }
 }

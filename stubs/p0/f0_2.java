@@ -1,10 +1,10 @@
 package p0;
 
-/** Shim: the R8 hash outline of data classes, (value.hashCode() + hash) * multiplier. */
+/** Shim: the R8 hash outline of data classes; the app holds it as app.util.HashCodes. */
 public final class f0_2 {
     private f0_2() {}
 
-    public static int c(Object value, int hash, int multiplier) {
-        return (value.hashCode() + hash) * multiplier;
+    public static int c(String value, int hash, int multiplier) {
+        return app.util.HashCodes.combine(value, hash, multiplier);
     }
 }

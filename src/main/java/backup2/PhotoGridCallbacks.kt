@@ -7,8 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import jp.co.ralsanor.mypocket.cloud.views.SynoRioGridView
-import app.synorio.LoadTimestampContinuation
-import app.synorio.OwnerPhaseContinuation
 import app.synorio.PhotoListCallbacks
 import app.synorio.ResponseHandler
 import kotlinx.coroutines.launch
@@ -18,18 +16,15 @@ import kotlinx.coroutines.launch
  * each stop the refresh spinner first.
  */
 class PhotoGridCallbacks(private val host: DownloadPresenter) : ResponseHandler, PhotoListCallbacks {
-    override fun requestTag(message: String, continuation: OwnerPhaseContinuation?): Any? {
+    override suspend fun requestTag(message: String): Any? {
         // This shadows the constructor property, so from here host is the view, not the presenter.
         val host = host.view
         (host.binding.swipeRefreshLayout as SwipeRefreshLayout).setRefreshing(false)
-        // The Java form passes no continuation to suspend on, so the call runs in the fragment's scope.
-        with(host) {
-            lifecycleScope.launch { showAuthError(message) }
-        }
+        host.showAuthError(message)
         return Unit
     }
 
-    override fun handleResponse(requestedPage: Int, continuation: LoadTimestampContinuation?): Any? {
+    override suspend fun handleResponse(requestedPage: Int): Any? {
         host.view.lifecycleScope.launch { host.view.downloadUIHelper.updateProgress(requestedPage) }
         return Unit
     }

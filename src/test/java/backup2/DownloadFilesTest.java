@@ -43,7 +43,7 @@ import server.Node;
 public class DownloadFilesTest {
     /** The media store: rows by id, each with its values and a file for its bytes. */
     public static class Media extends ContentProvider {
-        static final Map<Long, ContentValues> rows = new HashMap<>();
+        public static final Map<Long, ContentValues> rows = new HashMap<>();
         @Override public boolean onCreate() { return true; }
         @Override public synchronized Uri insert(Uri uri, ContentValues v) {
             long id = rows.size() + 1;
@@ -181,7 +181,7 @@ public class DownloadFilesTest {
     }
 
     /** An internet connection (unmetered when asked) and an empty media store. */
-    private static void connect(boolean unmetered) {
+    public static void connect(boolean unmetered) {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities net = ShadowNetworkCapabilities.newInstance();
         shadowOf(net).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

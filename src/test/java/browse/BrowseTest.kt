@@ -45,13 +45,14 @@ class BrowseTest {
         lateinit var server: CloudServer
         lateinit var account: Account
         lateinit var travel: server.Label
+        lateinit var may1: server.Node
 
         @BeforeClass @JvmStatic
         fun startServer() {
             server = app.account.TestCloud.server
             System.setProperty("mypocket.api.base", server.baseUrl())
             account = server.addAccount("browse01", "secret1", "browse01@mail.example")
-            val may1 = server.addFile(account, null, "may1.jpg", byteArrayOf(1), "2024-05-01T10:00:00+09:00")
+            may1 = server.addFile(account, null, "may1.jpg", byteArrayOf(1), "2024-05-01T10:00:00+09:00")
             server.addFile(account, null, "may20.jpg", byteArrayOf(2), "2024-05-20T10:00:00+09:00")
             val june = server.addFile(account, null, "june.jpg", byteArrayOf(3), "2024-06-02T10:00:00+09:00")
             val movie = server.addFile(account, null, "may.mp4", byteArrayOf(4), "2024-05-03T10:00:00+09:00")
@@ -250,6 +251,71 @@ class BrowseTest {
         assertEquals("旅行", detail.tvLabels.text.toString())
         assertTrue(detail.tvShootingDate.text.toString(), detail.tvShootingDate.text.contains("2024"))
         assertTrue(detail.tvFileSize.text.isNotEmpty())
+    }
+
+    /** Issue 14 from the preview: its download menu saves the shown photo into the media store. */
+    @Test
+    fun previewDownloadsTheShownPhoto() {
+        val preview = previewFromLabelList(1)
+        pageOf(preview, ImagePreviewFragment::class.java)
+        backup2.DownloadFilesTest.connect(false)
+        val saved = java.io.ByteArrayOutputStream()
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStream(
+            android.net.Uri.withAppendedPath(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI, "1"), saved)
+        shadowOf(preview).clickMenuItem(jp.co.ralsanor.mypocket.cloud.R.id.preview_menu_download)
+        waitFor("saved toast") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == preview.getString(jp.co.ralsanor.mypocket.cloud.R.string.download_saved) }
+        assertEquals("may1.jpg", backup2.DownloadFilesTest.Media.rows[1L]!!.getAsString("_display_name"))
+        assertTrue(saved.toByteArray().contentEquals(may1.data))
+    }
+
+    /** The progress dialog's cancel, pressed while the preview's download writes, leaves no media store entry. */
+    @Test
+    fun previewDownloadCanceledMidwayLeavesNoEntry() {
+        val preview = previewFromLabelList(1)
+        pageOf(preview, ImagePreviewFragment::class.java)
+        backup2.DownloadFilesTest.connect(false)
+        // Big enough to be written in more than one piece; the photo's own bytes come back after.
+        val photo = may1.data
+        may1.data = ByteArray(1 shl 20)
+        val writing = java.util.concurrent.CountDownLatch(1)
+        val canceled = java.util.concurrent.CountDownLatch(1)
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStream(
+            android.net.Uri.withAppendedPath(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI, "1"),
+            object : java.io.OutputStream() {
+                override fun write(b: Int) = write(byteArrayOf(b.toByte()), 0, 1)
+                override fun write(b: ByteArray, off: Int, len: Int) {
+                    writing.countDown()
+                    canceled.await()
+                }
+            })
+        shadowOf(preview).clickMenuItem(jp.co.ralsanor.mypocket.cloud.R.id.preview_menu_download)
+        waitFor("writing") { writing.count == 0L }
+        var progress: androidx.fragment.app.DialogFragment? = null
+        waitFor("progress dialog") {
+            progress = preview.supportFragmentManager.fragments.filterIsInstance<app.cloud.callback.ProgressDialogFragment>().firstOrNull()
+            progress?.dialog != null
+        }
+        (progress!!.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        canceled.countDown()
+        waitFor("entry removed") { backup2.DownloadFilesTest.Media.rows.isEmpty() && preview.presenter.newsFeedLoader.runningDownload == null }
+        may1.data = photo
+    }
+
+    /** Issue 14, the preview's cache toggle: on keeps the shown photo's original and turns the icon; off removes it. */
+    @Test
+    fun previewCacheToggleKeepsTheOriginal() {
+        val preview = previewFromLabelList(1)
+        pageOf(preview, ImagePreviewFragment::class.java)
+        val copy = java.io.File(preview.cacheDir, "preview/" + may1.id)
+        val icon = { shadowOf(preview.binding.toolbar.menu.findItem(jp.co.ralsanor.mypocket.cloud.R.id.preview_menu_cache).icon).createdFromResId }
+        assertEquals(jp.co.ralsanor.mypocket.cloud.R.drawable.ic_unselected_download_24dp, icon())
+        shadowOf(preview).clickMenuItem(jp.co.ralsanor.mypocket.cloud.R.id.preview_menu_cache)
+        waitFor("cached") { icon() == jp.co.ralsanor.mypocket.cloud.R.drawable.ic_download_cache_24dp }
+        assertTrue(copy.readBytes().contentEquals(may1.data))
+        shadowOf(preview).clickMenuItem(jp.co.ralsanor.mypocket.cloud.R.id.preview_menu_cache)
+        waitFor("uncached") { icon() == jp.co.ralsanor.mypocket.cloud.R.drawable.ic_unselected_download_24dp }
+        assertTrue(!copy.exists())
     }
 
     @Test

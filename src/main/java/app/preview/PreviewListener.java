@@ -8,8 +8,6 @@ import java.util.Set;
 
 import jp.co.ralsanor.mypocket.cloud.previewbase.PreviewActivity;
 
-import app.synorio.LoadTimestampContinuation;
-import app.synorio.OwnerPhaseContinuation;
 import app.synorio.PhotoListCallbacks;
 import app.synorio.ResponseHandler;
 
@@ -86,7 +84,7 @@ public final class PreviewListener implements ResponseHandler, PhotoListCallback
     }
 
     @Override
-    public Object handleResponse(int i, LoadTimestampContinuation loadTimestampContinuation) {
+    public Object handleResponse(int i, kotlin.coroutines.Continuation loadTimestampContinuation) {
         Object result = ((PreviewActivity) this.presenter.activity).getDownloadUIHelper().updateProgress(i, loadTimestampContinuation);
         // The suspension marker is passed through so the caller suspends. Any other result is
         // replaced by a fixed value, dropping the delegate's return value.
@@ -94,7 +92,7 @@ public final class PreviewListener implements ResponseHandler, PhotoListCallback
     }
 
     @Override
-    public Object requestTag(String str, OwnerPhaseContinuation ownerPhaseContinuation) {
+    public Object requestTag(String str, kotlin.coroutines.Continuation ownerPhaseContinuation) {
         Object result = ((PreviewActivity) this.presenter.activity).showAuthError(str, ownerPhaseContinuation);
         // The message result is treated the same way as a response: the marker passes through and
         // anything else is replaced.

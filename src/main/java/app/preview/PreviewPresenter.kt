@@ -1,17 +1,39 @@
 package app.preview
 
+import S8.Q_2
 import android.content.Context
 import android.content.Intent
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.Environment
+import androidx.core.app.ActivityCompat
+import androidx.lifecycle.lifecycleScope
 import app.auth.ApiStatus
+import app.auth.ErrorResponseHandler
 import app.category.CategoryManager
 import app.cloud.NewsFeedLoader
+import app.cloud.callback.DialogButtons
 import app.media.local.FileDetail
+import app.media.local.NetworkGate
+import app.synorio.FetchFileTask
+import app.synorio.ResultStatus
 import com.google.android.gms.internal.measurement.D_2
 import data.PreviewDataSource
+import dialogutil.DialogFactory
+import java.io.File
+import jp.co.ralsanor.mypocket.cloud.R
 import jp.co.ralsanor.mypocket.cloud.entities.response.Category
+import jp.co.ralsanor.mypocket.cloud.entities.response.SynoRioFile
 import jp.co.ralsanor.mypocket.cloud.previewbase.PreviewActivity
 import jp.co.ralsanor.mypocket.cloud.previewbase.RelabelFileActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
 import preview.PreviewView
+import toasts.ToastHelper
+import transfer.TransferResult
 
 /**
  * The preview screen's presenter: the files it pages through ([dataSource]), the detail of the
@@ -96,16 +118,85 @@ class PreviewPresenter(
         relabelLauncher.launch(intent)
     }
 
-    /** The download of one file (J13) belongs to the download helper of another area; nothing here. */
-    fun download(context: Context, index: Int) {}
+    /**
+     * The download of the file at [index] (J13 from the preview), as the list's download does it for
+     * one file: nothing while a download runs; the storage permission where scoped storage is off
+     * (asked with request code 1000, answered in onRequestPermissionsResult); then [save].
+     */
+    fun download(context: Context, index: Int) {
+        val file = dataSource.getFile(index)?.file ?: return
+        if (newsFeedLoader.runningDownload != null) return
+        val screen = activity as PreviewActivity
+        if (!(Build.VERSION.SDK_INT >= 29 && !Environment.isExternalStorageLegacy()) && !ErrorResponseHandler.hasAllPermissions()) {
+            ActivityCompat.requestPermissions(screen, ErrorResponseHandler.getStoragePermissions(), 1000)
+            return
+        }
+        screen.lifecycleScope.launch { save(context, file) }
+    }
 
-    /** The "cache" toggle (J16) has no implementation in the tree; its behaviour is unknown. */
-    fun isCached(): Boolean = false
+    /**
+     * Offline: the notice. Otherwise the progress dialog with the screen kept on, the transfer
+     * (progress to [PreviewListener]; the dialog's cancel reaches [newsFeedLoader] through
+     * PreviewCallbacks), then the result: a toast, or the list's dialogs.
+     */
+    private suspend fun save(context: Context, file: SynoRioFile) {
+        val screen = activity as PreviewActivity
+        val helper = screen.downloadUIHelper
+        val connectivity = NetworkGate(context).connectivityManager
+        val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
+        if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+            DialogFactory.newResourceDialog(2131951794, 2131951787, DialogButtons.OK).awaitResult(screen.supportFragmentManager, screen)
+            return
+        }
+        helper.showProgress()
+        helper.setKeepScreenOn(true)
+        val result = newsFeedLoader.initConfig(PreviewListener(this), listOf(file), context)
+        helper.setKeepScreenOn(false)
+        helper.dismissProgress()
+        when (result.status) {
+            ResultStatus.SUCCESS -> ToastHelper.show(2131951775, context)
+            ResultStatus.CANCELED -> helper.showResult(result.cancelReason?.let { TransferResult.values()[it.ordinal] })
+            ResultStatus.ERROR -> helper.showNoticeDialog()
+            ResultStatus.NO_SPACE_LEFT -> helper.showWarningDialog()
+            ResultStatus.AUTH_ERROR -> screen.showAuthError(result.errorCode)
+            else -> {}
+        }
+    }
 
-    /** Whether the named file is cached (the menu icon follows it); see [isCached]. */
-    suspend fun checkFile(fileName: String?): Boolean = isCached()
+    /** The preview's copy of a file's original ("cache", J16), in the app's cache directory. */
+    private fun cacheFile(fileId: String) = File((activity as Context).cacheDir, "preview/$fileId")
 
-    suspend fun toggleCache(fileId: String) {}
+    /** Whether the current page's file has a copy in the cache; the menu icon follows it. */
+    fun isCached(): Boolean = (activity as PreviewActivity).getCurrentFileName()?.let { it.isNotEmpty() && cacheFile(it).exists() } ?: false
+
+    /** Whether the named file has a copy in the cache (CheckAuthAction sets the icon from it). */
+    suspend fun checkFile(fileName: String?): Boolean = !fileName.isNullOrEmpty() && cacheFile(fileName).exists()
+
+    /**
+     * The "cache" toggle (J16): a file's copy is removed; a file without one gets its original
+     * (S2, mode 3) fetched and kept. An AUTH answer shows the login error, another failure the
+     * connection toast. The menu icon is set again afterwards.
+     */
+    suspend fun toggleCache(fileId: String) {
+        val screen = activity as PreviewActivity
+        val copy = cacheFile(fileId)
+        if (copy.exists()) {
+            copy.delete()
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            val call = withContext(Dispatchers.IO, FetchFileTask(null, fileId, null) as suspend CoroutineScope.() -> Q_2<out ResponseBody>?)
+            val (status, _, message) = ErrorResponseHandler().buildResult(call)
+            when (status) {
+                ApiStatus.SUCCESS -> withContext(Dispatchers.IO) {
+                    copy.parentFile?.mkdirs()
+                    copy.writeBytes(call!!.b!!.bytes())
+                }
+                ApiStatus.AUTH -> screen.showAuthError(message)
+                else -> ToastHelper.show(R.string.error_connection, screen)
+            }
+        }
+        CheckAuthAction(screen)()
+    }
 
     /** Relabeled ids travel back with the relabel results; nothing is stored beyond the screen's state. */
     suspend fun saveRelabeledTagIds() {}

@@ -7,7 +7,7 @@ import java.util.Set;
  * requestTag alone takes a continuation and returns Object. The rest are plain notifications.
  */
 public interface PhotoListCallbacks {
-    Object requestTag(String str, OwnerPhaseContinuation continuation);
+    Object requestTag(String str, kotlin.coroutines.Continuation continuation);
 
     void onStarted();
 

@@ -513,11 +513,9 @@ class PreviewActivity : AppCompatActivity(), PreviewView, BaseView, PreviewPageL
 
         onBackPressedDispatcher.addCallback(this, onBackPressed = ActivityBackCallback(1, this))
 
-        // When the download progress dialog posts its result, the current file is downloaded
-        // again.
-        supportFragmentManager.setFragmentResultListener("DownloadProgressDialog_request_key", this) { _, _ ->
-            this.presenter.download(applicationContext, currentIndex)
-        }
+        // When the download progress dialog posts its cancel (result_event_key 1), the running
+        // download is stopped.
+        supportFragmentManager.setFragmentResultListener("DownloadProgressDialog_request_key", this, app.preview.PreviewCallbacks(this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
