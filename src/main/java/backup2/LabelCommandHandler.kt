@@ -48,6 +48,9 @@ class LabelCommandHandler(val owner: Any) : LabelCommandListener {
         val helper = owner as ChildViewHelper
         val count = (helper.secondary as CacheRepository).size()
         val fragment = helper.primary as LabelTopFragment
+        // The fetched list is shown: error text hidden, adapter told, refresh ended.
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, ContentStateCoroutine(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         // An empty cache shows the empty-state group only on the FACE screen. For CATEGORY the
         // group is left as it is.
         if (count <= 0) {

@@ -1,6 +1,7 @@
 package backup2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +83,43 @@ public class CreateLabelTest {
         collectTexts(again.getWindow().getDecorView(), dialogTexts);
         assertTrue(dialogTexts.toString(), dialogTexts.contains(host.getString(R.string.message_label_exists)));
         assertEquals(1, labels(account).size());
+    }
+
+    /** The label list ends its refresh once loaded; back on it, the labels are fetched again only after a label's screen answered RESULT_OK. */
+    @Test
+    public void reloadsOnResumeOnlyAfterALabelScreenChangedSomething() throws Exception {
+        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
+        System.setProperty("mypocket.api.base", server.baseUrl());
+        Account account = server.addAccount("label04", "secret1", null);
+        app.api.ApiCaller.INSTANCE.clear();
+        app.api.ApiCaller.INSTANCE.storeCredentials("label04", "secret1", "1");
+
+        org.robolectric.android.controller.ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        LabelTopFragment top = new LabelTopFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("screen_type", BackupTab.CATEGORY);
+        top.setArguments(args);
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, top).commitNow();
+        RecyclerView rows = top.requireView().findViewById(R.id.labelTopRecyclerView);
+        waitForRows(rows, 1);
+        for (int i = 0; i < 200 && top.binding.swipeRefreshLayout.isRefreshing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertFalse(top.binding.swipeRefreshLayout.isRefreshing());
+        // Added from elsewhere: not fetched on a plain return to the list.
+        server.addLabel(account, "仕事");
+        screen.pause().resume();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        top.showLabelSnackBar(top.requireView(), android.app.Activity.RESULT_OK);
+        screen.pause().resume();
+        waitForRows(rows, 2);
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     @SuppressWarnings("unchecked")

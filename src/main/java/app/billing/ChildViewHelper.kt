@@ -46,6 +46,8 @@ class ChildViewHelper : PurchasesUpdatedListener {
         primary = fragment
         secondary = repository
         this.repository = repository
+        // The repository's results (list, errors) reach the fragment through the label-top handler.
+        repository.listener = backup2.LabelCommandHandler(this)
     }
 
     constructor(root: View, first: View, second: View, third: View) {
@@ -128,10 +130,8 @@ class ChildViewHelper : PurchasesUpdatedListener {
 
     // ---- label-top presenter ----
 
-    /** Reloads the labels into the repository, which reports to its listener. */
-    suspend fun loadLabels() {
-        (secondary as CacheRepository).sync()
-    }
+    /** Reloads the labels into the repository, which reports to its listener; no reload is pending after. */
+    suspend fun loadLabels() = backup2.DownloadStateLambda(primary as backup2.LabelTopFragment)
 
     /** Registers a new label on the server, then reloads the list. */
     suspend fun createLabel(name: String) {
