@@ -973,7 +973,7 @@ class AccountController : CompletionObserver, DataSourceFactory, MaybeValueObser
     }
 
     suspend fun updateMailAddress(mailAddress: String) {
-        val response = withContext(Dispatchers.IO) { (second as ApiService).changeMailAddress(mailAddress) }
+        val response = withContext(Dispatchers.IO, app.settings.MailAddressChangeCoroutine(this, mailAddress, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as ApiResponse?
         val (result, message, code) = analyzeResponse(response)
         // The address is saved only after a successful response that carries one. The result is
         // shown in every case.
@@ -988,16 +988,13 @@ class AccountController : CompletionObserver, DataSourceFactory, MaybeValueObser
     }
 
     suspend fun updatePassword(password: String) {
-        val response = withContext(Dispatchers.IO) { (second as ApiService).changePassword(password) }
+        val response = withContext(Dispatchers.IO, app.settings.PasswordChangeCoroutine(this, UserAccount.loginId, password, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as ApiResponse?
         val (result, message, code) = analyzeResponse(response)
         (first as UserSettingsView).showResult(result, message, code)
     }
 
     suspend fun updateLoginId(loginId: String) {
-        val currentLoginId = UserAccount.loginId
-        val response = withContext(Dispatchers.IO) {
-            (second as ApiService).changeLoginId(currentLoginId, loginId)
-        }
+        val response = withContext(Dispatchers.IO, app.settings.LoginIdChangeCoroutine(this, loginId, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as ApiResponse?
         val (result, message, code) = analyzeResponse(response)
         // The login id from the response is saved on success even when the body lacks it.
         if (result == RequestResult.SUCCESS) {

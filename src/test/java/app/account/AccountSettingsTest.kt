@@ -62,4 +62,21 @@ class AccountSettingsTest {
         ApiCaller.storeCredentials("owner02", "secret9", "1")
         assertEquals(true, ApiCaller.refreshToken(null).a.c())
     }
+
+    @Test
+    fun changeWithoutAnswerShowsNetworkError() = runBlocking {
+        TestCloud.server.addAccount("owner05", "secret5", "owner05@mail.example")
+        ApiCaller.storeCredentials("owner05", "secret5", "1")
+        ApiCaller.refreshToken(null)
+        val screen = Screen()
+        val token = ApiCaller.token
+        // A header too large for the server: the connection closes without an answer (IOException).
+        ApiCaller.storeToken(token + "x".repeat(600_000))
+        try {
+            AccountController(screen).updateMailAddress("owner06@mail.example")
+        } finally {
+            ApiCaller.storeToken(token)
+        }
+        assertEquals(ApiStatus.NETWORK, screen.shown.last().first)
+    }
 }

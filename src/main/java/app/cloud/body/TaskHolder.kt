@@ -183,11 +183,10 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
 
     constructor(view: SettingsView, context: Context) {
         kind = 2
-        val fileListCall = SuspendCall(15)
         val userInfoCall = SuspendSupplier(14)
         third = view
         first = context
-        second = fileListCall
+        second = app.cloud.ApiTask(15)
         fourth = userInfoCall
         extra = ApiResultHandler()
     }
@@ -515,9 +514,7 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
     }
 
     suspend fun loadFileCount() {
-        val response = withContext(Dispatchers.IO) {
-            (second as SuspendCall).invoke()
-        }
+        val response = withContext(Dispatchers.IO, app.settings.ServiceStatusCoroutine(this, null) as suspend CoroutineScope.() -> Any?) as S8.Q_2<*>?
         val (status, message) = (extra as ApiResultHandler).check(response)
         val context = first as Context
         val view = third as SettingsView
@@ -540,9 +537,7 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
     }
 
     suspend fun loadUserInfo() {
-        val response = withContext(Dispatchers.IO) {
-            (fourth as SuspendSupplier).invoke()
-        }
+        val response = withContext(Dispatchers.IO, app.settings.SettingsRefreshCoroutine(this, null) as suspend CoroutineScope.() -> Any?) as S8.Q_2<*>?
         val (status, message) = (extra as ApiResultHandler).check(response)
         val view = third as SettingsView
         when (status.ordinal) {

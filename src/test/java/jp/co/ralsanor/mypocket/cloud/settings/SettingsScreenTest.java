@@ -76,4 +76,22 @@ public class SettingsScreenTest {
         locked.loginError = null;
         app.api.ApiCaller.INSTANCE.clear();
     }
+
+    @Test
+    public void expiredTokenIsRenewedOnReturn() throws Exception {
+        Account a = server.addAccount("settings03", "demo1234", "settings03@mail.example");
+        app.api.ApiCaller.INSTANCE.storeCredentials("settings03", "demo1234", "1");
+        app.api.ApiCaller.INSTANCE.refreshToken(null);
+        org.robolectric.android.controller.ActivityController<SettingsActivity> c = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity activity = c.get();
+        TextView mail = activity.binding.mailAddressText, count = activity.binding.fileCountText;
+        idleUntil(() -> count.getText().length() > 0 && mail.getText().length() > 0);
+        // Back on the screen after the session ran out: the user info call gets a new token, no login screen.
+        server.expireTokens(a);
+        a.mail = "settings04@mail.example";
+        c.pause().resume();
+        idleUntil(() -> mail.getText().toString().equals(a.mail) || shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals("settings04@mail.example", mail.getText().toString());
+    }
 }
