@@ -1,16 +1,7 @@
 package calls
 
-import app.cloud.CloudRequests
-import java.io.IOException
-
 /**
- * A server call the settings presenter runs on IO (kind 15: the file count, one entry of the
- * whole feed). Null when the call fails to reach the server.
+ * The settings presenter's user API task (kind 15), under the name TaskHolder gives it: its user
+ * info request runs through SettingsRefreshCoroutine.
  */
-class SuspendCall(private val kind: Int) {
-    fun invoke(): S8.Q_2<*>? = try {
-        CloudRequests.listFilesInFolder(1, "", "", "1")
-    } catch (e: IOException) {
-        null
-    }
-}
+typealias SuspendCall = app.cloud.ApiTask

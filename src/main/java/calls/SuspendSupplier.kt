@@ -1,16 +1,7 @@
 package calls
 
-import app.api.AuthRepository
-import java.io.IOException
-
 /**
- * A server call the settings presenter runs on IO (kind 14: the user info). Null when the call
- * fails to reach the server.
+ * The settings presenter's second task (kind 14), kept in its fourth slot. Its loads now run
+ * through ServiceStatusCoroutine and SettingsRefreshCoroutine, so nothing calls it.
  */
-class SuspendSupplier(private val kind: Int) {
-    fun invoke(): S8.Q_2<*>? = try {
-        AuthRepository.fetchUserInfo()
-    } catch (e: IOException) {
-        null
-    }
-}
+class SuspendSupplier(private val kind: Int)

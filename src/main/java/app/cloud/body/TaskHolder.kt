@@ -183,10 +183,11 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
 
     constructor(view: SettingsView, context: Context) {
         kind = 2
+        val fileListCall = SuspendCall(15)
         val userInfoCall = SuspendSupplier(14)
         third = view
         first = context
-        second = app.cloud.ApiTask(15)
+        second = fileListCall
         fourth = userInfoCall
         extra = ApiResultHandler()
     }
