@@ -33,15 +33,10 @@ class LabelCommandHandler(val owner: Any) : LabelCommandListener {
 
     override suspend fun onConnectionError() {
         val fragment = (owner as ChildViewHelper).primary as LabelTopFragment
-        // Views are only touched on Main. This stops the spinner and shows the connection error
-        // text.
-        withContext(Dispatchers.Main) {
-            fragment.binding!!.apply {
-                swipeRefreshLayout.isRefreshing = false
-                networkErrorView.setText(R.string.error_connection)
-                networkErrorView.visibility = View.VISIBLE
-            }
-        }
+        // Views are only touched on Main. This stops the spinner; before any list has shown, the
+        // connection error text replaces the list (ErrorStateCoroutine), after that the list stays.
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, ErrorStateCoroutine(fragment, R.string.error_connection, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
     }
 
     override suspend fun syncLabelPhotos(size: Int) {
@@ -123,13 +118,9 @@ class LabelCommandHandler(val owner: Any) : LabelCommandListener {
 
     override suspend fun onApiError() {
         val fragment = (owner as ChildViewHelper).primary as LabelTopFragment
-        withContext(Dispatchers.Main) {
-            fragment.binding!!.apply {
-                swipeRefreshLayout.isRefreshing = false
-                networkErrorView.setText(R.string.error_api)
-                networkErrorView.visibility = View.VISIBLE
-            }
-        }
+        // As onConnectionError, with the API error text.
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, ErrorStateCoroutine(fragment, R.string.error_api, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
     }
 
     companion object {

@@ -122,6 +122,33 @@ public class CreateLabelTest {
         assertEquals(2, rows.getAdapter().getItemCount());
     }
 
+    /** A first load that fails shows only the error text: the list (with its create row) is hidden and the refresh ended. */
+    @Test
+    public void failedFirstLoadShowsTheErrorInsteadOfTheList() throws Exception {
+        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
+        System.setProperty("mypocket.api.base", server.baseUrl());
+        Account account = server.addAccount("label05", "secret1", null);
+        app.api.ApiCaller.INSTANCE.clear();
+        app.api.ApiCaller.INSTANCE.storeCredentials("label05", "secret1", "1");
+        app.api.ApiCaller.INSTANCE.refreshToken(null);
+        // From now on every call of this account answers an error the app counts as an API error.
+        account.loginError = "MPRS1000E";
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LabelTopFragment top = new LabelTopFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("screen_type", BackupTab.CATEGORY);
+        top.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, top).commitNow();
+        for (int i = 0; i < 200 && top.binding.networkErrorView.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, top.binding.networkErrorView.getVisibility());
+        assertEquals(View.GONE, top.binding.labelTopRecyclerView.getVisibility());
+        assertFalse(top.binding.swipeRefreshLayout.isRefreshing());
+    }
+
     @SuppressWarnings("unchecked")
     private static java.util.Map<String, Label> labels(Account account) throws ReflectiveOperationException {
         java.lang.reflect.Field field = Account.class.getDeclaredField("labels");
