@@ -203,10 +203,11 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
                 else -> {}
             }
         }
-        // The coroutine captures this presenter instance, not the property.
+        // The coroutine captures this presenter instance, not the property. A running download is
+        // cancelled as a BACKGROUND one, so its end shows the failed dialog, not the user-cancel note.
         val currentPresenter = presenter
         lifecycleScope.launch {
-            currentPresenter.resetUserState()
+            backgroundDispatchContinuation(currentPresenter)
         }
         // Any progress dialog is dismissed and its reference cleared on every pause.
         val helper = currentPresenter.fragment.downloadUIHelper

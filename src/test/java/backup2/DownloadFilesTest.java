@@ -148,6 +148,60 @@ public class DownloadFilesTest {
         assertTrue(Media.rows.isEmpty());
     }
 
+    /** Leaving the screen while a file is being written stops the download as a background one: back on it, the failed dialog. */
+    @Test
+    public void pauseMidwayEndsWithTheFailedDialog() throws Exception {
+        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
+        System.setProperty("mypocket.api.base", server.baseUrl());
+        Account account = server.addAccount("download04", "secret1", null);
+        server.addFile(account, server.filesFolder(account), "big.jpg", new byte[1 << 20], "2024-05-01T10:20:30+09:00");
+        app.api.ApiCaller.INSTANCE.clear();
+        app.api.ApiCaller.INSTANCE.storeCredentials("download04", "secret1", "1");
+        connect(false);
+        java.util.concurrent.CountDownLatch writing = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CountDownLatch paused = new java.util.concurrent.CountDownLatch(1);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
+                Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "1"), new java.io.OutputStream() {
+                    @Override public void write(int b) { write(new byte[] {(byte) b}, 0, 1); }
+                    @Override public void write(byte[] b, int off, int len) {
+                        writing.countDown();
+                        try { paused.await(); } catch (InterruptedException e) { throw new RuntimeException(e); }
+                    }
+                });
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SynoRioPickerActivity.class).putExtra("file_type", "photo");
+        org.robolectric.android.controller.ActivityController<SynoRioPickerActivity> screen = Robolectric.buildActivity(SynoRioPickerActivity.class, intent).setup();
+        SynoRioPickerActivity activity = screen.get();
+        SynoRioListFragment list = activity.findListFragment();
+        for (int i = 0; i < 200 && list.presenter.getCount() < 1; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        list.toggleSelection(0);
+        list.startAction();
+        for (int i = 0; i < 200 && writing.getCount() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(0, writing.getCount());
+        screen.pause();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        screen.resume();
+        paused.countDown();
+        androidx.fragment.app.Fragment failed = null;
+        for (int i = 0; i < 200 && failed == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.cloud.callback.ConfirmDialogFragment && f.getArguments().getInt("title_res") == jp.co.ralsanor.mypocket.cloud.R.string.transfer_failed_title) failed = f;
+            }
+        }
+        assertTrue(failed != null);
+    }
+
     @Test
     public void fiftyMegabytesOnWifiAskFirst() throws Exception {
         CloudServer server = app.account.TestCloud.INSTANCE.getServer();
