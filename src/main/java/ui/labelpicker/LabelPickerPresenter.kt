@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.lifecycleScope
 import app.account.Analytics
 import app.account.AnalyticsEvent
 import app.account.AnalyticsTracker
@@ -27,7 +28,9 @@ import app.preview.LabelPresenter
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import jp.co.ralsanor.mypocket.cloud.R
+import kotlinx.coroutines.launch
 import ui.labelpicker2.LabelPickerFragment
+import ui.labelpicker2.startedLifecycleCoroutine
 
 /**
  * Label picker logic: keeps the displayed label list, creates labels by name and attaches the
@@ -121,7 +124,10 @@ class LabelPickerPresenter : LabelPresenter, CategoryManager.Callback {
         }
         // Null when creation failed or no row exists, so nothing is attached.
         if (tag != null) {
-            this.attachUseCase.attachLabel(target, this.tagIds, tag.id, tag.name)
+            val result = this.attachUseCase.attachLabel(target, this.tagIds, tag.id, tag.name)
+            // Every file took the label: the picker closes once started (a partial result's dialog
+            // leaves it open).
+            if (result.skipped.isEmpty() && result.failed.isEmpty()) view.lifecycleScope.launch(block = view.startedLifecycleCoroutine())
         }
     }
 

@@ -67,6 +67,12 @@ public class AttachLabelTest {
             Thread.sleep(50);
         }
         assertTrue(ShadowToast.getLatestToast() != null);
+        // Every file took the label, so the picker has closed.
+        for (int i = 0; i < 20 && picker.isAdded(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(!picker.isAdded());
         assertEquals(new java.util.HashSet<>(Arrays.asList(family.id, travel.id)), a.tagIds);
         assertEquals(Collections.singleton(travel.id), b.tagIds);
         assertEquals(Collections.singleton(travel.id), c.tagIds);
