@@ -277,10 +277,10 @@ public final class BackupView extends ConstraintLayout {
         NullChecks.checkExpressionNotNull("diskUsageText3", textView9);
         f_2.x(textView9, diskState.isContent);
         int colorRes;
-        // Only ERROR turns the first usage line red. Every other disk state sets it back to gray,
-        // so the color resets when the error clears.
+        // Only NO_SPACE_LEFT (the one case of BackupSwitchMaps' BackupStatus2 table) turns the first
+        // usage line red. Every other disk state sets it back to gray, so the color resets once space is free.
         switch (diskState) {
-            case ERROR:
+            case NO_SPACE_LEFT:
                 colorRes = R.color.red600;
                 break;
             default:

@@ -390,6 +390,16 @@ public class HomeBackupTest {
     }
 
     @Test
+    public void fullDiskShowsTheUsageLineInRed() throws Exception {
+        Account account = login("tsfull03");
+        account.diskTotal = 5;
+        server.addFile(account, server.filesFolder(account), "tsfull3.jpg", new byte[10], "2024-05-01T10:20:30+09:00");
+        BackupActivity activity = home(null);
+        TextView usage = activity.findViewById(R.id.disk_usage_text_1);
+        assertEquals(activity.getColor(R.color.red600), usage.getCurrentTextColor());
+    }
+
+    @Test
     public void fullQuotaWithTheAppClosedNotifiesAtMostEveryThreeDays() throws Exception {
         Account account = login("tsfull02");
         account.diskTotal = 5;
