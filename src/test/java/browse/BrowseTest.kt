@@ -327,6 +327,10 @@ class BrowseTest {
         waitFor("movie url") { page.player?.currentMediaItem != null }
         val uri = page.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
         assertTrue(uri, uri.startsWith(server.baseUrl() + "dl/") && uri.endsWith("/may.mp4"))
+        // The served bytes are no movie: the player's error shows the page's "not supported" text.
+        val message = page.binding.emptyText as android.widget.TextView
+        // The player's own threads wait on the host's clock, so the clock is moved along while waiting.
+        waitFor("player error shown") { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); message.visibility == View.VISIBLE && message.text.toString() == preview.getString(jp.co.ralsanor.mypocket.R.string.not_support_file_type) }
     }
 
     @Test

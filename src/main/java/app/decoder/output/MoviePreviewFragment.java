@@ -366,6 +366,8 @@ public final class MoviePreviewFragment extends y_2 {
             A0.a.j(!playerBuilder.t);
             playerBuilder.t = true;
             B_2 videoPlayer = this.player = new B_2(playerBuilder);
+            // Playback errors reach the page as its message (PlayerErrorListener).
+            videoPlayer.addListener(new PlayerErrorListener(this));
             BackupPresenter backupPresenter = this.binding;
             if (backupPresenter != null) {
                 ((PlayerView) backupPresenter.playerView).setPlayer(videoPlayer);
