@@ -119,13 +119,11 @@ class CloudFileRepository(
         val skipWebIds = mutableSetOf<String>()
 
 
-        // Every id is edited at the same time. The ids come from a Set, so each file is edited
-        // once. If one edit throws, coroutineScope cancels the rest.
+        // At most four ids are edited at a time (fetchFilesBatch); scheduling stops once the label
+        // turned out deleted (isCanceled) or an edit answered AUTH (errorCode). The ids come from a
+        // Set, so each file is edited once. If one edit throws, coroutineScope cancels the rest.
         val (isCanceled, errorCode, items) = coroutineScope {
-            val results = sourceWebMediaIds.map { sourceWebMediaId ->
-                async { editFileLabel(sourceWebMediaId, labelId, action) }
-            }.awaitAll()
-            Triple(false, null as String?, results)
+            fetchFilesBatch(sourceWebMediaIds, this@CloudFileRepository, labelId, action, this)
         }
 
         items.forEach { merged ->
