@@ -100,6 +100,33 @@ public class DownloadFilesTest {
         assertArrayEquals(b.data, saved.get("b.jpg"));
     }
 
+    /** With legacy external storage still in effect (and its permissions granted) the file goes into the public Download folder. */
+    @Test
+    public void legacyStorageSavesIntoTheDownloadFolder() throws Exception {
+        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
+        System.setProperty("mypocket.api.base", server.baseUrl());
+        Account account = server.addAccount("download04", "secret1", null);
+        Node c = server.addFile(account, server.filesFolder(account), "c.jpg", "bytes of c".getBytes(), "2024-05-01T10:20:30+09:00");
+        app.api.ApiCaller.INSTANCE.clear();
+        app.api.ApiCaller.INSTANCE.storeCredentials("download04", "secret1", "1");
+        connect(false);
+        org.robolectric.shadows.ShadowEnvironment.setIsExternalStorageLegacy(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(app.auth.ErrorResponseHandler.Companion.getStoragePermissions());
+        java.io.File saved = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "c.jpg");
+
+        SynoRioPickerActivity activity = photoPicker(1);
+        SynoRioListFragment list = activity.findListFragment();
+        list.toggleSelection(0);
+        list.startAction();
+        for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(activity.getString(jp.co.ralsanor.mypocket.cloud.R.string.download_saved), ShadowToast.getTextOfLatestToast());
+        assertTrue(Media.rows.isEmpty());
+        assertArrayEquals(c.data, java.nio.file.Files.readAllBytes(saved.toPath()));
+    }
+
     @Test
     public void cancelMidwayLeavesNoEntry() throws Exception {
         CloudServer server = app.account.TestCloud.INSTANCE.getServer();

@@ -192,9 +192,9 @@ class MovieTransferService(
                 try {
                     withContext(Dispatchers.IO) {
                         // From Android 10 (Q) the public Downloads folder is written through
-                        // MediaStore. The folder argument is used as the file name.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) saveToMediaStore(context, call, folder)
-                        else saveToDownloads(context, call, folder)
+                        // MediaStore, unless legacy external storage is still in effect
+                        // (StorageAccessJob). The folder argument is used as the file name.
+                        StorageAccessJob(this@MovieTransferService, context, call, folder).run()
                     }
                     InternalResult(ResultStatus.SUCCESS, "")
                 } catch (e: Exception) {
