@@ -125,9 +125,12 @@ class LabelPickerPresenter : LabelPresenter, CategoryManager.Callback {
         // Null when creation failed or no row exists, so nothing is attached.
         if (tag != null) {
             val result = this.attachUseCase.attachLabel(target, this.tagIds, tag.id, tag.name)
-            // Every file took the label: the picker closes once started (a partial result's dialog
-            // leaves it open).
-            if (result.skipped.isEmpty() && result.failed.isEmpty()) view.lifecycleScope.launch(block = view.startedLifecycleCoroutine())
+            // Every file took the label: the list hears it (result event 1 with the label's name)
+            // and the picker closes once started; a partial result's dialog leaves it open.
+            if (result.skipped.isEmpty() && result.failed.isEmpty()) {
+                view.setFragmentResult("LabelPickerDialogFragment_request_key", bundleOf("result_event_key" to 1, "result_label_name" to tag.name))
+                view.lifecycleScope.launch(block = view.startedLifecycleCoroutine())
+            }
         }
     }
 

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import jp.co.ralsanor.mypocket.cloud.R;
 import jp.co.ralsanor.mypocket.cloud.entities.response.Category;
@@ -61,12 +60,16 @@ public class AttachLabelTest {
         shadowOf(Looper.getMainLooper()).idle();
         // Row 0 creates a label, row 1 is the favourite, then the labels in order.
         assertEquals(4, rows.getAdapter().getItemCount());
+        android.os.Bundle[] heard = new android.os.Bundle[1];
+        host.getSupportFragmentManager().setFragmentResultListener("LabelPickerDialogFragment_request_key", host, (key, result) -> heard[0] = result);
         rows.findViewHolderForAdapterPosition(3).itemView.performClick();
-        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 200 && heard[0] == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertTrue(ShadowToast.getLatestToast() != null);
+        // The list hears the attach: event 1 with the label's name.
+        assertEquals(1, heard[0].getInt("result_event_key"));
+        assertEquals("旅行", heard[0].getString("result_label_name"));
         // Every file took the label, so the picker has closed.
         for (int i = 0; i < 20 && picker.isAdded(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
