@@ -87,8 +87,8 @@ class PreviewPresenter(
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result -> PreviewCallbacks(view as PreviewActivity).onActivityResult(result) }
 
-    /** Whether the detail's file has any label. */
-    fun hasLabels(): Boolean = !fileDetail?.tagIds.isNullOrEmpty()
+    /** The cache menu icon's state under the name PreviewCallbacks reads it by after a relabel: [isCached]. */
+    fun hasLabels(): Boolean = isCached()
 
     /**
      * Loads the file's detail (S1) and, the first time, the label list (S9), then fills the open
