@@ -318,6 +318,22 @@ class BrowseTest {
         assertTrue(!copy.exists())
     }
 
+    /** Labels changed on the preview (the relabel screen's answer) go back with it: the lists reload. */
+    @Test
+    fun previewBackAfterARelabelAsksTheListsToReload() {
+        val preview = previewFromLabelList(1)
+        pageOf(preview, ImagePreviewFragment::class.java)
+        val relabel = Intent(preview, jp.co.ralsanor.mypocket.cloud.previewbase.RelabelFileActivity::class.java)
+        preview.presenter.relabelLauncher.launch(relabel)
+        shadowOf(preview).receiveResult(shadowOf(preview).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            Intent().putExtra("category_list", arrayOf<jp.co.ralsanor.mypocket.cloud.entities.response.Category>())
+                .putExtra("relabeled_tag_ids", arrayOf(travel.id)))
+        preview.onBackPressedDispatcher.onBackPressed()
+        assertTrue(preview.isFinishing)
+        assertTrue(shadowOf(preview).resultIntent.getBooleanExtra("needs_reload_label_top", false))
+        assertTrue(shadowOf(preview).resultIntent.getBooleanExtra("needs_reload_label_photo_movie_list", false))
+    }
+
     @Test
     fun moviePlaysFromTheServersPlayableUrl() {
         val preview = previewFromLabelList(0)
