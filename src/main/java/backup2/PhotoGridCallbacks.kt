@@ -3,13 +3,11 @@ package backup2
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import jp.co.ralsanor.mypocket.cloud.views.SynoRioGridView
 import app.synorio.PhotoListCallbacks
 import app.synorio.ResponseHandler
-import kotlinx.coroutines.launch
 
 /**
  * Forwards list-loading callbacks to the presenter's view. Start, error, cancel and auth paths
@@ -25,7 +23,7 @@ class PhotoGridCallbacks(private val host: DownloadPresenter) : ResponseHandler,
     }
 
     override suspend fun handleResponse(requestedPage: Int): Any? {
-        host.view.lifecycleScope.launch { host.view.downloadUIHelper.updateProgress(requestedPage) }
+        host.view.downloadUIHelper.updateProgress(requestedPage)
         return Unit
     }
 

@@ -159,18 +159,19 @@ class PreviewPresenter(
             ResultStatus.ERROR -> helper.showNoticeDialog()
             ResultStatus.NO_SPACE_LEFT -> helper.showWarningDialog()
             ResultStatus.AUTH_ERROR -> screen.showAuthError(result.errorCode)
-            else -> {}
         }
     }
 
     /** The preview's copy of a file's original ("cache", J16), in the app's cache directory. */
     private fun cacheFile(fileId: String) = File((activity as Context).cacheDir, "preview/$fileId")
 
+    private fun hasCopy(fileId: String?) = !fileId.isNullOrEmpty() && cacheFile(fileId).exists()
+
     /** Whether the current page's file has a copy in the cache; the menu icon follows it. */
-    fun isCached(): Boolean = (activity as PreviewActivity).getCurrentFileName()?.let { it.isNotEmpty() && cacheFile(it).exists() } ?: false
+    fun isCached(): Boolean = hasCopy((activity as PreviewActivity).getCurrentFileName())
 
     /** Whether the named file has a copy in the cache (CheckAuthAction sets the icon from it). */
-    suspend fun checkFile(fileName: String?): Boolean = !fileName.isNullOrEmpty() && cacheFile(fileName).exists()
+    suspend fun checkFile(fileName: String?): Boolean = hasCopy(fileName)
 
     /**
      * The "cache" toggle (J16): a file's copy is removed; a file without one gets its original
