@@ -42,18 +42,10 @@ import server.Label;
 public class CreateLabelTest {
     @Test
     public void createThenDuplicate() throws Exception {
-        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
-        System.setProperty("mypocket.api.base", server.baseUrl());
-        Account account = server.addAccount("label03", "secret1", null);
-        app.api.ApiCaller.INSTANCE.clear();
-        app.api.ApiCaller.INSTANCE.storeCredentials("label03", "secret1", "1");
+        Account account = signedIn("label03");
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        LabelTopFragment top = new LabelTopFragment();
-        Bundle args = new Bundle();
-        args.putSerializable("screen_type", BackupTab.CATEGORY);
-        top.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, top).commitNow();
+        LabelTopFragment top = labelTop(host);
         RecyclerView rows = top.requireView().findViewById(R.id.labelTopRecyclerView);
         waitForRows(rows, 1);
 
@@ -88,18 +80,10 @@ public class CreateLabelTest {
     /** The label list ends its refresh once loaded; back on it, the labels are fetched again only after a label's screen answered RESULT_OK. */
     @Test
     public void reloadsOnResumeOnlyAfterALabelScreenChangedSomething() throws Exception {
-        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
-        System.setProperty("mypocket.api.base", server.baseUrl());
-        Account account = server.addAccount("label04", "secret1", null);
-        app.api.ApiCaller.INSTANCE.clear();
-        app.api.ApiCaller.INSTANCE.storeCredentials("label04", "secret1", "1");
+        Account account = signedIn("label04");
 
         org.robolectric.android.controller.ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        LabelTopFragment top = new LabelTopFragment();
-        Bundle args = new Bundle();
-        args.putSerializable("screen_type", BackupTab.CATEGORY);
-        top.setArguments(args);
-        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, top).commitNow();
+        LabelTopFragment top = labelTop(screen.get());
         RecyclerView rows = top.requireView().findViewById(R.id.labelTopRecyclerView);
         waitForRows(rows, 1);
         for (int i = 0; i < 200 && top.binding.swipeRefreshLayout.isRefreshing(); i++) {
@@ -108,7 +92,7 @@ public class CreateLabelTest {
         }
         assertFalse(top.binding.swipeRefreshLayout.isRefreshing());
         // Added from elsewhere: not fetched on a plain return to the list.
-        server.addLabel(account, "仕事");
+        app.account.TestCloud.INSTANCE.getServer().addLabel(account, "仕事");
         screen.pause().resume();
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -125,21 +109,13 @@ public class CreateLabelTest {
     /** A first load that fails shows only the error text: the list (with its create row) is hidden and the refresh ended. */
     @Test
     public void failedFirstLoadShowsTheErrorInsteadOfTheList() throws Exception {
-        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
-        System.setProperty("mypocket.api.base", server.baseUrl());
-        Account account = server.addAccount("label05", "secret1", null);
-        app.api.ApiCaller.INSTANCE.clear();
-        app.api.ApiCaller.INSTANCE.storeCredentials("label05", "secret1", "1");
+        Account account = signedIn("label05");
         app.api.ApiCaller.INSTANCE.refreshToken(null);
         // From now on every call of this account answers an error the app counts as an API error.
         account.loginError = "MPRS1000E";
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        LabelTopFragment top = new LabelTopFragment();
-        Bundle args = new Bundle();
-        args.putSerializable("screen_type", BackupTab.CATEGORY);
-        top.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, top).commitNow();
+        LabelTopFragment top = labelTop(host);
         for (int i = 0; i < 200 && top.binding.networkErrorView.getVisibility() != View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -147,6 +123,26 @@ public class CreateLabelTest {
         assertEquals(View.VISIBLE, top.binding.networkErrorView.getVisibility());
         assertEquals(View.GONE, top.binding.labelTopRecyclerView.getVisibility());
         assertFalse(top.binding.swipeRefreshLayout.isRefreshing());
+    }
+
+    /** A new account with a stored login, against the server replacement. */
+    private static Account signedIn(String loginId) {
+        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
+        System.setProperty("mypocket.api.base", server.baseUrl());
+        Account account = server.addAccount(loginId, "secret1", null);
+        app.api.ApiCaller.INSTANCE.clear();
+        app.api.ApiCaller.INSTANCE.storeCredentials(loginId, "secret1", "1");
+        return account;
+    }
+
+    /** The label list (CATEGORY) as the home screen shows it, in host. */
+    private static LabelTopFragment labelTop(AppCompatActivity host) {
+        LabelTopFragment top = new LabelTopFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("screen_type", BackupTab.CATEGORY);
+        top.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, top).commitNow();
+        return top;
     }
 
     @SuppressWarnings("unchecked")

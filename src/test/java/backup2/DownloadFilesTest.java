@@ -63,14 +63,9 @@ public class DownloadFilesTest {
 
     @Test
     public void downloadsTwoSelectedPhotos() throws Exception {
-        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
-        System.setProperty("mypocket.api.base", server.baseUrl());
-        Account account = server.addAccount("download01", "secret1", null);
-        Node a = server.addFile(account, server.filesFolder(account), "a.jpg", "bytes of a".getBytes(), "2024-05-01T10:20:30+09:00");
-        Node b = server.addFile(account, server.filesFolder(account), "b.jpg", "bytes of b".getBytes(), "2024-05-02T10:20:30+09:00");
-        app.api.ApiCaller.INSTANCE.clear();
-        app.api.ApiCaller.INSTANCE.storeCredentials("download01", "secret1", "1");
-        connect(false);
+        Account account = signedIn("download01", false);
+        Node a = server().addFile(account, server().filesFolder(account), "a.jpg", "bytes of a".getBytes(), "2024-05-01T10:20:30+09:00");
+        Node b = server().addFile(account, server().filesFolder(account), "b.jpg", "bytes of b".getBytes(), "2024-05-02T10:20:30+09:00");
         // What the app writes into media store entries 1 and 2.
         Map<Long, ByteArrayOutputStream> data = new HashMap<>();
         for (long id = 1; id <= 2; id++) {
@@ -79,16 +74,13 @@ public class DownloadFilesTest {
                     Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, String.valueOf(id)), data.get(id));
         }
 
-        SynoRioPickerActivity activity = photoPicker(2);
+        SynoRioPickerActivity activity = photoPicker(2).get();
         SynoRioListFragment list = activity.findListFragment();
         assertEquals(2, list.presenter.getCount());
         list.toggleSelection(0);
         list.toggleSelection(1);
         list.startAction();
-        for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        idleUntil(() -> ShadowToast.getLatestToast() != null, 300);
         assertEquals(activity.getString(jp.co.ralsanor.mypocket.cloud.R.string.download_saved), ShadowToast.getTextOfLatestToast());
         assertEquals(2, Media.rows.size());
         Map<String, byte[]> saved = new HashMap<>();
@@ -103,25 +95,17 @@ public class DownloadFilesTest {
     /** With legacy external storage still in effect (and its permissions granted) the file goes into the public Download folder. */
     @Test
     public void legacyStorageSavesIntoTheDownloadFolder() throws Exception {
-        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
-        System.setProperty("mypocket.api.base", server.baseUrl());
-        Account account = server.addAccount("download04", "secret1", null);
-        Node c = server.addFile(account, server.filesFolder(account), "c.jpg", "bytes of c".getBytes(), "2024-05-01T10:20:30+09:00");
-        app.api.ApiCaller.INSTANCE.clear();
-        app.api.ApiCaller.INSTANCE.storeCredentials("download04", "secret1", "1");
-        connect(false);
+        Account account = signedIn("download04", false);
+        Node c = server().addFile(account, server().filesFolder(account), "c.jpg", "bytes of c".getBytes(), "2024-05-01T10:20:30+09:00");
         org.robolectric.shadows.ShadowEnvironment.setIsExternalStorageLegacy(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(app.auth.ErrorResponseHandler.Companion.getStoragePermissions());
         java.io.File saved = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "c.jpg");
 
-        SynoRioPickerActivity activity = photoPicker(1);
+        SynoRioPickerActivity activity = photoPicker(1).get();
         SynoRioListFragment list = activity.findListFragment();
         list.toggleSelection(0);
         list.startAction();
-        for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        idleUntil(() -> ShadowToast.getLatestToast() != null, 300);
         assertEquals(activity.getString(jp.co.ralsanor.mypocket.cloud.R.string.download_saved), ShadowToast.getTextOfLatestToast());
         assertTrue(Media.rows.isEmpty());
         assertArrayEquals(c.data, java.nio.file.Files.readAllBytes(saved.toPath()));
@@ -129,33 +113,16 @@ public class DownloadFilesTest {
 
     @Test
     public void cancelMidwayLeavesNoEntry() throws Exception {
-        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
-        System.setProperty("mypocket.api.base", server.baseUrl());
-        Account account = server.addAccount("download02", "secret1", null);
-        server.addFile(account, server.filesFolder(account), "big.jpg", new byte[1 << 20], "2024-05-01T10:20:30+09:00");
-        app.api.ApiCaller.INSTANCE.clear();
-        app.api.ApiCaller.INSTANCE.storeCredentials("download02", "secret1", "1");
-        connect(false);
-        // The entry's stream holds the first write until the test has pressed cancel.
-        java.util.concurrent.CountDownLatch writing = new java.util.concurrent.CountDownLatch(1);
+        Account account = signedIn("download02", false);
+        server().addFile(account, server().filesFolder(account), "big.jpg", new byte[1 << 20], "2024-05-01T10:20:30+09:00");
         java.util.concurrent.CountDownLatch canceled = new java.util.concurrent.CountDownLatch(1);
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
-                Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "1"), new java.io.OutputStream() {
-                    @Override public void write(int b) { write(new byte[] {(byte) b}, 0, 1); }
-                    @Override public void write(byte[] b, int off, int len) {
-                        writing.countDown();
-                        try { canceled.await(); } catch (InterruptedException e) { throw new RuntimeException(e); }
-                    }
-                });
+        java.util.concurrent.CountDownLatch writing = stallFirstWrite(canceled);
 
-        SynoRioPickerActivity activity = photoPicker(1);
+        SynoRioPickerActivity activity = photoPicker(1).get();
         SynoRioListFragment list = activity.findListFragment();
         list.toggleSelection(0);
         list.startAction();
-        for (int i = 0; i < 200 && writing.getCount() > 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        idleUntil(() -> writing.getCount() == 0, 200);
         assertEquals(0, writing.getCount());
         shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.DialogFragment progress = null;
@@ -163,102 +130,63 @@ public class DownloadFilesTest {
             if (f instanceof app.cloud.callback.ProgressDialogFragment) progress = (androidx.fragment.app.DialogFragment) f;
         }
         ((androidx.appcompat.app.AlertDialog) progress.getDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        idleUntil(() -> false, 10);
         canceled.countDown();
-        for (int i = 0; i < 200 && !Media.rows.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        idleUntil(Media.rows::isEmpty, 200);
         assertTrue(Media.rows.isEmpty());
     }
 
     /** Leaving the screen while a file is being written stops the download as a background one: back on it, the failed dialog. */
     @Test
     public void pauseMidwayEndsWithTheFailedDialog() throws Exception {
-        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
-        System.setProperty("mypocket.api.base", server.baseUrl());
-        Account account = server.addAccount("download04", "secret1", null);
-        server.addFile(account, server.filesFolder(account), "big.jpg", new byte[1 << 20], "2024-05-01T10:20:30+09:00");
-        app.api.ApiCaller.INSTANCE.clear();
-        app.api.ApiCaller.INSTANCE.storeCredentials("download04", "secret1", "1");
-        connect(false);
-        java.util.concurrent.CountDownLatch writing = new java.util.concurrent.CountDownLatch(1);
+        Account account = signedIn("download05", false);
+        server().addFile(account, server().filesFolder(account), "big.jpg", new byte[1 << 20], "2024-05-01T10:20:30+09:00");
         java.util.concurrent.CountDownLatch paused = new java.util.concurrent.CountDownLatch(1);
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
-                Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "1"), new java.io.OutputStream() {
-                    @Override public void write(int b) { write(new byte[] {(byte) b}, 0, 1); }
-                    @Override public void write(byte[] b, int off, int len) {
-                        writing.countDown();
-                        try { paused.await(); } catch (InterruptedException e) { throw new RuntimeException(e); }
-                    }
-                });
+        java.util.concurrent.CountDownLatch writing = stallFirstWrite(paused);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SynoRioPickerActivity.class).putExtra("file_type", "photo");
-        org.robolectric.android.controller.ActivityController<SynoRioPickerActivity> screen = Robolectric.buildActivity(SynoRioPickerActivity.class, intent).setup();
+        org.robolectric.android.controller.ActivityController<SynoRioPickerActivity> screen = photoPicker(1);
         SynoRioPickerActivity activity = screen.get();
         SynoRioListFragment list = activity.findListFragment();
-        for (int i = 0; i < 200 && list.presenter.getCount() < 1; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
         list.toggleSelection(0);
         list.startAction();
-        for (int i = 0; i < 200 && writing.getCount() > 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        idleUntil(() -> writing.getCount() == 0, 200);
         assertEquals(0, writing.getCount());
         screen.pause();
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        idleUntil(() -> false, 10);
         screen.resume();
         paused.countDown();
-        androidx.fragment.app.Fragment failed = null;
-        for (int i = 0; i < 200 && failed == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof app.cloud.callback.ConfirmDialogFragment && f.getArguments().getInt("title_res") == jp.co.ralsanor.mypocket.cloud.R.string.transfer_failed_title) failed = f;
-            }
-        }
-        assertTrue(failed != null);
+        assertTrue(dialogTitled(activity, jp.co.ralsanor.mypocket.cloud.R.string.transfer_failed_title) != null);
     }
 
     @Test
     public void fiftyMegabytesOnWifiAskFirst() throws Exception {
-        CloudServer server = app.account.TestCloud.INSTANCE.getServer();
-        System.setProperty("mypocket.api.base", server.baseUrl());
-        Account account = server.addAccount("download03", "secret1", null);
-        server.addFile(account, server.filesFolder(account), "huge.jpg", new byte[50 << 20], "2024-05-01T10:20:30+09:00");
-        app.api.ApiCaller.INSTANCE.clear();
-        app.api.ApiCaller.INSTANCE.storeCredentials("download03", "secret1", "1");
-        connect(true);
+        Account account = signedIn("download03", true);
+        server().addFile(account, server().filesFolder(account), "huge.jpg", new byte[50 << 20], "2024-05-01T10:20:30+09:00");
 
-        SynoRioPickerActivity activity = photoPicker(1);
+        SynoRioPickerActivity activity = photoPicker(1).get();
         SynoRioListFragment list = activity.findListFragment();
         list.toggleSelection(0);
         list.startAction();
-        androidx.fragment.app.DialogFragment confirm = null;
-        for (int i = 0; i < 200 && confirm == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof app.cloud.callback.ConfirmDialogFragment && f.getArguments().getInt("title_res") == 2131951770) confirm = (androidx.fragment.app.DialogFragment) f;
-            }
-        }
+        androidx.fragment.app.DialogFragment confirm = dialogTitled(activity, 2131951770);
         assertTrue(confirm != null);
         ((android.app.AlertDialog) confirm.getDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        idleUntil(() -> false, 20);
         assertTrue(Media.rows.isEmpty());
         assertTrue(ShadowToast.getLatestToast() == null);
+    }
+
+    private static CloudServer server() {
+        return app.account.TestCloud.INSTANCE.getServer();
+    }
+
+    /** A new account with a stored login, an internet connection (unmetered when asked) and an empty media store. */
+    private static Account signedIn(String loginId, boolean unmetered) {
+        System.setProperty("mypocket.api.base", server().baseUrl());
+        Account account = server().addAccount(loginId, "secret1", null);
+        app.api.ApiCaller.INSTANCE.clear();
+        app.api.ApiCaller.INSTANCE.storeCredentials(loginId, "secret1", "1");
+        connect(unmetered);
+        return account;
     }
 
     /** An internet connection (unmetered when asked) and an empty media store. */
@@ -272,15 +200,49 @@ public class DownloadFilesTest {
         Media.rows.clear();
     }
 
-    /** The photo picker, once its list has loaded at least files photos (or ten seconds passed). */
-    private static SynoRioPickerActivity photoPicker(int files) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SynoRioPickerActivity.class).putExtra("file_type", "photo");
-        SynoRioPickerActivity activity = Robolectric.buildActivity(SynoRioPickerActivity.class, intent).setup().get();
-        SynoRioListFragment list = activity.findListFragment();
-        for (int i = 0; i < 200 && list.presenter.getCount() < files; i++) {
+    /**
+     * Media store entry 1 holds its first write until release is counted down; the returned latch
+     * opens once that write has begun.
+     */
+    public static java.util.concurrent.CountDownLatch stallFirstWrite(java.util.concurrent.CountDownLatch release) {
+        java.util.concurrent.CountDownLatch writing = new java.util.concurrent.CountDownLatch(1);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
+                Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "1"), new java.io.OutputStream() {
+                    @Override public void write(int b) { write(new byte[] {(byte) b}, 0, 1); }
+                    @Override public void write(byte[] b, int off, int len) {
+                        writing.countDown();
+                        try { release.await(); } catch (InterruptedException e) { throw new RuntimeException(e); }
+                    }
+                });
+        return writing;
+    }
+
+    /** Runs the main looper every 50 ms until done, at most rounds times. */
+    private static void idleUntil(java.util.function.BooleanSupplier done, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        return activity;
+    }
+
+    /** The confirm dialog with that title once shown (null after ten seconds). */
+    private static androidx.fragment.app.DialogFragment dialogTitled(SynoRioPickerActivity activity, int titleRes) throws InterruptedException {
+        androidx.fragment.app.DialogFragment[] found = new androidx.fragment.app.DialogFragment[1];
+        idleUntil(() -> {
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.cloud.callback.ConfirmDialogFragment && f.getArguments().getInt("title_res") == titleRes) found[0] = (androidx.fragment.app.DialogFragment) f;
+            }
+            return found[0] != null;
+        }, 200);
+        return found[0];
+    }
+
+    /** The photo picker, once its list has loaded at least files photos (or ten seconds passed). */
+    private static org.robolectric.android.controller.ActivityController<SynoRioPickerActivity> photoPicker(int files) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SynoRioPickerActivity.class).putExtra("file_type", "photo");
+        org.robolectric.android.controller.ActivityController<SynoRioPickerActivity> screen = Robolectric.buildActivity(SynoRioPickerActivity.class, intent).setup();
+        SynoRioListFragment list = screen.get().findListFragment();
+        idleUntil(() -> list.presenter.getCount() >= files, 200);
+        return screen;
     }
 }

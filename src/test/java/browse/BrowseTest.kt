@@ -277,17 +277,8 @@ class BrowseTest {
         // Big enough to be written in more than one piece; the photo's own bytes come back after.
         val photo = may1.data
         may1.data = ByteArray(1 shl 20)
-        val writing = java.util.concurrent.CountDownLatch(1)
         val canceled = java.util.concurrent.CountDownLatch(1)
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStream(
-            android.net.Uri.withAppendedPath(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI, "1"),
-            object : java.io.OutputStream() {
-                override fun write(b: Int) = write(byteArrayOf(b.toByte()), 0, 1)
-                override fun write(b: ByteArray, off: Int, len: Int) {
-                    writing.countDown()
-                    canceled.await()
-                }
-            })
+        val writing = backup2.DownloadFilesTest.stallFirstWrite(canceled)
         shadowOf(preview).clickMenuItem(jp.co.ralsanor.mypocket.cloud.R.id.preview_menu_download)
         waitFor("writing") { writing.count == 0L }
         var progress: androidx.fragment.app.DialogFragment? = null

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.BillingStandIn;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import app.subscription.SubscriptionBaseActivity;
 import jp.co.ralsanor.mypocket.cloud.splash.SplashActivity;
 import server.Account;
-import server.CloudServer;
 
 /**
  * Issue 16: the result screens. An unacknowledged purchase found at start opens the input retry
@@ -29,26 +26,7 @@ import server.CloudServer;
  * registers again; a purchase of another product opens the inquiry screen (mail to support).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ResultScreensTest {
-    static CloudServer server;
-
-    @BeforeClass
-    public static void seed() {
-        server = app.account.TestCloud.INSTANCE.getServer();
-        System.setProperty("mypocket.api.base", server.baseUrl());
-    }
-
-    /** A new user: not logged in. */
-    @org.junit.Before
-    public void loggedOut() {
-        app.api.ApiCaller.INSTANCE.clear();
-    }
-
-    @After
-    public void unpaid() {
-        BillingStandIn.clear();
-    }
-
+public class ResultScreensTest extends NewUserTest {
     /** Types the account into a subscription form and waits for its checks to turn the button on. */
     static void fill(SubscriptionBaseActivity screen, View button, String id) throws Exception {
         screen.getPrimaryInput().setText(id);

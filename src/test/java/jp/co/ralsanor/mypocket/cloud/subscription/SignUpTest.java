@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.BillingStandIn;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import jp.co.ralsanor.mypocket.cloud.R;
 import jp.co.ralsanor.mypocket.cloud.login.LoginActivity;
 import server.Account;
-import server.CloudServer;
 
 /**
  * Issue 16: sign-up from the login screen opens the subscription screen; its checks keep the
@@ -32,26 +29,8 @@ import server.CloudServer;
  * contract reaches the server and the completed screen shows the new ID.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SignUpTest {
+public class SignUpTest extends NewUserTest {
     static final String PRODUCT = "jp.co.ralsanor.mypocket.cloud.pro.subscription";
-    static CloudServer server;
-
-    @BeforeClass
-    public static void seed() {
-        server = app.account.TestCloud.INSTANCE.getServer();
-        System.setProperty("mypocket.api.base", server.baseUrl());
-    }
-
-    /** A new user: not logged in. */
-    @org.junit.Before
-    public void loggedOut() {
-        app.api.ApiCaller.INSTANCE.clear();
-    }
-
-    @After
-    public void unpaid() {
-        BillingStandIn.clear();
-    }
 
     static Intent next(Activity activity) throws InterruptedException {
         Intent next = null;
