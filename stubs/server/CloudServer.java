@@ -40,6 +40,7 @@
 //   [port [loginId password [mail]]]` prints the base URL; tests use new CloudServer().start().
 package server;
 
+import com.android.billingclient.api.BillingStandIn;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -680,6 +681,8 @@ public final class CloudServer implements AutoCloseable {
             a = addAccount(id, password, mail);
         }
         setContract(a, true);
+        // As the service's server does: the purchase it registered is acknowledged in the store.
+        BillingStandIn.acknowledge(purchaseToken);
         return json(obj("newapplyId", a.cocoaid, "mycocoaid", a.loginId, "password", a.password,
                 "create_date", a.contractCreated, "expires_date", a.contractExpires));
     }

@@ -7,12 +7,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import androidx.core.app.NotificationCompat;
 
 import jp.co.ralsanor.mypocket.cloud.R;
 
-/** Posts a notification on its kind's channel; a tap opens the app. */
+/**
+ * Posts a notification on its kind's channel; a tap opens the app. A tagged message replaces the
+ * last one of its tag; each untagged message stands as a notification of its own.
+ */
 public final class PushRouter {
+    private static final AtomicInteger untaggedIds = new AtomicInteger((int) (System.currentTimeMillis() / 1000));
+
     private PushRouter() {}
 
     public static void showNotification(Context context, PushSource source, PushKind kind, String title, String body, String tag) {
@@ -30,6 +37,6 @@ public final class PushRouter {
         if (launch != null) {
             builder.setContentIntent(PendingIntent.getActivity(context, 0, launch, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         }
-        manager.notify(tag, source.ordinal(), builder.build());
+        manager.notify(tag, tag == null ? untaggedIds.incrementAndGet() : source.ordinal(), builder.build());
     }
 }

@@ -84,24 +84,23 @@ class SettingsTextWatcher private constructor(
                                     ResultCode.INPUT_RANGE_OUT
                                 }
                             }
-                            // Matching is by ordinal, so reordering the ResultCode constants
-                            // changes which branch runs.
-                            when (resultCode.ordinal) {
-                                0 -> {
+                            // Matching is by name: each result shows the message of its own kind.
+                            when (resultCode) {
+                                ResultCode.OK -> {
                                     editText.error = null
                                     inputLayout.error = null
                                     activity.updateSubmitButton(editText, true)
                                 }
-                                // Ordinal 1 shows no error but still disables submit.
-                                1 -> {
+                                // No input shows no error but still disables submit.
+                                ResultCode.NO_INPUT -> {
                                     inputLayout.error = null
                                     activity.updateSubmitButton(editText, false)
                                 }
-                                3 -> {
+                                ResultCode.MAIL_FORMAT -> {
                                     inputLayout.error = activity.getString(R.string.error_mail_address_type)
                                     activity.updateSubmitButton(editText, false)
                                 }
-                                6 -> {
+                                ResultCode.INPUT_RANGE_OUT -> {
                                     inputLayout.error = activity.getString(R.string.error_mail_address_range)
                                     activity.updateSubmitButton(editText, false)
                                 }
@@ -166,22 +165,22 @@ class SettingsTextWatcher private constructor(
                         }
                         1 -> {
                             val resultCode = activity.validator.validateLoginId(input)
-                            when (resultCode.ordinal) {
-                                0 -> {
+                            when (resultCode) {
+                                ResultCode.OK -> {
                                     editText.error = null
                                     inputLayout.error = null
                                     activity.updateSubmitButton(editText, true)
                                 }
-                                1 -> {
+                                ResultCode.NO_INPUT -> {
                                     inputLayout.error = null
                                     activity.updateSubmitButton(editText, false)
                                 }
-                                2 -> {
-                                    inputLayout.error = activity.getString(R.string.error_user_id_range)
+                                ResultCode.CHAR_FORMAT -> {
+                                    inputLayout.error = activity.getString(R.string.error_input_charset)
                                     activity.updateSubmitButton(editText, false)
                                 }
-                                3 -> {
-                                    inputLayout.error = activity.getString(R.string.error_user_id_confirm)
+                                ResultCode.INPUT_RANGE_OUT -> {
+                                    inputLayout.error = activity.getString(R.string.error_user_id_range)
                                     activity.updateSubmitButton(editText, false)
                                 }
                                 else -> {

@@ -50,7 +50,8 @@ public final class BillingStandIn {
         return new ArrayList<>(purchases);
     }
 
-    static synchronized boolean acknowledge(String purchaseToken) {
+    /** The store's acknowledgement, asked by the app's BillingClient or by the server replacement. */
+    public static synchronized boolean acknowledge(String purchaseToken) {
         for (Purchase p : purchases) {
             if (p.getPurchaseToken().equals(purchaseToken)) {
                 p.acknowledged = true;

@@ -49,6 +49,20 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void untaggedMessagesStandApartTaggedOnesReplaceTheirTag() {
+        CustomFirebaseMessagingService service = Robolectric.setupService(CustomFirebaseMessagingService.class);
+        for (String tag : new String[] {null, null, "news", "news"}) {
+            Bundle bundle = new Bundle();
+            bundle.putString("gcm.n.e", "1");
+            bundle.putString("gcm.n.title", "Title");
+            bundle.putString("gcm.n.body", "Body");
+            bundle.putString("gcm.n.tag", tag);
+            service.onMessageReceived(new RemoteMessage(bundle));
+        }
+        assertEquals(3, notifications().size());
+    }
+
+    @Test
     public void dataOnlyMessageShowsNothing() {
         CustomFirebaseMessagingService service = Robolectric.setupService(CustomFirebaseMessagingService.class);
         Bundle bundle = new Bundle();

@@ -61,9 +61,11 @@ public class ChangeUserSettingsTest {
         Account account = server.addAccount("chgmail01", "demo1234", "old@mail.example");
         ChangeUserSettingsActivity screen = open("chgmail01", 7);
         ActivityUserSettingsBinding b = screen.binding;
-        b.userSettingsEditText.setText("not-a-mail");
-        assertNotNull(b.primaryLayout.getError());
+        b.userSettingsEditText.setText("name@@host");
+        assertEquals(screen.getString(jp.co.ralsanor.mypocket.cloud.R.string.error_mail_address_type), String.valueOf(b.primaryLayout.getError()));
         assertFalse(b.submitButton.isEnabled());
+        b.userSettingsEditText.setText("a".repeat(100) + "@mail.example");
+        assertEquals(screen.getString(jp.co.ralsanor.mypocket.cloud.R.string.error_mail_address_range), String.valueOf(b.primaryLayout.getError()));
         b.userSettingsEditText.setText("chgmail02@mail.example");
         assertNull(b.primaryLayout.getError());
         Ui.press(submit(screen), DialogInterface.BUTTON_POSITIVE);
@@ -77,7 +79,7 @@ public class ChangeUserSettingsTest {
         ChangeUserSettingsActivity screen = open("chgid01", 0);
         ActivityUserSettingsBinding b = screen.binding;
         b.userSettingsEditText.setText("ab");
-        assertNotNull(b.primaryLayout.getError());
+        assertEquals(screen.getString(jp.co.ralsanor.mypocket.cloud.R.string.error_user_id_range), String.valueOf(b.primaryLayout.getError()));
         assertFalse(b.submitButton.isEnabled());
         b.userSettingsEditText.setText("chgid02");
         Ui.press(submit(screen), DialogInterface.BUTTON_POSITIVE);

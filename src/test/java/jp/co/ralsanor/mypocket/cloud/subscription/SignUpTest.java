@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import jp.co.ralsanor.mypocket.cloud.R;
 import jp.co.ralsanor.mypocket.cloud.login.LoginActivity;
+import jp.co.ralsanor.mypocket.cloud.splash.SplashActivity;
 import server.Account;
 
 /**
@@ -99,6 +100,20 @@ public class SignUpTest extends NewUserTest {
         assertEquals("signup01@mail.example", id.getText().toString());
         done.findViewById(R.id.go_to_use_button).performClick();
         assertEquals("jp.co.ralsanor.mypocket.cloud.splash.SplashActivity", shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+
+        // The server acknowledged the purchase it registered: the next start opens the login, not
+        // the retry screen, and the new ID logs in.
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(done).edit()
+                .putString("agreed_revision", SplashActivity.AGREED_REVISION).commit();
+        app.api.ApiCaller.INSTANCE.clear();
+        Intent start = next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals(LoginActivity.class.getName(), start.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, start).setup().get();
+        ((TextView) login.findViewById(R.id.txtEditTextUser)).setText(id.getText());
+        ((TextView) login.findViewById(R.id.txtEditTextPassword)).setText("demo1234");
+        login.findViewById(R.id.tvLoginBtn).performClick();
+        assertNotNull(next(login));
+        assertEquals(account.loginId, app.api.ApiCaller.INSTANCE.getLoginId());
     }
 
     @Test
