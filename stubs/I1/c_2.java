@@ -11,7 +11,8 @@ import java.util.ArrayList;
 /**
  * DefaultSelectionTracker under its obfuscated name: a = selection, b = observers, d = selection
  * predicate, g = adapter observer, i = selection id; c = clearSelection, n = select, j = notify
- * observers of an item change.
+ * observers of an item change. A change the predicate refuses is not made; each change made tells
+ * the observers (x_2) the key's new state, then that the selection changed.
  */
 public class c_2 {
     /** SelectionPredicate: a(key, nextState) = canSetStateForKey. */
@@ -61,6 +62,7 @@ public class c_2 {
             a.u.remove(key);
             j(key, false);
         }
+        changed();
         return true;
     }
 
@@ -71,10 +73,35 @@ public class c_2 {
         }
         a.u.add((String) key);
         j(key, true);
+        changed();
         return true;
     }
 
-    /** notifyItemStateChanged(key, selected): the observers are the app's; nothing is called on them here. */
+    /** deselect(key) */
+    public boolean deselect(Object key) {
+        if (!a.u.contains(key) || !d.a(key, false)) {
+            return false;
+        }
+        a.u.remove(key);
+        j(key, false);
+        changed();
+        return true;
+    }
+
+    public boolean hasSelection() {
+        return !a.u.isEmpty();
+    }
+
+    /** notifyItemStateChanged(key, selected) */
     public void j(Object key, boolean selected) {
+        for (Object observer : new ArrayList<>(b)) {
+            ((x_2) observer).onItemStateChanged(key, selected);
+        }
+    }
+
+    private void changed() {
+        for (Object observer : new ArrayList<>(b)) {
+            ((x_2) observer).onSelectionChanged();
+        }
     }
 }

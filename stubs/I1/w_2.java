@@ -1,6 +1,7 @@
 package I1;
 
 import android.content.Context;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * context-click listeners, n/o = gesture and pointer tool types.
  */
 public class w_2 {
+    /** ItemDetailsLookup: resolveTouchTarget(event) = getItemDetails, the item under a touch. */
+    public interface DetailsLookup {
+        l_2 resolveTouchTarget(MotionEvent event);
+    }
+
     /** OperationMonitor: w = its reset listener. */
     public static class Monitor {
         public Object w = new p_2();

@@ -29,7 +29,7 @@ import synorio.SynoRioAdapter
  * SynoRioGridView or SynoRioAdapter. Each method therefore only works with that kind of
  * owner.
  */
-class LabelCommandHandler(val owner: Any) : LabelCommandListener {
+class LabelCommandHandler(val owner: Any) : LabelCommandListener, I1.w_2.DetailsLookup {
 
     override suspend fun onConnectionError() {
         val fragment = (owner as ChildViewHelper).primary as LabelTopFragment
@@ -85,7 +85,7 @@ class LabelCommandHandler(val owner: Any) : LabelCommandListener {
         return if (action == DialogAction.OK) DialogResult.OK else DialogResult.CANCEL
     }
 
-    fun resolveTouchTarget(event: MotionEvent): I1.l_2 {
+    override fun resolveTouchTarget(event: MotionEvent): I1.l_2 {
         val recyclerView: RecyclerView = owner as SynoRioGridView
         // A touch over no child, or over a row with no adapter position or one that is not
         // selectable, yields NO_TARGET.

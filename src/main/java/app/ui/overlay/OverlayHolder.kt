@@ -4,9 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Item clicks for a RecyclerView: every attached row gets a click listener that reports
- * (recyclerView, adapter position, row view) to [onItemClickListener]. The holder keeps itself in
- * the view's tag 2131362214, so a second lookup reuses it.
+ * Item long clicks for a RecyclerView: every attached row gets a long-click listener that reports
+ * (recyclerView, adapter position, row view) to [onItemClickListener], whose Boolean answer says
+ * whether the long click was consumed (the row's plain clicks stay with d3.a.x). The holder keeps
+ * itself in the view's tag 2131362214, so a second lookup reuses it.
  */
 class OverlayHolder(val recyclerView: RecyclerView) {
     var onItemClickListener: ((RecyclerView, Int, View) -> Any?)? = null
@@ -15,14 +16,14 @@ class OverlayHolder(val recyclerView: RecyclerView) {
         recyclerView.setTag(2131362214, this)
         recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
-                view.setOnClickListener { row ->
+                view.setOnLongClickListener { row ->
                     val position = recyclerView.getChildViewHolder(row)?.bindingAdapterPosition ?: RecyclerView.NO_POSITION
-                    if (position != RecyclerView.NO_POSITION) onItemClickListener?.invoke(recyclerView, position, row)
+                    position != RecyclerView.NO_POSITION && onItemClickListener?.invoke(recyclerView, position, row) == true
                 }
             }
 
             override fun onChildViewDetachedFromWindow(view: View) {
-                view.setOnClickListener(null)
+                view.setOnLongClickListener(null)
             }
         })
     }
