@@ -31,6 +31,8 @@
 //   (Tokyo time) or epoch seconds/millis; missing or unreadable means the upload time.
 // - Feed sort: "6" shot date newest first, "5" oldest first, "1"/"2" name up/down, else newest upload
 //   first. Folder listings put folders (folderKind "1") before files (folderKind "0").
+// - Files without a label: the category list ends with tag id "0" (tagName "", counted like a
+//   label's files), and the feed's empty searchTagId lists them.
 // - HEAD files/{id}?mode=1 answers X-Result-code "0" (thumbnail ready). Thumbnails are the stored bytes.
 // - download/file mode 2 gives <base>dl/<key>/<name> (plain GET, no auth, Range honoured); mode 3 gives
 //   <base>share/<key>, fetched with ?password=<password> when one was set (one file: its bytes; several:
@@ -738,7 +740,7 @@ public final class CloudServer implements AutoCloseable {
             String type = t.getOrDefault("searchFileTypeId", "");
             String ext = type.equals("0010") ? "photo" : type.equals("0011") ? "movie" : t.getOrDefault("extension", "synorio");
             String tag = t.get("searchTagId");
-            if (tag != null && a.label(tag) == null) throw noLabel();
+            if (tag != null && !tag.isEmpty() && a.label(tag) == null) throw noLabel();
             Face face = t.containsKey("searchFaceId") ? a.faces.get(t.get("searchFaceId")) : null;
             if (t.containsKey("searchFaceId") && face == null) throw new ApiError(404, "MPRS1099E", "face not found");
             LocalDate from = t.containsKey("searchStartDate") ? LocalDate.parse(t.get("searchStartDate")) : null;
@@ -747,7 +749,7 @@ public final class CloudServer implements AutoCloseable {
             for (Node n : a.files()) {
                 String k = kind(n);
                 if (ext.equals("synorio") ? k.equals("other") : !k.equals(ext)) continue;
-                if (tag != null && !n.tagIds.contains(tag)) continue;
+                if (tag != null && (tag.isEmpty() ? !n.tagIds.isEmpty() : !n.tagIds.contains(tag))) continue;
                 if (face != null && !face.files.contains(n)) continue;
                 LocalDate day = OffsetDateTime.parse(n.shotDate, ISO).atZoneSameInstant(TOKYO).toLocalDate();
                 if ((from != null && day.isBefore(from)) || (to != null && day.isAfter(to))) continue;
@@ -883,6 +885,9 @@ public final class CloudServer implements AutoCloseable {
                     .filter(n -> ext.equals("synorio") ? !kind(n).equals("other") : kind(n).equals(ext)).count();
             list.add(obj("fileCount", String.valueOf(count), "tagId", l.id, "tagName", l.name));
         }
+        long unlabeled = a.files().stream().filter(n -> n.tagIds.isEmpty())
+                .filter(n -> ext.equals("synorio") ? !kind(n).equals("other") : kind(n).equals(ext)).count();
+        list.add(obj("fileCount", String.valueOf(unlabeled), "tagId", "0", "tagName", ""));
         return json(Map.of("categoryList", list));
     }
 

@@ -57,7 +57,8 @@ public class CreateLabelTest {
             for (Label l : labels(account).values()) if ("旅行".equals(l.name)) created = l;
         }
         assertNotNull(created);
-        waitForRows(rows, 2);
+        // The create row, 旅行 and the files without a label.
+        waitForRows(rows, 3);
         List<String> texts = new ArrayList<>();
         collectTexts(rows, texts);
         assertTrue(texts.toString(), texts.contains("旅行") && texts.contains("0 items"));
@@ -98,12 +99,13 @@ public class CreateLabelTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals(1, rows.getAdapter().getItemCount());
+        // The create row and the files without a label.
+        assertEquals(2, rows.getAdapter().getItemCount());
 
         top.showLabelSnackBar(top.requireView(), android.app.Activity.RESULT_OK);
         screen.pause().resume();
-        waitForRows(rows, 2);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        waitForRows(rows, 3);
+        assertEquals(3, rows.getAdapter().getItemCount());
     }
 
     /** A first load that fails shows only the error text: the list (with its create row) is hidden and the refresh ended. */
@@ -126,7 +128,7 @@ public class CreateLabelTest {
     }
 
     /** A new account with a stored login, against the server replacement. */
-    private static Account signedIn(String loginId) {
+    public static Account signedIn(String loginId) {
         CloudServer server = app.account.TestCloud.INSTANCE.getServer();
         System.setProperty("mypocket.api.base", server.baseUrl());
         Account account = server.addAccount(loginId, "secret1", null);
@@ -136,7 +138,7 @@ public class CreateLabelTest {
     }
 
     /** The label list (CATEGORY) as the home screen shows it, in host. */
-    private static LabelTopFragment labelTop(AppCompatActivity host) {
+    public static LabelTopFragment labelTop(AppCompatActivity host) {
         LabelTopFragment top = new LabelTopFragment();
         Bundle args = new Bundle();
         args.putSerializable("screen_type", BackupTab.CATEGORY);
@@ -154,7 +156,7 @@ public class CreateLabelTest {
         }
     }
 
-    private static void waitForRows(RecyclerView rows, int count) throws InterruptedException {
+    public static void waitForRows(RecyclerView rows, int count) throws InterruptedException {
         for (int i = 0; i < 200 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() < count); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -196,7 +198,7 @@ public class CreateLabelTest {
         return null;
     }
 
-    private static void collectTexts(View view, List<String> out) {
+    public static void collectTexts(View view, List<String> out) {
         if (view instanceof TextView) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), out);

@@ -46,12 +46,12 @@ class LabelCrudTest {
         assertEquals(CategoryStatus.OK, created.status)
         val tagId = created.data!!.tagId
         assertEquals("旅行", account.label(tagId).name)
-        assertEquals(listOf("旅行"), manager.categories!!.map { it.tagName })
+        assertEquals(listOf("旅行"), manager.categories!!.filterNot { it.isDefaultTag }.map { it.tagName })
 
         val duplicate = manager.createCategory("旅行")
         assertEquals(CategoryStatus.LABEL_ALREADY_EXISTS, duplicate.status)
         assertEquals("MPRS1441E", duplicate.error)
-        assertEquals(1, manager.categories!!.size)
+        assertEquals(1, manager.categories!!.filterNot { it.isDefaultTag }.size)
 
         val (renamed, _, _) = ErrorResponseHandler().buildResult(CloudRequests.renameCategory(tagId, "家族"))
         assertEquals(ApiStatus.SUCCESS, renamed)
