@@ -138,6 +138,10 @@ public class AttachLabelTest {
         touch(list.getBinding().synoRioGridView, 0, 50);
         touch(list.getBinding().synoRioGridView, 2, 50);
         assertTrue(confirm.isEnabled());
+        // The cells show the selection.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(((android.widget.CheckBox) list.getBinding().synoRioGridView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.select_check)).isChecked());
+        assertTrue(!((android.widget.CheckBox) list.getBinding().synoRioGridView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.select_check)).isChecked());
         toolbar.getMenu().performIdentifierAction(R.id.action_confirm, 0);
         for (int i = 0; i < 200 && !picker.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
