@@ -81,7 +81,7 @@ public class LabelScreenTest {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() instanceof AlertDialog && ((DialogFragment) f).getDialog().isShowing()) {
                     return (DialogFragment) f;
                 }
             }
