@@ -4,8 +4,9 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 /**
- * A contact's ids kept in Realm (written by InsertItemTransaction): a random UUID as primary key,
- * the contact's cocoaid, the user's own mycocoaid, the name and the username type.
+ * The login kept in Realm for the next start (written by InsertItemTransaction through
+ * AuthRepository): a random UUID as primary key, the apply ID (cocoaid), the login ID (mycocoaid),
+ * the password as name and the username type.
  */
 public class UserIdRecord extends RealmObject {
     @PrimaryKey

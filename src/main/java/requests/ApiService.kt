@@ -1,6 +1,7 @@
 package requests
 
 import app.api.ApiCaller
+import app.api.AuthRepository
 import app.cloud.ApiTask
 import app.cloud.api.CloudApi
 import java.util.UUID
@@ -38,17 +39,20 @@ class ApiService(val kind: Int) {
             { CloudApi.userApi().changeMailAddress(bearer(), ApiTask.ACCESS_KEY, body).g() })
     }
 
-    /** U7; the stored password follows the change, so later token refreshes keep working. */
+    /** U7; the held and stored password follow the change, so later token refreshes keep working. */
     fun changePassword(newPassword: String): S8.Q_2<UserInfoPutResponseData> {
         val body = PasswardChangingRequestData(ApiCaller.password, newPassword)
         val response = ApiCaller.execute(
             CloudApi.userApi().changePassword(bearer(), ApiTask.ACCESS_KEY, body),
             { CloudApi.userApi().changePassword(bearer(), ApiTask.ACCESS_KEY, body).g() })
-        if (response.a.c()) ApiCaller.password = newPassword
+        if (response.a.c()) {
+            ApiCaller.password = newPassword
+            AuthRepository.save()
+        }
         return response
     }
 
-    /** U6; the stored login ID follows the change when the token was obtained with it. */
+    /** U6; the held and stored login ID follow the change when the token was obtained with it. */
     fun changeLoginId(currentLoginId: String?, newLoginId: String): S8.Q_2<UserInfoPutResponseData> {
         val body = LoginIdChangingRequestData(newLoginId)
         val response = ApiCaller.execute(
@@ -57,6 +61,7 @@ class ApiService(val kind: Int) {
         if (response.a.c() && ApiCaller.usernameType == "1" &&
             (currentLoginId == null || currentLoginId == ApiCaller.loginId)) {
             ApiCaller.loginId = newLoginId
+            AuthRepository.save()
         }
         return response
     }

@@ -72,6 +72,7 @@ object ApiCaller {
 
     /** Logs in again with the stored credentials (U5) and stores the new token on success. */
     fun refreshToken(reason: RefreshReason?): S8.Q_2<TokenResponseData> {
+        AuthRepository.restore()
         val response = CloudApi.userApi().getToken(ApiTask.wsse(loginId, password), usernameType).g()
         val body = response.b
         if (response.a.c() && body != null && body.token != null) storeToken(body.token)
@@ -84,7 +85,7 @@ object ApiCaller {
      */
     @Suppress("UNCHECKED_CAST")
     fun <T> execute(call: S8.e_2<T>, retry: Any?): S8.Q_2<T> {
-        if (retry != null && loginId.isNotEmpty() && tokenExpiry.before(Date())) {
+        if (retry != null && AuthRepository.restore() && tokenExpiry.before(Date())) {
             if (refreshToken(RefreshReason.DEFAULT).a.c()) return replay(retry) as S8.Q_2<T>
         }
         val response = call.g()

@@ -2,10 +2,13 @@ package app.api
 
 import app.cloud.ApiTask
 import app.cloud.api.CloudApi
+import app.storage.InsertItemTransaction
+import io.realm.Realm
 import jp.co.ralsanor.mypocket.cloud.entities.request.SignUpRequestData
 import jp.co.ralsanor.mypocket.cloud.entities.response.SignUpResponseData
 import jp.co.ralsanor.mypocket.cloud.entities.response.TokenResponseData
 import jp.co.ralsanor.mypocket.cloud.entities.response.UserInfoGetResponseData
+import model.UserIdRecord
 
 /**
  * The login calls of the login screen. Credentials and token go to [ApiCaller], the one token
@@ -43,6 +46,36 @@ object AuthRepository {
         tag = cocoaid ?: ""
         if (!mycocoaid.isNullOrEmpty()) ApiCaller.storeCredentials(mycocoaid, password, "1")
         else ApiCaller.storeCredentials(ApiCaller.loginId, password, usernameType)
+        save()
+    }
+
+    /**
+     * Keeps the held login for the next start: one UserIdRecord in the app's encrypted Realm (the
+     * apply ID, the login the token renewal uses, the password as name, the username type).
+     */
+    fun save() = Realm.getDefaultInstance().use { realm ->
+        realm.executeTransaction {
+            it.delete(UserIdRecord::class.java)
+            InsertItemTransaction(tag, ApiCaller.loginId, ApiCaller.password, ApiCaller.usernameType).c(it)
+        }
+    }
+
+    /** Reads the stored login into ApiCaller when it holds none (a new process); whether there is a login. */
+    fun restore(): Boolean {
+        if (ApiCaller.loginId.isEmpty()) Realm.getDefaultInstance().use { realm ->
+            realm.where(UserIdRecord::class.java).findFirst()?.let {
+                tag = it.cocoaid ?: ""
+                ApiCaller.storeCredentials(it.mycocoaid, it.name ?: "", it.usernameType ?: "1")
+            }
+        }
+        return ApiCaller.loginId.isNotEmpty() && ApiCaller.password.isNotEmpty()
+    }
+
+    /** Log out: drops the stored login, the held credentials and the token. */
+    fun forget() {
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.delete(UserIdRecord::class.java) } }
+        ApiCaller.clear()
+        tag = ""
     }
 
 }

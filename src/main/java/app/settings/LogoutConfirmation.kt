@@ -3,6 +3,7 @@ package app.settings
 import android.os.Bundle
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
+import app.api.AuthRepository
 import app.auth.ErrorResponseHandler
 import app.cloud.callback.ConfirmDialogFragment
 import app.cloud.callback.DialogAction
@@ -27,6 +28,7 @@ internal suspend fun SettingsActivity.logoutConfirmation() {
     if (result == DialogAction.OK) {
         // The logout event is tracked before the session is torn down.
         Analytics.track(AnalyticsEvent.LOGOUT)
+        AuthRepository.forget()
         // Logout goes through the auth-error path with null arguments, then closes this screen.
         ErrorResponseHandler().handleAuthErrorInActivity(this, null, "")
         finish()

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import app.account.TaggedHolder
-import app.api.ApiCaller
+import app.api.AuthRepository
 import app.auth.ErrorResponseHandler
 import app.billing.ChildViewHelper
 import app.navigation.createStartIntent
@@ -63,7 +63,7 @@ class SplashActivity : AppCompatActivity(), SplashView {
         // next one when the storage permissions are already held), then the tutorial, then home.
         val next = when {
             prefs.getString("agreed_revision", null) != AGREED_REVISION -> Intent(application, TermsAgreementActivity::class.java)
-            ApiCaller.loginId.isEmpty() || ApiCaller.password.isEmpty() -> Intent(application, LoginActivity::class.java)
+            !AuthRepository.restore() -> Intent(application, LoginActivity::class.java)
             !prefs.getBoolean("permission_already_read", false) ->
                 if (ErrorResponseHandler.hasAllPermissions()) createStartIntent()
                 else Intent(application, StoragePermissionActivity::class.java)

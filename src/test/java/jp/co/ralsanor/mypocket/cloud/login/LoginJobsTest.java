@@ -38,7 +38,7 @@ public class LoginJobsTest {
         System.setProperty("mypocket.api.base", server.baseUrl());
     }
 
-    private static LoginActivity open(Intent intent) {
+    public static LoginActivity open(Intent intent) {
         return (intent == null ? Robolectric.buildActivity(LoginActivity.class) : Robolectric.buildActivity(LoginActivity.class, intent)).setup().get();
     }
 
@@ -48,7 +48,7 @@ public class LoginJobsTest {
     }
 
     /** Clicks login and waits until a screen opens or a dialog shows. */
-    private static Intent login(LoginActivity activity, String id, String pw, String dialogTag) throws InterruptedException {
+    public static Intent login(LoginActivity activity, String id, String pw, String dialogTag) throws InterruptedException {
         type(activity, id, pw);
         assertTrue(activity.findViewById(R.id.tvLoginBtn).isEnabled());
         activity.findViewById(R.id.tvLoginBtn).performClick();

@@ -19,7 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.account.BackupUploader;
+import androidx.preference.PreferenceManager;
 import jp.co.ralsanor.mypocket.cloud.login.LoginActivity;
+import jp.co.ralsanor.mypocket.cloud.login.LoginJobsTest;
+import jp.co.ralsanor.mypocket.cloud.splash.SplashRoutingTest;
 
 /** Issue 15: log out asks first, then opens the login screen on a cleared task; refused while a backup runs. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +45,10 @@ public class LogoutTest {
         BackupUploader.running = false;
     }
 
+    /** Issue 25 too: the login made on the login screen is dropped (held and stored), so a new process starts at login. */
     @Test
     public void logoutOpensLoginOnAClearedTask() throws Exception {
+        LoginJobsTest.login(LoginJobsTest.open(null), "logout01", "demo1234", null);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.binding.rows[6].performClick();
         Ui.press(Ui.dialog(), DialogInterface.BUTTON_POSITIVE);
@@ -56,6 +61,10 @@ public class LogoutTest {
         int cleared = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         assertEquals(cleared, next.getFlags() & cleared);
         assertTrue(settings.isFinishing());
+        assertEquals("", app.api.ApiCaller.token);
+        app.api.ApiCaller.INSTANCE.clear();
+        PreferenceManager.getDefaultSharedPreferences(settings).edit().putString("agreed_revision", "20230531").commit();
+        assertEquals(LoginActivity.class.getName(), SplashRoutingTest.start().getComponent().getClassName());
     }
 
     @Test

@@ -1,10 +1,13 @@
 package jp.co.ralsanor.mypocket.cloud.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import java.io.File;
 import java.nio.file.Files;
 import jp.co.ralsanor.mypocket.cloud.activities.MaintenanceActivity;
@@ -12,7 +15,9 @@ import jp.co.ralsanor.mypocket.cloud.activities.TermsAgreementActivity;
 import jp.co.ralsanor.mypocket.cloud.activities.TutorialActivity;
 import jp.co.ralsanor.mypocket.cloud.forceupdate.ForceUpdateActivity;
 import jp.co.ralsanor.mypocket.cloud.home.BackupActivity;
+import jp.co.ralsanor.mypocket.cloud.R;
 import jp.co.ralsanor.mypocket.cloud.login.LoginActivity;
+import jp.co.ralsanor.mypocket.cloud.login.LoginJobsTest;
 import jp.co.ralsanor.mypocket.cloud.permission.StoragePermissionActivity;
 import android.content.SharedPreferences;
 import androidx.preference.PreferenceManager;
@@ -45,13 +50,18 @@ public class SplashRoutingTest {
     private Intent started;
 
     private String next() throws InterruptedException {
+        started = start();
+        return started == null ? null : started.getComponent().getClassName();
+    }
+
+    /** Starts the launcher screen; the screen it opens, or null. */
+    public static Intent start() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        started = shadowOf(splash).getNextStartedActivity();
-        return started == null ? null : started.getComponent().getClassName();
+        return shadowOf(splash).getNextStartedActivity();
     }
 
     @Test
@@ -100,6 +110,26 @@ public class SplashRoutingTest {
         assertEquals(TutorialActivity.class.getName(), next());
         prefs().edit().putBoolean("tutorial_already_read", true).commit();
         assertEquals(BackupActivity.class.getName(), next());
+    }
+
+    /** Issue 25: a login kept in Realm survives a new process: home as that user, the expired token renewed there. */
+    @Test
+    public void storedLoginGoesHomeInANewProcess() throws Exception {
+        server.addAccount("splash02", "demo1234", null);
+        LoginJobsTest.login(LoginJobsTest.open(null), "splash02", "demo1234", null);
+        prefs().edit().putString("agreed_revision", "20230531").putBoolean("permission_already_read", true)
+                .putBoolean("tutorial_already_read", true).commit();
+        app.api.ApiCaller.INSTANCE.clear();
+        assertEquals(BackupActivity.class.getName(), next());
+        assertEquals("splash02", app.api.ApiCaller.INSTANCE.getLoginId());
+        BackupActivity home = Robolectric.buildActivity(BackupActivity.class, started).setup().get();
+        TextView usage = home.findViewById(R.id.disk_usage_text_1);
+        for (int i = 0; i < 200 && usage.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, usage.getVisibility());
+        assertFalse(app.api.ApiCaller.token.isEmpty());
     }
 
     @Test
