@@ -7,6 +7,8 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.news.NewsTab;
 
+import intents.IntentHelper;
+
 import jp.co.ralsanor.mypocket.cloud.R;
 
 import jp.co.ralsanor.mypocket.cloud.news.NewsActivity;
@@ -32,9 +34,11 @@ public final class CallbackHandler implements TabLayoutMediator.TabConfiguration
         tab.setText(newsTab == NewsTab.NEWS ? R.string.news_tab_news : R.string.news_tab_update);
     }
 
-    /** Whatever the answer, the screen is done and closes. */
+    /** Whatever the answer, the next onboarding screen opens and this one closes. */
     @Override
     public void onActivityResult(Object result) {
-        ((BackgroundPermissionActivity) owner).finish();
+        BackgroundPermissionActivity activity = (BackgroundPermissionActivity) owner;
+        activity.startActivity(IntentHelper.createNextIntent(activity));
+        activity.finish();
     }
 }
