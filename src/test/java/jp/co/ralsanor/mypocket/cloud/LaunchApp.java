@@ -7,18 +7,24 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import server.CloudServer;
 
 /**
@@ -27,8 +33,11 @@ import server.CloudServer;
  * prints the texts on screen. When a screen opens another one (the splash always does), the
  * harness follows it and prints that one too. Not run by a plain `mvn test`; run it with
  *     mvn -q -B -o test -Dtest=LaunchApp [-Dlaunch.click=id,id] [-Dlaunch.type=id=text,id=text]
- * launch.type: texts to type into views (by id name) before the clicks; launch.click: views (by
- * id name) to click one after the other, printing after each.
+ * launch.type: texts to type into views (by id name), each on the first screen that holds that
+ * view, before the next click there; launch.click: views (by id name) to click one after the other,
+ * printing after each. A system request a screen makes is answered as a user tapping "Allow": a
+ * runtime-permission request is granted and its result handed to the activity, a settings request
+ * (android.settings.REQUEST_...) returns RESULT_OK.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
@@ -42,6 +51,12 @@ public class LaunchApp {
 
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        // The device is on Wi-Fi with internet (the screens check it before server work).
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
 
         Intent main = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
@@ -55,27 +70,42 @@ public class LaunchApp {
 
         Activity activity = follow(start(new Intent(main).setClassName(app, name)), "after launch");
 
+        Map<String, String> toType = new LinkedHashMap<>();
         for (String pair : System.getProperty("launch.type", "").split(",")) {
             int eq = pair.indexOf('=');
-            if (eq <= 0) {
-                continue;
+            if (eq > 0) {
+                toType.put(pair.substring(0, eq).trim(), pair.substring(eq + 1));
             }
-            View v = find(activity, pair.substring(0, eq).trim());
-            ((TextView) v).setText(pair.substring(eq + 1));
-            shadowOf(Looper.getMainLooper()).idle();
         }
         for (String id : System.getProperty("launch.click", "").split(",")) {
             if (id.isBlank()) {
                 continue;
             }
+            Activity screen = activity;
+            toType.entrySet().removeIf(text -> {
+                View v = view(screen, text.getKey());
+                if (v != null) {
+                    ((TextView) v).setText(text.getValue());
+                    System.out.println("---- typed into " + text.getKey());
+                }
+                return v != null;
+            });
+            shadowOf(Looper.getMainLooper()).idle();
             find(activity, id.trim()).performClick();
             activity = follow(activity, "after click on " + id.trim());
         }
+        if (!toType.isEmpty()) {
+            throw new AssertionError("no screen held " + toType.keySet() + " before a click");
+        }
+    }
+
+    private static View view(Activity activity, String id) {
+        int resId = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+        return resId == 0 ? null : activity.findViewById(resId);
     }
 
     private static View find(Activity activity, String id) {
-        int resId = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
-        View v = resId == 0 ? null : activity.findViewById(resId);
+        View v = view(activity, id);
         if (v == null) {
             throw new AssertionError("no view with id " + id + " on " + activity.getClass().getSimpleName());
         }
@@ -91,9 +121,12 @@ public class LaunchApp {
     /** Lets the screen run (server calls included), prints it, and moves on to each screen it opens. */
     private static Activity follow(Activity activity, String when) throws Exception {
         for (int i = 0; i < 10; i++) {
-            idle();
-            print(activity, when);
+            idle(activity);
             Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && allow(activity, next)) {
+                continue;
+            }
+            print(activity, when);
             if (next == null || next.getComponent() == null) {
                 return activity;
             }
@@ -104,9 +137,30 @@ public class LaunchApp {
         return activity;
     }
 
-    /** Idles the main looper until the app's background work (server calls) has come back. */
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+    /** Answers a system request of the screen as a user tapping "Allow"; false if it is none. */
+    private static boolean allow(Activity activity, Intent request) {
+        String action = String.valueOf(request.getAction());
+        if (action.equals("android.content.pm.action.REQUEST_PERMISSIONS")) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            System.out.println("==> asks for " + String.join(", ", asked.requestedPermissions) + ": Allow");
+            shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            return true;
+        }
+        if (action.startsWith("android.settings.REQUEST_")) {
+            System.out.println("==> asks " + action + " (" + request.getDataString() + "): Allow");
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Idles the main looper until the app's background work (server calls) has come back: a second,
+     * or up to five while the screen has opened nothing yet.
+     */
+    private static void idle(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100 && (i < 20 || shadowOf(activity).peekNextStartedActivity() == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
