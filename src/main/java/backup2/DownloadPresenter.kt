@@ -306,7 +306,7 @@ class DownloadPresenter(
             ResultStatus.SUCCESS -> {
                 val ctx = view.requireContext()
                 ToastHelper.show(2131951775, ctx)
-                view.selectionListener?.finish()
+                view.selectionListener?.finishActionMode()
             }
             ResultStatus.ERROR -> view.downloadUIHelper.showNoticeDialog()
             ResultStatus.NO_SPACE_LEFT -> view.downloadUIHelper.showWarningDialog()

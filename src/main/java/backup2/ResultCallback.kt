@@ -51,9 +51,8 @@ class ResultCallback(val owner: SynoRioListFragment, val kind: Int) : ActivityRe
                         }
                     }
                     if (data.getBooleanExtra("needs_reload_label_top", false)) {
-                        // Any non-null listener that is not a LabelSynoRioActivity makes this
-                        // cast throw.
-                        owner.actionListener?.let { (it as LabelSynoRioActivity).isEdited = true }
+                        // Only the label screen keeps this flag; the home screen hears nothing.
+                        (owner.actionListener as? LabelSynoRioActivity)?.isEdited = true
                     }
                     if (data.getBooleanExtra("needs_reload_label_photo_movie_list", false)) {
                         owner.refresh()
@@ -107,8 +106,8 @@ class ResultCallback(val owner: SynoRioListFragment, val kind: Int) : ActivityRe
                         val errorText = owner.getString(R.string.bulk_edit_error, failedList.size)
                         MessageDialog.newInstance(R.string.bulk_edit_success, errorText, DialogButtons.OK).show(owner.parentFragmentManager, "dialog")
                     }
-                    // The selection is replaced with the succeeded ids in both branches. On full
-                    // success it is cleared first.
+                    // The succeeded ids leave the selection and the list in both branches. On full
+                    // success selection mode ends first.
                     owner.presenter.setSelection(successList.toSet())
                 }
             }

@@ -78,7 +78,7 @@ public final class ResultEventHandler extends f8.h_2 implements e8.p_2 {
                     // does not refresh the list.
                     synoRioListFragment.getPresenter().getFileLister().categories = null;
                     ActionListener actionListener2 = synoRioListFragment.actionListener;
-                    if (actionListener2 != null) {
+                    if (actionListener2 instanceof LabelSynoRioActivity) {
                         ((LabelSynoRioActivity) actionListener2).setEdited(true);
                     }
                 }

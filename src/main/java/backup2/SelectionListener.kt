@@ -11,8 +11,8 @@ interface SelectionListener {
     /** The list's contents changed (a download ended, files were removed): menus follow. */
     fun update()
 
-    /** Selection mode ends (e.g. after a finished download). */
-    fun finish()
+    /** Selection mode ends (e.g. after a finished download); the host is an activity, so not finish(). */
+    fun finishActionMode()
 
     /** The selection was dropped (e.g. after files were deleted). */
     fun clearSelection()

@@ -1,6 +1,7 @@
 package backup2
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.GestureDetector
 import android.view.LayoutInflater
@@ -24,6 +25,7 @@ import app.cloud.api.MediaType
 import app.cloud.body.TaskHolder
 import app.databinding.SynoRioListBinding
 import app.dialog.BackPressHandler
+import app.fileshare.MediaViewMode
 import app.media.local.ListArchiveData as SynoRioListState
 import app.synorio.CloudFileRepository
 import app.synorio.FaceSearchFlow
@@ -38,9 +40,11 @@ import backup2.ResultCallback as ActivityResultHandler
 import backup2.ResultEventHandler as FragmentResultHandler
 import backup2.ItemClickHandler as QueryHandler
 import app.preview.LabelClickHandler
+import app.preview.ShareDialogFactory
 import app.ui.overlay.OverlayHolder
 import com.bumptech.glide.Glide
 import jp.co.ralsanor.mypocket.cloud.R
+import jp.co.ralsanor.mypocket.cloud.deleteconfirmation.DeleteConfirmationActivity
 import jp.co.ralsanor.mypocket.cloud.home.BackupActivity
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -548,6 +552,24 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
                 disabled.toList(),
             )
         }
+    }
+
+    /** The share sheet for the selected files; a link made comes back under ShareDialog_request_key. */
+    fun startShare() {
+        val mode = if (mediaType == MediaType.MOVIE) MediaViewMode.MOVIE_LIST else MediaViewMode.PHOTO_LIST
+        ShareDialogFactory.newInstance(presenter.selection.selectedIds.toList(), mode).show(parentFragmentManager, "ShareDialog")
+    }
+
+    /** The delete screen for the selected files; its result comes back to ResultCallback kind 2. */
+    fun startDelete() {
+        val mediaType = mediaType ?: return
+        val (selected, notLoaded) = presenter.splitSelected()
+        extraResultLauncher.launch(
+            Intent(requireContext(), DeleteConfirmationActivity::class.java)
+                .putExtra("file_in_cache", selected.toTypedArray())
+                .putExtra("file_ids_not_in_cache", notLoaded.toTypedArray())
+                .putExtra("file_type", mediaType),
+        )
     }
 
     /** Label "0" (files without a label): the selected files get labels chosen in the picker. */

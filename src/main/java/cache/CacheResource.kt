@@ -27,9 +27,9 @@ class CacheResource : selection.SelectionState() {
 
     fun selectedIds(): Set<String> = selected - deselected
 
-    /** The selection now holds ids (less the deselected ones); each id's row is told. */
+    /** The ids leave the selection (files deleted, or already downloaded); each id's row is told. */
     fun updateSelected(ids: Set<String>) {
-        selected = LinkedHashSet(ids - deselected)
+        selected.removeAll(ids)
         ids.forEach { listener?.onItemChanged(it) }
     }
 

@@ -4,9 +4,10 @@ import app.ui2.MonthPickerFragment;
 
 /**
  * Base of the month search results screen: its menu action (kind 0, the filter button) opens the
- * month picker again, as the screen's search button does.
+ * month picker again, as the screen's search button does. It hosts the file list and its selection
+ * as the home screen does.
  */
-public abstract class ContractInputFragment extends i.l_2 {
+public abstract class ContractInputFragment extends OverlayActivity {
     /** The menu has no state-dependent items. */
     public void updateOptionsMenu() {
     }

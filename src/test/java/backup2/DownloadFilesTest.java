@@ -175,12 +175,12 @@ public class DownloadFilesTest {
         assertTrue(ShadowToast.getLatestToast() == null);
     }
 
-    private static CloudServer server() {
+    public static CloudServer server() {
         return app.account.TestCloud.INSTANCE.getServer();
     }
 
     /** A new account with a stored login, an internet connection (unmetered when asked) and an empty media store. */
-    private static Account signedIn(String loginId, boolean unmetered) {
+    public static Account signedIn(String loginId, boolean unmetered) {
         System.setProperty("mypocket.api.base", server().baseUrl());
         Account account = server().addAccount(loginId, "secret1", null);
         app.api.ApiCaller.INSTANCE.clear();
@@ -218,7 +218,7 @@ public class DownloadFilesTest {
     }
 
     /** Runs the main looper every 50 ms until done, at most rounds times. */
-    private static void idleUntil(java.util.function.BooleanSupplier done, int rounds) throws InterruptedException {
+    public static void idleUntil(java.util.function.BooleanSupplier done, int rounds) throws InterruptedException {
         for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

@@ -720,7 +720,7 @@ class TaggedValue : TransportListener, LabelAttachCallback, EventMessageListener
         val fragment = activity.findListFragment()
         if (fragment != null) {
             val selection = fragment.presenter.selection
-            selection.updateSelected(selection.selected + labeled)
+            selection.selected.addAll(labeled)
         }
         result.succeeded.size
         val failedCount = result.failed.size

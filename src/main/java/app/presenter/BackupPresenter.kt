@@ -40,7 +40,7 @@ class BackupPresenter(val fragment: FileShareDialogFragment, @JvmField val fileI
                     text = url
                     visibility = View.VISIBLE
                 }
-                fragment.setFragmentResult("ShareDialog_request_key", bundleOf("share_link" to url, "from_value" to mode))
+                fragment.setFragmentResult("ShareDialog_request_key", bundleOf("result_event_key" to 1, "share_link" to url, "from_value" to mode))
                 val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
                 fragment.startActivity(Intent.createChooser(send, null))
             }

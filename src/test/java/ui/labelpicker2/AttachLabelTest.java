@@ -106,7 +106,7 @@ public class AttachLabelTest {
         assertTrue(shadowOf(activity).clickMenuItem(R.id.detach));
         assertTrue(list.presenter.isSelectionMode());
         // The tap on file b, as the selection library reports it to the list's selection state.
-        list.presenter.getSelection().updateSelected(Collections.singleton(b.id));
+        list.presenter.getSelection().getSelected().add(b.id);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(activity).clickMenuItem(R.id.delete));
         for (int i = 0; i < 200 && list.presenter.getCount() != 1; i++) {

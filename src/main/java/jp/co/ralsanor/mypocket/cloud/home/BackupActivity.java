@@ -405,8 +405,8 @@ public final class BackupActivity extends OverlayActivity implements BackupContr
     }
 
     @Override
-    public final void onSupportActionModeStarted(final ActionMode mode) {
-        super.onSupportActionModeStarted(mode);
+    public final void onSupportActionModeFinished(final ActionMode mode) {
+        super.onSupportActionModeFinished(mode);
         BottomNavigationView bottomNavigationView = binding.bottomNavigation;
         bottomNavigationView.setVisibility(0);
     }
