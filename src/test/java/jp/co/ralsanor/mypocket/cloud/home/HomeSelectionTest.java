@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.Menu;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.cloud.api.MediaType;
@@ -46,6 +46,7 @@ import jp.co.ralsanor.mypocket.cloud.home.search.SearchResultActivity;
 import server.Account;
 import server.Label;
 import server.Node;
+import ui.labelpicker2.AttachLabelTest;
 
 /**
  * Issue 28: on the home screen's photo tab the toolbar item starts selection (action mode with the
@@ -54,6 +55,7 @@ import server.Node;
  * host the selection the same way.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // room for the grid below the home screen's status card
 public class HomeSelectionTest {
     private Account account;
     private Node a;
@@ -83,8 +85,8 @@ public class HomeSelectionTest {
         assertTrue(home.binding.toolbar.getMenu().performIdentifierAction(R.id.menu_all_backup, 0));
         assertTrue(list.presenter.isSelectionMode());
         assertEquals(View.GONE, home.binding.bottomNavigation.getVisibility());
-        tap(1);
-        tap(2);
+        touch(1, 50);
+        touch(2, 50);
         ActionBarContextView bar = home.findViewById(androidx.appcompat.R.id.action_mode_bar);
         assertEquals(home.getString(R.string.selected_n, 2), String.valueOf(bar.getTitle()));
         for (int n = 0; n < bar.getChildCount(); n++) {
@@ -93,24 +95,9 @@ public class HomeSelectionTest {
         throw new AssertionError("no action menu");
     }
 
-    /** The cell at position, the grid given a phone's size. */
-    private View cell(int position) {
-        RecyclerView grid = list.getBinding().synoRioGridView;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        return grid.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A finger's tap on the cell at position. */
-    private void tap(int position) {
-        View cell = cell(position);
-        float x = (cell.getLeft() + cell.getRight()) / 2f;
-        float y = (cell.getTop() + cell.getBottom()) / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        RecyclerView grid = list.getBinding().synoRioGridView;
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+    /** A finger on the cell at position, held for holdMs. */
+    private void touch(int position, long holdMs) {
+        AttachLabelTest.touch(list.getBinding().synoRioGridView, position, holdMs);
     }
 
     /** The selection mode has ended: no check marks, the bottom navigation back. */
@@ -171,10 +158,9 @@ public class HomeSelectionTest {
             return picker[0] != null;
         }, 200);
         RecyclerView rows = picker[0].requireView().findViewById(R.id.rv_labels);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1000, 2000);
-        // Row 0 creates a label, row 1 is the favourite, then the labels.
-        rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.performClick();
+        backup2.CreateLabelTest.waitForRows(rows, 3);
+        // Row 0 creates a label, row 1 is the favourite, then 旅行.
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
         idleUntil(() -> !list.presenter.isSelectionMode(), 200);
         assertEquals(java.util.Collections.singleton(travel.id), a.tagIds);
         assertEquals(java.util.Collections.singleton(travel.id), b.tagIds);
@@ -211,8 +197,7 @@ public class HomeSelectionTest {
         SearchResultActivity screen = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
         list = screen.findListFragment();
         idleUntil(() -> list.presenter != null && list.presenter.getCount() == 3, 200);
-        cell(0).performLongClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        touch(0, 1000);
         assertTrue(list.presenter.isSelectionMode());
         assertEquals(java.util.Collections.singleton(c.id), list.presenter.getSelection().selectedIds());
         ActionBarContextView bar = screen.findViewById(androidx.appcompat.R.id.action_mode_bar);
