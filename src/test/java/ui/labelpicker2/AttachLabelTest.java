@@ -227,7 +227,7 @@ public class AttachLabelTest {
     }
 
     /** A finger on the grid's cell at position: down, held for holdMs (past the long-press timeout: a long press), up. */
-    private static void touch(RecyclerView grid, int position, long holdMs) {
+    public static void touch(RecyclerView grid, int position, long holdMs) {
         org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
         // Apart from the last touch, so two taps are not a double tap.
         looper.idleFor(java.time.Duration.ofMillis(500));
