@@ -4,27 +4,43 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+import androidx.appcompat.widget.ActionMenuView;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+import server.Account;
 import server.CloudServer;
 
 /**
@@ -38,14 +54,24 @@ import server.CloudServer;
  * printing after each. A system request a screen makes is answered as a user tapping "Allow": a
  * runtime-permission request is granted and its result handed to the activity, a settings request
  * (android.settings.REQUEST_...) returns RESULT_OK.
+ * A launch.click entry id#n touches the n-th (from 0) view with that id (grid cells) with a finger,
+ * long:id or long:id#n holds it for a second; an id that no view has clicks the shown menu item
+ * with that id (toolbar, options or action mode menu). Shown dialogs and the last toast are printed
+ * with the screen. launch.files=n puts n photos in the account's files (default none).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // room for the home grid below the home screen's status card
 public class LaunchApp {
+    private static Toast shownToast;
 
     @Test
     public void launch() throws Exception {
         CloudServer server = new CloudServer().start();
-        server.addAccount("demo", "demo1234", null);
+        Account demo = server.addAccount("demo", "demo1234", null);
+        for (int i = 1; i <= Integer.getInteger("launch.files", 0); i++) {
+            server.addFile(demo, server.filesFolder(demo), "photo" + i + ".jpg", ("photo " + i).getBytes(),
+                    String.format("2024-05-01T10:%02d:00+09:00", i % 60));
+        }
         System.setProperty("mypocket.api.base", server.baseUrl());
         System.out.println("server: " + server.baseUrl() + " (login ID demo, password demo1234)");
 
@@ -91,7 +117,17 @@ public class LaunchApp {
                 return v != null;
             });
             shadowOf(Looper.getMainLooper()).idle();
-            find(activity, id.trim()).performClick();
+            Matcher step = Pattern.compile("(long:)?([^#]+)(?:#(\\d+))?").matcher(id.trim());
+            step.matches();
+            List<View> views = views(activity, step.group(2));
+            int n = step.group(3) == null ? 0 : Integer.parseInt(step.group(3));
+            if (step.group(1) == null && step.group(3) == null && !views.isEmpty()) {
+                views.get(0).performClick();
+            } else if (n < views.size()) {
+                touch(views.get(n), step.group(1) == null ? 50 : 1000);
+            } else if (!clickMenuItem(activity.getWindow().getDecorView(), id(activity, step.group(2)))) {
+                throw new AssertionError("no view " + id.trim() + " or shown menu item on " + activity.getClass().getSimpleName());
+            }
             activity = follow(activity, "after click on " + id.trim());
         }
         if (!toType.isEmpty()) {
@@ -99,17 +135,72 @@ public class LaunchApp {
         }
     }
 
-    private static View view(Activity activity, String id) {
-        int resId = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
-        return resId == 0 ? null : activity.findViewById(resId);
+    private static int id(Activity activity, String id) {
+        return activity.getResources().getIdentifier(id, "id", activity.getPackageName());
     }
 
-    private static View find(Activity activity, String id) {
-        View v = view(activity, id);
-        if (v == null) {
-            throw new AssertionError("no view with id " + id + " on " + activity.getClass().getSimpleName());
+    private static View view(Activity activity, String id) {
+        List<View> views = views(activity, id);
+        return views.isEmpty() ? null : views.get(0);
+    }
+
+    /** The views with that id, in the shown dialogs (latest first), then on the screen. */
+    private static List<View> views(Activity activity, String id) {
+        List<View> views = new ArrayList<>();
+        for (View root : roots(activity)) {
+            collect(root, id(activity, id), views);
         }
-        return v;
+        return views;
+    }
+
+    private static void collect(View view, int id, List<View> into) {
+        if (id != 0 && view.getId() == id) {
+            into.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), id, into);
+        }
+    }
+
+    private static List<View> roots(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                roots.add(0, dialog.getWindow().getDecorView());
+            }
+        }
+        roots.add(activity.getWindow().getDecorView());
+        return roots;
+    }
+
+    /** Clicks the visible item with that id of a shown menu (toolbar, action bar or action mode); false if none has it. */
+    private static boolean clickMenuItem(View view, int id) {
+        if (view instanceof ActionMenuView && view.isShown()) {
+            MenuItem item = ((ActionMenuView) view).getMenu().findItem(id);
+            if (item != null && item.isVisible()) {
+                return ((ActionMenuView) view).getMenu().performIdentifierAction(id, 0);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickMenuItem(((ViewGroup) view).getChildAt(i), id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A finger on the middle of the view, held for holdMs, through its window as a touch screen delivers it. */
+    private static void touch(View view, long holdMs) {
+        // Apart from the last touch, so two taps are not a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static Activity start(Intent intent) throws Exception {
@@ -170,7 +261,16 @@ public class LaunchApp {
     private static void print(Activity activity, String when) {
         System.out.println("---- " + when + ": " + activity.getClass().getSimpleName()
                 + (activity.isFinishing() ? " (finishing)" : ""));
-        dump(activity.getWindow().getDecorView(), activity.getResources(), 0);
+        List<View> roots = roots(activity);
+        Collections.reverse(roots); // the screen, then the dialogs over it
+        for (View root : roots) {
+            System.out.print(root == activity.getWindow().getDecorView() ? "" : "  -- dialog:\n");
+            dump(root, activity.getResources(), 0);
+        }
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != shownToast) {
+            shownToast = ShadowToast.getLatestToast();
+            System.out.println("  -- toast: \"" + ShadowToast.getTextOfLatestToast() + '"');
+        }
     }
 
     private static void dump(View view, Resources res, int depth) {
@@ -191,6 +291,9 @@ public class LaunchApp {
             line.append(": \"").append(tv.getText()).append('"');
             if (tv instanceof EditText && tv.getHint() != null) {
                 line.append(" (hint \"").append(tv.getHint()).append("\")");
+            }
+            if (tv instanceof CompoundButton && ((CompoundButton) tv).isChecked()) {
+                line.append(" (checked)");
             }
             System.out.println(line);
         }
