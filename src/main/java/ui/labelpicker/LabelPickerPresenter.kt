@@ -157,8 +157,10 @@ class LabelPickerPresenter : LabelPresenter, CategoryManager.Callback {
                     this.tracker.trackCreateLabel(source)
                 }
                 val categories = this.source.categories
+                val before = this.tags.size
                 // The list must be refreshed before counting, so the inserted row is the new last
-                // one: 5 labels become 6 and position 5 is notified.
+                // one: 5 labels become 6 and adapter row 6 (after its header row) is notified. The
+                // favourite replaces its placeholder row instead: the count stays, the rows change.
                 this.tags = mapper.map(categories)
                 remote.setFragmentResult(
                     "LabelPickerDialogFragment_request_key",
@@ -166,7 +168,7 @@ class LabelPickerPresenter : LabelPresenter, CategoryManager.Callback {
                 )
                 val adapter = remote.adapter
                 val count = remote.presenter.getItemCount()
-                adapter.notifyItemInserted(count - 1)
+                if (count > before) adapter.notifyItemInserted(count) else adapter.notifyDataSetChanged()
                 DisplayedLabel(entities.title, entities.tagId, "", LabelIconType.None)
             }
 

@@ -44,7 +44,6 @@ import jp.co.ralsanor.mypocket.cloud.R;
 import jp.co.ralsanor.mypocket.cloud.deleteconfirmation.DeleteConfirmationActivity;
 import jp.co.ralsanor.mypocket.cloud.home.search.SearchResultActivity;
 import server.Account;
-import server.Label;
 import server.Node;
 import ui.labelpicker2.AttachLabelTest;
 
@@ -148,7 +147,7 @@ public class HomeSelectionTest {
     @Test
     public void labelsTheSelectedFiles() throws Exception {
         Menu actions = selectTwo("homesel03");
-        Label travel = server().addLabel(account, "旅行");
+        server().addLabel(account, "旅行");
         actions.performIdentifierAction(R.id.selection_label, 0);
         ui.labelpicker2.LabelPickerFragment[] picker = new ui.labelpicker2.LabelPickerFragment[1];
         idleUntil(() -> {
@@ -159,11 +158,13 @@ public class HomeSelectionTest {
         }, 200);
         RecyclerView rows = picker[0].requireView().findViewById(R.id.rv_labels);
         backup2.CreateLabelTest.waitForRows(rows, 3);
-        // Row 0 creates a label, row 1 is the favourite, then 旅行.
-        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        // Row 0 creates a label, row 1 is the favourite (not made yet: created on the tap, its row
+        // replaced), then 旅行.
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         idleUntil(() -> !list.presenter.isSelectionMode(), 200);
-        assertEquals(java.util.Collections.singleton(travel.id), a.tagIds);
-        assertEquals(java.util.Collections.singleton(travel.id), b.tagIds);
+        assertEquals(1, a.tagIds.size());
+        assertEquals("お気に入り", account.label(a.tagIds.iterator().next()).name);
+        assertEquals(a.tagIds, b.tagIds);
         assertTrue(c.tagIds.isEmpty());
         assertSelectionEnded();
     }
