@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MenuItem;
@@ -60,7 +61,7 @@ import server.CloudServer;
  * with the screen. launch.files=n puts n photos in the account's files (default none).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp") // room for the home grid below the home screen's status card
+@Config(qualifiers = "w360dp-h740dp") // a common phone size: Robolectric's default screen leaves the home grid no room below the status card
 public class LaunchApp {
     private static Toast shownToast;
 
@@ -83,6 +84,12 @@ public class LaunchApp {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        // The device's media store, where downloads are saved (the download tests' one).
+        org.robolectric.Robolectric.buildContentProvider(backup2.DownloadFilesTest.Media.class).create("media");
+        for (int i = 1; i <= Integer.getInteger("launch.files", 0); i++) {
+            shadowOf(app.getContentResolver()).registerOutputStream(Uri.withAppendedPath(
+                    android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI, String.valueOf(i)), new java.io.ByteArrayOutputStream());
+        }
 
         Intent main = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)

@@ -54,7 +54,7 @@ import ui.labelpicker2.AttachLabelTest;
  * host the selection the same way.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp") // room for the grid below the home screen's status card
+@Config(qualifiers = "w360dp-h740dp") // a common phone size: Robolectric's default screen leaves the grid no room below the status card
 public class HomeSelectionTest {
     private Account account;
     private Node a;
@@ -165,6 +165,8 @@ public class HomeSelectionTest {
         assertEquals(1, a.tagIds.size());
         assertEquals("お気に入り", account.label(a.tagIds.iterator().next()).name);
         assertEquals(a.tagIds, b.tagIds);
+        assertEquals(home.getString(R.string.label_saved_photo, "お気に入り"),
+                ((android.widget.TextView) home.findViewById(R.id.snackbar_text)).getText().toString());
         assertTrue(c.tagIds.isEmpty());
         assertSelectionEnded();
     }
