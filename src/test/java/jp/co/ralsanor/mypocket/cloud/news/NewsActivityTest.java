@@ -1,6 +1,7 @@
 package jp.co.ralsanor.mypocket.cloud.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -102,6 +103,9 @@ public class NewsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Toolbar toolbar = home.get().findViewById(R.id.toolbar);
         MenuItem news = toolbar.getMenu().findItem(R.id.menu_news);
+        // Home opens on the Backup tab, whose toolbar shows the news item.
+        assertEquals(R.id.nav_info, home.get().binding.bottomNavigation.getSelectedItemId());
+        assertTrue(news.isVisible());
         assertEquals(R.drawable.ic_news_unread, shadowOf(news.getIcon()).getCreatedFromResId());
 
         home.get().onOptionsItemSelected(news);

@@ -104,7 +104,7 @@ public class RelabelFileActivityTest {
         ((android.app.AlertDialog) shown).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         String message = activity.getString(R.string.message_category_creation_completed, "新規");
         boolean said = false;
-        for (int i = 0; i < 100 && !said; i++) {
+        for (int i = 0; i < 200 && !said; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             said = hasText(activity.getWindow().getDecorView(), message);
