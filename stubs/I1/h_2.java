@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * EventBridge (tracker-to-adapter bridge) under its obfuscated name: an observer of the tracker
  * that, through the runner (a Consumer of Runnable, posted off the layout pass), has the adapter
- * bind its rows again when a key's state changes, so the rows show the selection. The files' key
- * provider maps only positions to keys, so every row is told, with a payload that keeps the row.
+ * bind its rows again when the selection changes, so the rows show it. The files' key provider maps
+ * only positions to keys, so every row is told, once a change (a cleared selection included), with
+ * a payload that keeps the row.
  */
 public class h_2 extends x_2 {
     public final Object tracker;
@@ -28,7 +29,7 @@ public class h_2 extends x_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onItemStateChanged(Object key, boolean selected) {
+    public void onSelectionChanged() {
         RecyclerView.Adapter<?> rows = (RecyclerView.Adapter<?>) adapter;
         ((Consumer<Runnable>) runner).accept(() -> rows.notifyItemRangeChanged(0, rows.getItemCount(), this));
     }

@@ -80,6 +80,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -882,14 +883,13 @@ public final class CloudServer implements AutoCloseable {
 
     private Reply categories(Account a, String option) {
         String ext = terms(option).getOrDefault("extension", "synorio");
+        Predicate<Node> counted = n -> ext.equals("synorio") ? !kind(n).equals("other") : kind(n).equals(ext);
         List<Object> list = new ArrayList<>();
         for (Label l : a.labels.values()) {
-            long count = a.files().stream().filter(n -> n.tagIds.contains(l.id))
-                    .filter(n -> ext.equals("synorio") ? !kind(n).equals("other") : kind(n).equals(ext)).count();
+            long count = a.files().stream().filter(n -> n.tagIds.contains(l.id)).filter(counted).count();
             list.add(obj("fileCount", String.valueOf(count), "tagId", l.id, "tagName", l.name));
         }
-        long unlabeled = a.files().stream().filter(n -> n.tagIds.isEmpty())
-                .filter(n -> ext.equals("synorio") ? !kind(n).equals("other") : kind(n).equals(ext)).count();
+        long unlabeled = a.files().stream().filter(n -> n.tagIds.isEmpty()).filter(counted).count();
         list.add(obj("fileCount", String.valueOf(unlabeled), "tagId", "0", "tagName", ""));
         return json(Map.of("categoryList", list));
     }

@@ -31,15 +31,6 @@ public class SettingsScreenTest {
         server.addFile(account, server.filesFolder(account), "b.jpg", new byte[1024], null);
     }
 
-    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void showsAccountStorageAndFileCount() throws Exception {
         app.api.ApiCaller.INSTANCE.storeCredentials("settings01", "demo1234", "1");
@@ -47,7 +38,7 @@ public class SettingsScreenTest {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         TextView id = activity.binding.cocoaIdText, mail = activity.binding.mailAddressText;
         TextView count = activity.binding.fileCountText, storage = activity.binding.storageText;
-        idleUntil(() -> count.getText().length() > 0 && storage.getText().length() > 0);
+        Ui.idleUntil(() -> count.getText().length() > 0 && storage.getText().length() > 0);
         System.out.println("id=" + id.getText() + " nick=" + activity.binding.nicknameText.getText() + " mail=" + mail.getText()
                 + " count=" + count.getText() + " storage=" + storage.getText() + " progress=" + activity.binding.storageProgress.getProgress()
                 + "/" + activity.binding.storageProgress.getMax());
@@ -85,12 +76,12 @@ public class SettingsScreenTest {
         org.robolectric.android.controller.ActivityController<SettingsActivity> c = Robolectric.buildActivity(SettingsActivity.class).setup();
         SettingsActivity activity = c.get();
         TextView mail = activity.binding.mailAddressText, count = activity.binding.fileCountText;
-        idleUntil(() -> count.getText().length() > 0 && mail.getText().length() > 0);
+        Ui.idleUntil(() -> count.getText().length() > 0 && mail.getText().length() > 0);
         // Back on the screen after the session ran out: the user info call gets a new token, no login screen.
         server.expireTokens(a);
         a.mail = "settings04@mail.example";
         c.pause().resume();
-        idleUntil(() -> mail.getText().toString().equals(a.mail) || shadowOf(activity).peekNextStartedActivity() != null);
+        Ui.idleUntil(() -> mail.getText().toString().equals(a.mail) || shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         assertEquals("settings04@mail.example", mail.getText().toString());
     }
