@@ -300,7 +300,7 @@ class AccountController : CompletionObserver, DataSourceFactory, MaybeValueObser
             // The file is read in 1024-byte chunks. Any read error, a missing stream or an
             // unavailable MD5 yields false without contacting the server.
             val stream = file.openStream()
-            if (stream != null) {
+            if (stream != null) stream.use {
                 val builder = StringBuilder()
                 val buffer = ByteArray(1024)
                 val digest = MessageDigest.getInstance("MD5")
