@@ -67,9 +67,11 @@ object BackupUploader {
         if (running) return
         running = true
 
-        performBackup(request)
-
-        running = false
+        try {
+            performBackup(request)
+        } finally {
+            running = false
+        }
     }
 
     suspend fun refreshBackupId() {
