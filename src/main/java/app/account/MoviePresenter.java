@@ -84,7 +84,7 @@ public final class MoviePresenter {
                     app.cloud.api.CloudApi.userApi().goContract("Bearer " + token, app.cloud.ApiTask.ACCESS_KEY, request).execute();
             boolean ok = response.a.isSuccessful() && response.b != null;
             sink.onContractResult(request, type, ok ? response.b : null, response.a.code());
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
             sink.onContractResult(request, type, null, -1);
         }
     }
