@@ -306,7 +306,9 @@ class TaggedHolder(
         val pathMap = LinkedHashMap<String, CloudFile>()
         // The query runs on the write dispatcher, and the caller's context resumes afterwards.
         val files = withContext(WriteExecutorHolder.writeExecutor) {
-            io.realm.Realm.getDefaultInstance().where(CloudFile::class.java).findAll().toList()
+            io.realm.Realm.getDefaultInstance().use { realm ->
+                realm.copyFromRealm(realm.where(CloudFile::class.java).findAll())
+            }
         }
         for (file in files) {
             // With duplicate names, the later record wins but keeps the first one's position in
