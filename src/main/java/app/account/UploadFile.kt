@@ -29,19 +29,22 @@ class UploadFile(
             semaphore.release()
             return FileResult(UploadState.ABORTED, localFile.uriForRetry)
         }
-        val state = BackupUploader.performUpload(localFile, index, uploadParams)
-        BackupUploader.logMessage("uploadOneFile(uri=" + localFile.uri + ", index=" + index + ") > end, UploadState=" + state.name)
-        val ordinal = state.ordinal
-        // Only the states at ordinals 0 and 4 are recorded in the tracker
-        if (ordinal == 0 || ordinal == 4) {
-            uploadStateCache.record(localFile, uploadParams)
+        try {
+            val state = BackupUploader.performUpload(localFile, index, uploadParams)
+            BackupUploader.logMessage("uploadOneFile(uri=" + localFile.uri + ", index=" + index + ") > end, UploadState=" + state.name)
+            val ordinal = state.ordinal
+            // Only the states at ordinals 0 and 4 are recorded in the tracker
+            if (ordinal == 0 || ordinal == 4) {
+                uploadStateCache.record(localFile, uploadParams)
+            }
+            BackupUploader.postUploadState(state)
+            // The states at ordinals 2 and 6 stop the remaining uploads
+            if (ordinal == 2 || ordinal == 6) {
+                BackupUploader.running = false
+            }
+            return FileResult(state, localFile.uriForRetry)
+        } finally {
+            semaphore.release()
         }
-        BackupUploader.postUploadState(state)
-        // The states at ordinals 2 and 6 stop the remaining uploads
-        if (ordinal == 2 || ordinal == 6) {
-            BackupUploader.running = false
-        }
-        semaphore.release()
-        return FileResult(state, localFile.uriForRetry)
     }
 }
