@@ -46,14 +46,16 @@ class ErrorResponseHandler {
         if (!call.a.c()) {
             // Parse the error body and map authentication error codes to AUTH
             val gson = m_2().apply { b(ErrorResponseData::class.java, ResponseDeserializer(0)) }.a()
-            val data = gson.c(ErrorResponseData::class.java, call.c?.l()) as ErrorResponseData
-            val errorType = when (data.error.code) {
+            val data = gson.c(ErrorResponseData::class.java, call.c?.l()) as? ErrorResponseData
+            val error = data?.error
+                ?: return Triple(ErrorType.SERVER, "no_error_code", "")
+            val errorType = when (error.code) {
                 "MPRS1274E", "MPRS1280E", "MPRS1860E", "MPRS1864E",
                 "MPRS1867E", "MPRS1870E", "MPRS1894E" -> ErrorType.AUTH
                 else -> ErrorType.SERVER
             }
             return Triple(
-                errorType, data.error.code, data.error.message
+                errorType, error.code, error.message
             )
         } else if (considerBody || call.b != null) {
             return Triple(
