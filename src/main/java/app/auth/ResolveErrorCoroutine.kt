@@ -15,16 +15,19 @@ internal suspend fun resolveError(
     semaphore: Semaphore,
     errorCode: Ref.ObjectRef<String>
 ): ResourceStatus {
-    val (status, code) = withContext(Dispatchers.IO) {
-        cacheResource.readErrorResult(it)
-    }
-    if (status == ApiStatus.AUTH) {
-        errorMutex.withLock {
-            // A null code is stored as "", which the caller treats as "no error recorded".
-            errorCode.element = code ?: ""
+    try {
+        val (status, code) = withContext(Dispatchers.IO) {
+            cacheResource.readErrorResult(it)
         }
+        if (status == ApiStatus.AUTH) {
+            errorMutex.withLock {
+                // A null code is stored as "", which the caller treats as "no error recorded".
+                errorCode.element = code ?: ""
+            }
+        }
+        return ResourceStatus(it, status)
+    } finally {
+        // Releases the permit the caller acquired before starting this lookup.
+        semaphore.release()
     }
-    // Releases the permit the caller acquired before starting this lookup.
-    semaphore.release()
-    return ResourceStatus(it, status)
 }
