@@ -925,7 +925,7 @@ class TaggedValue : TransportListener, LabelAttachCallback, EventMessageListener
             val map = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
             // A string that is too short or does not start with '1' yields the defaults, an empty
             // map under tag 28.
-            if (str.length < ConsentType.values().size || str[0] != '1') {
+            if (str.length <= ConsentType.values().size || str[0] != '1') {
                 // return defaults if the string is not well formed.
                 return TaggedValue(28)
             }
