@@ -284,6 +284,8 @@ class LoginPresenter(
                 Result.failure(e)
             } catch (e: ClassCastException) {
                 Result.failure(e)
+            } catch (e: NullPointerException) {
+                Result.failure(e)
             }
         }
     }
@@ -298,12 +300,18 @@ class LoginPresenter(
         return if (response.isSuccessful) {
             Result.success(Unit)
         } else {
-            val responseBody = response.errorBody()?.string()
-            val errorData = GsonBuilder()
-                .registerTypeAdapter(ErrorResponseData::class.java, ErrorResponseAdapter(0))
-                .create()
-                .fromJson(responseBody, ErrorResponseData::class.java)
-            Result.failure(MPRSError(errorData.errors.code, errorData.errors.message))
+            try {
+                val responseBody = response.errorBody()?.string()
+                val errorData = GsonBuilder()
+                    .registerTypeAdapter(ErrorResponseData::class.java, ErrorResponseAdapter(0))
+                    .create()
+                    .fromJson(responseBody, ErrorResponseData::class.java)
+                Result.failure(MPRSError(errorData.errors.code, errorData.errors.message))
+            } catch (e: JsonSyntaxException) {
+                Result.failure(e)
+            } catch (e: NullPointerException) {
+                Result.failure(e)
+            }
         }
     }
 }
