@@ -27,6 +27,10 @@ public final class ForwardingObserver implements t6.b_2, v6.b_2, i_2 {
     @Override
     public void c(Object obj) {
         switch (this.mode) {
+            case 0:
+                this.upstream = y6.a.DISPOSED;
+                ((i_2) this.downstream).a();
+                break;
             case 1:
                 ((i_2) this.downstream).c(Boolean.FALSE);
                 break;
