@@ -118,9 +118,9 @@ class SettingsTextWatcher private constructor(
                                 5 -> true
                                 else -> false
                             }
-                            // The mismatch error is set on primaryLayout whatever the user-id
+                            // The mismatch error is set on secondaryLayout whatever the user-id
                             // check below returns.
-                            binding.primaryLayout.error = if (passwordMismatch) activity.getString(R.string.error_password_confirm) else null
+                            binding.secondaryLayout.error = if (passwordMismatch) activity.getString(R.string.error_password_confirm) else null
 
                             // Uses the same arguments as the confirm-field branch, so both fields
                             // judge the primary input alike.

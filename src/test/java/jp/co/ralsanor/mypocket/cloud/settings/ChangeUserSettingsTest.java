@@ -99,6 +99,11 @@ public class ChangeUserSettingsTest {
         // The fields take the new password and its confirmation (the watcher makes them match).
         b.userSettingsEditText.setText("newpass9");
         b.userSettingsEditText2.setText("newpass9");
+        // A password changed away from its filled confirmation marks the confirmation; changed back, the mark goes.
+        b.userSettingsEditText.setText("newpass8");
+        assertEquals(screen.getString(jp.co.ralsanor.mypocket.cloud.R.string.error_password_confirm), String.valueOf(b.secondaryLayout.getError()));
+        b.userSettingsEditText.setText("newpass9");
+        assertNull(b.secondaryLayout.getError());
         Ui.press(submit(screen), DialogInterface.BUTTON_POSITIVE);
         assertEquals("newpass9", account.password);
         assertTrue(screen.isFinishing());
