@@ -423,8 +423,9 @@ public final class SyncContactHandler extends XmlBaseHandler {
     {
         // One try covers decoding, matching and every sink call, and its catch discards any
         // Throwable. A failure while handling one end tag therefore loses only that element's
-        // value, or that group's map, and parsing goes on with the next event. The stack pop after
-        // the catch runs on every end tag, whether the body finished or threw. It comes last so
+        // value, or that group's map, and parsing goes on with the next event; a group whose own
+        // closing tag failed is cleared. The stack pop after the catch runs on every end tag,
+        // whether the body finished or threw. It comes last so
         // that all the matching here sees the stack as it stood inside the element, with the
         // closing element's name where every *_PATH array puts it first.
         try {
@@ -882,8 +883,7 @@ public final class SyncContactHandler extends XmlBaseHandler {
                 // gets a new map from startElement.
                 sink.addToList(currentTag, values);
                 // These two lines run only after addToList has returned. If the sink throws, the
-                // catch skips them, values and currentTag stay set, and the next end tags are
-                // still routed to this group's branch instead of the simple fields.
+                // catch clears values and currentTag instead.
                 values = null;
                 currentTag = null;
             } else if( matchesPath(LAST_NAME_PATH) ) {
@@ -1219,7 +1219,12 @@ public final class SyncContactHandler extends XmlBaseHandler {
         }
 
 
-        }catch(Throwable t) {}
+        }catch(Throwable t) {
+            if (values != null && matchesPath(new String[]{currentTag, "entry"})) {
+                values = null;
+                currentTag = null;
+            }
+        }
         ((Stack) stack).pop();
     }
 
