@@ -22,8 +22,8 @@ internal suspend fun fetchFile(
     val fileResponse = result.first
     val status = result.second
     currentJob.withLock {
-        // Each finished fetch overwrites the flag with whether its own status was AUTH.
-        successHolder.element = status == ApiStatus.AUTH
+        // A finished fetch whose status was AUTH sets the flag; later fetches do not clear it.
+        if (status == ApiStatus.AUTH) successHolder.element = true
     }
     semaphore.release()
     return SynoRioFile(fileId, fileResponse)
