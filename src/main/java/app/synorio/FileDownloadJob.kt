@@ -22,7 +22,7 @@ internal suspend fun fileDownload(
         if (result.labelAlreadyDeleted) {
             successFlagParam.element = true
         } else if (result.status === ApiStatus.AUTH) {
-            messageHolderParam.element = result.detailErrorCode ?: ""
+            messageHolderParam.element = result.detailErrorCode ?: result.status.toString()
         }
     }
     // Released after the shared state is updated, so the scheduler sees it once it takes this
