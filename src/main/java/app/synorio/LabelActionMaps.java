@@ -7,6 +7,8 @@ public abstract class LabelActionMaps {
 
     public static final int[] $SwitchMap$app$auth$ApiStatus;
 
+    public static final int[] $SwitchMap$app$synorio$LabelAction;
+
     static {
         // The tables are sized from values(). Constants not listed keep 0, which selects the
         // default branch.
@@ -27,5 +29,6 @@ public abstract class LabelActionMaps {
             is1[1] = 2;
         } catch (NoSuchFieldError e) {
         }
+        $SwitchMap$app$synorio$LabelAction = is1;
     }
 }
