@@ -93,7 +93,7 @@ class MovieTransferService(
                 }
                 val nameWithoutExtension = file.nameWithoutExtension
 
-                val candidateName = "$nameWithoutExtension ($i).${file.extension}"
+                val candidateName = if (file.extension.isEmpty()) "$nameWithoutExtension ($i)" else "$nameWithoutExtension ($i).${file.extension}"
                 // Candidates are checked against the directory listing taken once above, not
                 // against the disk at write time.
                 if (!downloadPathList.contains(candidateName)) {
@@ -107,7 +107,7 @@ class MovieTransferService(
 
         try {
             val source = response.body()?.source()
-            copyStream(source, downloadFile.sink().buffer())
+            downloadFile.sink().buffer().use { copyStream(source, it) }
 
             // Notify the media scanner about the new file
             val contentUri = Uri.fromFile(downloadFile)
