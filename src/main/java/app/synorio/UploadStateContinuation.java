@@ -21,8 +21,7 @@ public final class UploadStateContinuation extends Y7.c_2 {
     public final Object r(Object obj) {
         input = obj;
         label |= Integer.MIN_VALUE;
-        cache.retryLoop(this);
-        // retryLoop's return value is dropped, so this always reports suspension.
-        return X7.a.COROUTINE_SUSPENDED;
+        // retryLoop's return value reports either suspension or the completed result.
+        return cache.retryLoop(this);
     }
 }
