@@ -83,9 +83,13 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
                 if (scaledVelocityX != 0.0f || scaledVelocityY != 0.0f) {
                     if (scaledVelocityX > 8000.0f) {
                         scaledVelocityX = 8000.0f;
+                    } else if (scaledVelocityX < -8000.0f) {
+                        scaledVelocityX = -8000.0f;
                     }
                     if (scaledVelocityY > 8000.0f) {
                         scaledVelocityY = 8000.0f;
+                    } else if (scaledVelocityY < -8000.0f) {
+                        scaledVelocityY = -8000.0f;
                     }
                     float startLeft = zoomableImage.imageBounds.left;
                     float startTop = zoomableImage.imageBounds.top;
