@@ -269,7 +269,7 @@ public class ZoomableImage implements
         RectF endRect = new RectF(imageBounds);
         endRect.offset(adjust.x, adjust.y);
 
-        ValueAnimator clampAnimator = ValueAnimator.ofFloat(new float[]{0.0F, 1.0F});
+        ValueAnimator clampAnimator = animator = ValueAnimator.ofFloat(new float[]{0.0F, 1.0F});
         clampAnimator.setDuration(250L);
         clampAnimator.setInterpolator(this.exitInterpolator);
         ValueAnimator.AnimatorUpdateListener updateListener = (new BoundsAnimationListener(this, startRect, endRect, imageView));
@@ -297,7 +297,7 @@ public class ZoomableImage implements
     float centerXEnd = viewBounds.centerX() - imageWidth * fitScale * 0.5F;
     float centerYEnd = viewBounds.centerY() - imageHeight * fitScale * 0.5F;
 
-    ValueAnimator zoomAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
+    ValueAnimator zoomAnimator = animator = ValueAnimator.ofFloat(0.0F, 1.0F);
     zoomAnimator.setDuration(375L);
 
     zoomAnimator.setInterpolator(simpleScale ? enterInterpolator : accelerateInterpolator);
@@ -380,10 +380,9 @@ public class ZoomableImage implements
       return;
     }
     int orientation = imageView.getResources().getConfiguration().orientation;
-    // The starting value of -1 makes the first layout always compute the fit. Later layouts
+    // The starting value of -1 makes layouts compute the fit until one succeeds. Later layouts
     // recompute only when the orientation changes and otherwise keep the current zoom and pan.
     if (lastOrientation != orientation) {
-      lastOrientation = orientation;
       final View boundsView = (ImageView) imageRef.get();
       if (boundsView != null) {
         layoutBounds.set(left, top, right, bottom);
@@ -410,6 +409,7 @@ public class ZoomableImage implements
           maxScale = fitScale * maxZoomFactor;
           updateBounds();
           clampToBounds(false);
+          lastOrientation = orientation;
 
           boundsView.invalidate();
         }
@@ -510,8 +510,8 @@ public class ZoomableImage implements
               // Return the image to its resting position.
               ImageView returnView = (ImageView) imageRef.get();
               if (returnView != null) {
-                // Setting translationY to this value puts the view's Y back at the layout top.
-                float offsetY = (float) layoutBounds.top - returnView.getTop();
+                // Setting translationY to this value puts the view's Y back at its resting startY.
+                float offsetY = startY - returnView.getTop();
                 returnView.animate().setDuration(250L).setInterpolator(this.returnInterpolator)
                   .translationY(offsetY)
                   .setUpdateListener(new AnimationUpdateListener(this, 0, returnView))
