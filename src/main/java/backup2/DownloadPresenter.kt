@@ -199,7 +199,7 @@ class DownloadPresenter(
         analytics.logEvent(analyticsEvent, fileCount, totalSize, ngReason)
 
         // Downloads of 50 MiB or more are confirmed by the user first
-        if (networkGate.isUnmetered() && totalSize >= 52428800L) {
+        if (!networkGate.isUnmetered() && totalSize >= 52428800L) {
             val helper = view.downloadUIHelper
             val sizeStr = CommonUtils.formatFileSize(totalSize)
             val msg = (helper.fourth as Resources).getString(2131951766, sizeStr)

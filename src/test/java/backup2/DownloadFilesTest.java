@@ -37,7 +37,7 @@ import server.Node;
  * press, then the download action as the storage-permission result starts it) end up in the media
  * store's Downloads with their names and the server's bytes, no longer pending. Cancel: the progress
  * dialog's cancel button, pressed while a file is being written, leaves no entry behind. 50 MiB or more
- * on an unmetered network is asked first (as the code gates it); cancel there downloads nothing.
+ * on a metered (mobile) network is asked first; cancel there downloads nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadFilesTest {
@@ -159,8 +159,8 @@ public class DownloadFilesTest {
     }
 
     @Test
-    public void fiftyMegabytesOnWifiAskFirst() throws Exception {
-        Account account = signedIn("download03", true);
+    public void fiftyMegabytesOnMobileDataAskFirst() throws Exception {
+        Account account = signedIn("download03", false);
         server().addFile(account, server().filesFolder(account), "huge.jpg", new byte[50 << 20], "2024-05-01T10:20:30+09:00");
 
         SynoRioPickerActivity activity = photoPicker(1).get();
