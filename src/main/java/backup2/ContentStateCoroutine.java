@@ -40,6 +40,10 @@ public final class ContentStateCoroutine extends Y7.i_2 implements e8.p_2 {
         // Cleared here so that a later error leaves the list in place instead of swapping it for
         // the message.
         labelTopFragment.firstLoad = false;
+        // A fetch that ends after the view is destroyed has no views to update.
+        if (labelTopFragment.binding == null) {
+            return T7.i_2.a;
+        }
         FragmentLabelTopBinding fragmentLabelTopBinding = labelTopFragment.binding;
         ((TextView) fragmentLabelTopBinding.messageText).setVisibility(8);
         FragmentLabelTopBinding fragmentLabelTopBinding2 = labelTopFragment.binding;

@@ -36,6 +36,10 @@ public final class ErrorStateCoroutine extends Y7.i_2 implements e8.p_2 {
     public final Object r(Object obj) {
         g6.l_2.M(obj);
         LabelTopFragment labelTopFragment = this.this$0;
+        // A fetch that ends after the view is destroyed has no views to update.
+        if (labelTopFragment.binding == null) {
+            return T7.i_2.a;
+        }
         // The refresh indicator is always cleared, even when the error text is not shown.
         FragmentLabelTopBinding fragmentLabelTopBinding = labelTopFragment.binding;
         ((SwipeRefreshLayout) fragmentLabelTopBinding.swipeRefresh).setRefreshing(false);

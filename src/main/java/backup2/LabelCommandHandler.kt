@@ -51,17 +51,17 @@ class LabelCommandHandler(val owner: Any) : LabelCommandListener, I1.w_2.Details
         if (count <= 0) {
             if (fragment.screenType == BackupTab.FACE) {
                 withContext(Dispatchers.Main) {
-                    fragment.binding!!.labelStateGroup.visibility = View.VISIBLE
+                    fragment.binding?.labelStateGroup?.visibility = View.VISIBLE
                 }
             }
             return
         }
         withContext(Dispatchers.Main) {
-            fragment.binding!!.labelStateGroup.visibility = View.GONE
+            fragment.binding?.labelStateGroup?.visibility = View.GONE
         }
         withContext(Dispatchers.Main) {
             // size is used as the adapter position to scroll to.
-            fragment.binding!!.labelTopRecyclerView.scrollToPosition(size)
+            fragment.binding?.labelTopRecyclerView?.scrollToPosition(size)
         }
     }
 
