@@ -199,9 +199,9 @@ class LabelTopFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefreshLi
             }.toTypedArray()
         outState.putParcelableArray("label_list", labels)
         val scrollPosition =
-            (binding!!.labelTopRecyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+            (binding?.labelTopRecyclerView?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
         outState.putInt("scroll_position", scrollPosition)
-        outState.putBoolean("show_network_error", binding!!.networkErrorView.visibility == View.VISIBLE)
+        outState.putBoolean("show_network_error", binding?.networkErrorView?.visibility == View.VISIBLE)
         outState.putBoolean("need_reload", needReload)
     }
 
@@ -306,7 +306,7 @@ class LabelTopFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefreshLi
      */
     val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            lifecycleScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main.immediate) {
                 showLabelSnackBar(binding!!.labelTopRecyclerView, it.resultCode)
             }
         }
