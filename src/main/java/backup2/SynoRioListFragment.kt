@@ -56,7 +56,7 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
     var _binding: SynoRioListBinding? = null
 
     /**
-     * Throws NullPointerException outside the window from onCreateView until onDestroy clears
+     * Throws NullPointerException outside the window from onCreateView until onDestroyView clears
      * _binding.
      */
     val binding get() = _binding!!
@@ -153,8 +153,8 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this point every use of binding throws.
         _binding = null
     }
@@ -172,6 +172,7 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
 
     override fun onPause() {
         super.onPause()
+        if (!::presenter.isInitialized) return
         presenter.firstVisiblePosition =
             (binding.synoRioGridView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
         if (activity is BackupActivity) {
@@ -225,7 +226,9 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val index = (binding.synoRioGridView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
+        if (!::presenter.isInitialized) return
+        val index = _binding?.let { (it.synoRioGridView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition() }
+            ?: presenter.firstVisiblePosition
         outState.putInt("Position", index)
         val pageSize = "200".toInt()
         val list = presenter.repository.synoRioList
@@ -687,12 +690,14 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
                 binding.statusText.isVisible = true
                 binding.emptyIcon.isVisible = false
                 binding.emptyTitle.isVisible = false
+                binding.emptyMessage.isVisible = false
             }
             EmptyState.NETWORK_ERROR -> {
                 binding.statusText.setText(R.string.network_error)
                 binding.statusText.isVisible = true
                 binding.emptyIcon.isVisible = false
                 binding.emptyTitle.isVisible = false
+                binding.emptyMessage.isVisible = false
             }
             EmptyState.EMPTY -> {
                 when (screenType) {
