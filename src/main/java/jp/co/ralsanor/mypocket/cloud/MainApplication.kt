@@ -74,7 +74,7 @@ class MainApplication : Application() {
         try {
             // Opening once here detects unreadable files. Errors of any kind other than
             // ACCESS_ERROR are rethrown.
-            Realm.getDefaultInstance()
+            Realm.getDefaultInstance().close()
         } catch (e: RealmFileException) {
             if (e.kind != RealmFileException.Kind.ACCESS_ERROR) {
                 throw e
@@ -83,7 +83,7 @@ class MainApplication : Application() {
             AnalyticsManager.tracker.logEvent("recreate_realm", null)
             // On ACCESS_ERROR the file is deleted and reopened empty, so its stored data is lost.
             Realm.deleteRealm(newConfig)
-            Realm.getDefaultInstance()
+            Realm.getDefaultInstance().close()
         }
 
         // Current settings are copied into user properties. The defaults are photo true, movie
