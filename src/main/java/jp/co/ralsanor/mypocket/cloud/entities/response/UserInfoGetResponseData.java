@@ -41,9 +41,9 @@ public final class UserInfoGetResponseData {
 
     @Override
     public final int hashCode() {
-        // mailAddress is dereferenced without a null check, so hashCode throws
-        // NullPointerException when it is null. The same holds for notes below.
-        int afterMail = this.mailAddress.hashCode() * 31;
+        // A null mailAddress contributes 0 before the multiply by 31, and a null
+        // notes contributes 0 below.
+        int afterMail = (this.mailAddress == null ? 0 : this.mailAddress.hashCode()) * 31;
         int afterCocoaid = HashCombiner.combine(this.cocoaid, afterMail, 31);
         String mycocoaid = this.mycocoaid;
         // A null mycocoaid contributes 0 before the multiply by 31.
@@ -51,7 +51,7 @@ public final class UserInfoGetResponseData {
         int afterDiskTotal = HashCombiner.combine(this.diskTotal, afterMycocoaid, 31);
         int afterDiskPrivateUsed = HashCombiner.combine(this.diskPrivateUsed, afterDiskTotal, 31);
         int afterDiskGroup = HashCombiner.combine(this.diskGroup, afterDiskPrivateUsed, 31);
-        return this.notes.hashCode() + afterDiskGroup;
+        return (this.notes == null ? 0 : this.notes.hashCode()) + afterDiskGroup;
     }
 
     @Override
