@@ -94,10 +94,12 @@ public final class FaceLabelActivity extends BaseToolbarActivity {
             }
             FrameLayout frameView = (FrameLayout)frameBinding.v;
             int iden = frameView.getId();
-            // Unlike the search results screen, nothing here checks for a saved state. A new
-            // LabelTopFragment is built and put into the container on every onCreate.
-            frame_transaction.replace(iden, fragment, null, 1);
-            frame_transaction.commit(false);
+            // A new LabelTopFragment is put into the container only when there is no saved
+            // state; a recreated activity keeps the restored fragment.
+            if (bundle == null) {
+                frame_transaction.replace(iden, fragment, null, 1);
+                frame_transaction.commit(false);
+            }
         }
     }
 }
