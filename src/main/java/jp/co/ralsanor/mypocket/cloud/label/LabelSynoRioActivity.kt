@@ -95,7 +95,7 @@ class LabelSynoRioActivity : AppCompatActivity(), ContractInputFragment, ActionM
         // are built.
         screenType = IntentExtras.getSerializable(intent, SCREEN_TYPE, PhotoListType::class.java) as PhotoListType?
 
-        if (intent?.getBooleanExtra(REQUIRE_CREATED_LABEL_SNACK_BAR, false) == true) {
+        if (savedInstanceState == null && intent?.getBooleanExtra(REQUIRE_CREATED_LABEL_SNACK_BAR, false) == true) {
             showSnackBar(R.string.snack_bar_label_created)
         }
 
@@ -219,6 +219,7 @@ class LabelSynoRioActivity : AppCompatActivity(), ContractInputFragment, ActionM
             isEdited = presenter.renameLabel(labelId, result.second)
             if (isEdited) {
                 labelName = result.second
+                setToolbarTitle(labelName)
             }
         }
     }

@@ -28,7 +28,7 @@ import server.Label;
 
 /**
  * Issue 13, rename and delete a label from its screen (LabelSynoRioActivity menus): the rename dialog's
- * name reaches the server (PUT tags/{id}), and delete, once confirmed, removes the label and ends
+ * name reaches the server (PUT tags/{id}) and the toolbar title, and delete, once confirmed, removes the label and ends
  * the screen with the reload flags.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +62,7 @@ public class LabelScreenTest {
             Thread.sleep(50);
         }
         assertTrue(activity.isEdited());
+        assertEquals("家族旅行", ((android.widget.TextView) activity.findViewById(R.id.title)).getText().toString());
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.delete_label));
         AlertDialog confirm = (AlertDialog) waitForDialog(activity).getDialog();
