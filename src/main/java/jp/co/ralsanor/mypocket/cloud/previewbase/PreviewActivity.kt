@@ -452,8 +452,11 @@ class PreviewActivity : AppCompatActivity(), PreviewView, BaseView, PreviewPageL
                 if (year != 0 && month != 0) CalendarCondition(fileType, year, month) else null
             }
         }
-        // With no condition, onCreate stops here, before presenter and adapter are set.
-        if (fileSearchCondition == null) return
+        // With no condition, the screen finishes here, before presenter and adapter are set.
+        if (fileSearchCondition == null) {
+            finish()
+            return
+        }
 
         val scope = lifecycleScope
         val data = PreviewDataSource(scope, fileSearchCondition)
