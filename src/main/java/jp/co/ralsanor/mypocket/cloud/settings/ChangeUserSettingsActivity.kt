@@ -82,7 +82,8 @@ class ChangeUserSettingsActivity :
                     titleView.setText(R.string.mycocoa_id_settings_title)
                     primaryLabel.setText(R.string.text_mycocoa_id)
                     subtitleView.setText(R.string.mycocoa_id_settings_subtitle)
-                    userSettingsEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    userSettingsEditText.inputType =
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 }
             }
             ScreenType.MAIL_ADDRESS -> {
@@ -91,7 +92,8 @@ class ChangeUserSettingsActivity :
                     titleView.setText(R.string.change_email_settings_title)
                     primaryLabel.setText(R.string.text_mail_address)
                     subtitleView.setText(R.string.change_email_settings_subtitle)
-                    userSettingsEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    userSettingsEditText.inputType =
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 }
             }
             ScreenType.PASSWORD -> {

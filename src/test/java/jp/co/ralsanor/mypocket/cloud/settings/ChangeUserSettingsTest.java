@@ -61,6 +61,7 @@ public class ChangeUserSettingsTest {
         Account account = server.addAccount("chgmail01", "demo1234", "old@mail.example");
         ChangeUserSettingsActivity screen = open("chgmail01", 7);
         ActivityUserSettingsBinding b = screen.binding;
+        assertEquals(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, b.userSettingsEditText.getInputType());
         b.userSettingsEditText.setText("name@@host");
         assertEquals(screen.getString(jp.co.ralsanor.mypocket.cloud.R.string.error_mail_address_type), String.valueOf(b.primaryLayout.getError()));
         assertFalse(b.submitButton.isEnabled());
