@@ -17,6 +17,7 @@ import app.preview.ImagePreviewFragment
  */
 class PreviewPageFragment : Fragment() {
     @JvmField var listener: PreviewPageListener? = null
+    private var containerId = View.NO_ID
 
     val player: F0.B_2?
         get() = (childFragmentManager.findFragmentByTag(CHILD) as? MoviePreviewFragment)?.player
@@ -31,8 +32,16 @@ class PreviewPageFragment : Fragment() {
         listener = null
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = View.generateViewId() }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (containerId == View.NO_ID) containerId = savedInstanceState?.getInt(CONTAINER_ID, View.NO_ID) ?: View.NO_ID
+        if (containerId == View.NO_ID) containerId = View.generateViewId()
+        return FrameLayout(inflater.context).apply { id = containerId }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(CONTAINER_ID, containerId)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (childFragmentManager.findFragmentByTag(CHILD) != null) return
@@ -44,6 +53,7 @@ class PreviewPageFragment : Fragment() {
 
     companion object {
         private const val CHILD = "page"
+        private const val CONTAINER_ID = "container_id"
 
         fun newInstance(fileId: String, fileType: MediaType?): PreviewPageFragment = PreviewPageFragment().apply {
             arguments = Bundle().apply {
