@@ -81,14 +81,17 @@ public final class ContactFileAdapter extends C_2 {
         SelneVioHeaderViewHolder selneVioHeaderViewHolder = (SelneVioHeaderViewHolder) viewHolder;
         boolean onlyHeader = false;
         // Size 1 means the list holds only the header, so two header text views are hidden.
-        // Nothing here sets them visible again.
+        // Otherwise they are shown again.
         if (((List) taskHolder.fourth).size() - 1 == 0) {
             onlyHeader = true;
         }
+        J1_2 headerBinding = selneVioHeaderViewHolder.binding;
         if (onlyHeader) {
-            J1_2 headerBinding = selneVioHeaderViewHolder.binding;
             ((TextView) headerBinding.w).setVisibility(8);
             ((TextView) headerBinding.v).setVisibility(8);
+        } else {
+            ((TextView) headerBinding.w).setVisibility(0);
+            ((TextView) headerBinding.v).setVisibility(0);
         }
     }
 
