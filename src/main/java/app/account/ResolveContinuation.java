@@ -19,8 +19,7 @@ public final class ResolveContinuation extends ContinuationImpl {
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
-        // resolveId is static, so the uploader is passed explicitly along with a null argument
-        // after the sign bit is set.
+        // The sign bit is set before re-entering updateProgress with a null argument.
         return this.uploader.updateProgress(null, this);
     }
 }

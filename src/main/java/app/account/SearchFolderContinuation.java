@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * MoviePresenter.searchFolders の suspend 関数が使う continuation.
+ * MoviePresenter.upload (MovieUploadKt) の suspend 関数が使う continuation.
  */
 public final class SearchFolderContinuation extends ContinuationImpl {
     public final MoviePresenter client;
@@ -22,7 +22,7 @@ public final class SearchFolderContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // Stores the resumed value and sets the sign bit before re-entering searchFolders. This
+        // Stores the resumed value and sets the sign bit before re-entering upload. This
         // lets that call tell a resume apart from a fresh call.
         this.resultFlags |= Integer.MIN_VALUE;
         return MovieUploadKt.upload(this.client, null, null, this);

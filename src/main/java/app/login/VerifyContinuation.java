@@ -6,7 +6,7 @@ import coroutines.Continuation;
 import suspension.CoroutineState;
 
 /**
- * Resume state for verify. username, password and presenter are kept here across a suspension.
+ * Resume state for loginWithRetry. username, password and presenter are kept here across a suspension.
  */
 public final class VerifyContinuation extends ContinuationImpl {
 

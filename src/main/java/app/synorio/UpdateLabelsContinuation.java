@@ -1,7 +1,7 @@
 package app.synorio;
 
 /**
- * Resume state for updateLabels. r saves the result and re-enters.
+ * Resume state for editFile. r saves the result and re-enters.
  */
 public final class UpdateLabelsContinuation extends Y7.c_2 {
     public int label;
@@ -18,7 +18,7 @@ public final class UpdateLabelsContinuation extends Y7.c_2 {
     @Override
     public final Object r(Object obj) {
         this.result = obj;
-        // The high bit is set before re-entry. updateLabels gets null arguments then, so it must
+        // The high bit is set before re-entry. editFile gets null arguments then, so it must
         // restore its state from this object.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.editFile(null, null, this);
