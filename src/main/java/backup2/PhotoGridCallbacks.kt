@@ -59,10 +59,11 @@ class PhotoGridCallbacks(private val host: DownloadPresenter) : ResponseHandler,
         host.selectionListener?.onLoadFinished()
     }
 
-    override fun onSelectionChanged(selectionState: Set<String>) {
+    override fun onFilesLoaded(fileIds: Set<String>) {
         val cache = host.selectionState
-        // Only ids in both sets are notified: {a,b} against {b,c} notifies b only.
-        for (item in selectionState intersect cache.selected) {
+        // The loaded files that are selected are notified, so their cells show it: {a,b} loaded
+        // with {b,c} selected notifies b only.
+        for (item in fileIds intersect cache.selected) {
             cache.listener?.onItemChanged(item)
         }
     }

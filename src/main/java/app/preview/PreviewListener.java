@@ -31,7 +31,7 @@ public final class PreviewListener implements ResponseHandler, PhotoListCallback
     }
 
     @Override
-    public void onSelectionChanged(Set set) {
+    public void onFilesLoaded(Set set) {
     }
 
     @Override

@@ -40,7 +40,7 @@ class LoadMoviesCoroutine(
                 completedCount = files.size
             }
             listener?.onStarted()
-            listener?.onSelectionChanged(data.files.map{it.fileId}.toHashSet())
+            listener?.onFilesLoaded(data.files.map{it.fileId}.toHashSet())
             initPages(data, 1)
         }
     }

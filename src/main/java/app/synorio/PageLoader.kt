@@ -73,7 +73,7 @@ internal suspend fun PhotoPageLoader.loadPage(page: Int) {
             // After a rebuild the whole set is refreshed. Otherwise only this page's range is
             // refreshed.
             if (shouldRebuild) listener?.onFinished() else listener?.onRangeChanged(startIndex, data.files.size)
-            listener?.onSelectionChanged(data.files.map { it.fileId }.toSet())
+            listener?.onFilesLoaded(data.files.map { it.fileId }.toSet())
         }
     }
 }

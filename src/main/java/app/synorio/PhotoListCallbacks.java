@@ -17,7 +17,7 @@ public interface PhotoListCallbacks {
 
     void onRangeChanged(int start, int end);
 
-    void onSelectionChanged(Set<String> indices);
+    void onFilesLoaded(Set<String> fileIds);
 
     void onResultReceived(EmptyState phase, boolean success, String message);
 
