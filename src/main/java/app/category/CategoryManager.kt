@@ -75,7 +75,7 @@ class CategoryManager(@JvmField var categories: List<Category>? = null) {
         return ContractInputPresenter(status, statusPresenter, responseData, errorCode)
     }
 
-    fun getDefaultCategoryName(): String {
+    fun getFavoriteTagId(): String {
         // Returns an empty string when the list is null or has no favorite.
         val favoriteTagId = categories?.firstOrNull { it.isFavorite() }?.tagId
         return favoriteTagId ?: ""
