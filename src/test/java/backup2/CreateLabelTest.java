@@ -34,7 +34,7 @@ import server.CloudServer;
 import server.Label;
 
 /**
- * Issue 13, create a label from the label list (LabelTopFragment, CATEGORY): row 0 opens the name
+ * Create a label from the label list (LabelTopFragment, CATEGORY): row 0 opens the name
  * dialog; a new name is created on the server and listed with count 0; the same name again brings
  * the dialog back with the duplicate message.
  */

@@ -33,7 +33,7 @@ import server.CloudServer;
 import server.Node;
 
 /**
- * Issue 14, download selected files to the device: two photos selected in the photo list (long
+ * Download selected files to the device: two photos selected in the photo list (long
  * press, then the download action as the storage-permission result starts it) end up in the media
  * store's Downloads with their names and the server's bytes, no longer pending. Cancel: the progress
  * dialog's cancel button, pressed while a file is being written, leaves no entry behind. 50 MiB or more

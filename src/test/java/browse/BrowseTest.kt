@@ -253,7 +253,7 @@ class BrowseTest {
         assertTrue(detail.tvFileSize.text.isNotEmpty())
     }
 
-    /** Issue 14 from the preview: its download menu saves the shown photo into the media store. */
+    /** From the preview: its download menu saves the shown photo into the media store. */
     @Test
     fun previewDownloadsTheShownPhoto() {
         val preview = previewFromLabelList(1)
@@ -293,7 +293,7 @@ class BrowseTest {
         may1.data = photo
     }
 
-    /** Issue 14, the preview's cache toggle: on keeps the shown photo's original and turns the icon; off removes it. */
+    /** The preview's cache toggle: on keeps the shown photo's original and turns the icon; off removes it. */
     @Test
     fun previewCacheToggleKeepsTheOriginal() {
         val preview = previewFromLabelList(1)

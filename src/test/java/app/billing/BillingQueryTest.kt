@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 16: the app's billing wrapper finds no purchase (unpaid) unless the test sets one. */
+/** The app's billing wrapper finds no purchase (unpaid) unless the test sets one. */
 @RunWith(RobolectricTestRunner::class)
 class BillingQueryTest {
     @After

@@ -30,7 +30,7 @@ import server.CloudServer;
 import server.Node;
 
 /**
- * Issue 14, share with a password: the preview's share sheet (as ShareDialogFactory builds it) refuses a
+ * Share with a password: the preview's share sheet (as ShareDialogFactory builds it) refuses a
  * password with characters it doesn't take, and with a good one shows the server's share link, which
  * then gives the file's bytes for that password.
  */

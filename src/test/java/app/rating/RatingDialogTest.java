@@ -37,7 +37,7 @@ import jp.co.ralsanor.mypocket.cloud.previewbase.PreviewActivity;
 import server.CloudServer;
 
 /**
- * Issue 17, rating: back from a preview (online, the interval passed) the list shows the satisfaction
+ * Rating: back from a preview (online, the interval passed) the list shows the satisfaction
  * dialog once; good leads to the review prompt and Play's review, bad to the feedback form, cancel closes.
  */
 @RunWith(RobolectricTestRunner.class)

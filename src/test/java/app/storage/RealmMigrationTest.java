@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 7: an install that holds a default.realm gets its records in default2.realm at the start, and the old file goes. */
+/** An install that holds a default.realm gets its records in default2.realm at the start, and the old file goes. */
 @RunWith(RobolectricTestRunner.class)
 public class RealmMigrationTest {
     @Test

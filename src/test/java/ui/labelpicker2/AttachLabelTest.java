@@ -27,9 +27,9 @@ import server.Label;
 import server.Node;
 
 /**
- * Issue 13, attach a label to many files: the label picker as the list opens it (E_2.q with the
+ * Attach a label to many files: the label picker as the list opens it (E_2.q with the
  * labels and the selected file ids); a tap on a label row puts that label on every selected file on
- * the server, keeping the labels they had. Issue 27, by touch on the grid's cells: the label's screen
+ * the server, keeping the labels they had. By touch on the grid's cells: the label's screen
  * (LabelSynoRioActivity) in detach mode takes the label off the tapped files; its picker attaches the
  * label to the tapped files; the files without a label are organised through the label picker.
  */

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Issue 9: the onboarding screens before the home screen, each from its own activity. */
+/** The onboarding screens before the home screen, each from its own activity. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 

@@ -31,7 +31,7 @@ import server.Account;
 import server.CloudServer;
 import server.Node;
 
-/** Issue 14: the delete screen shows the chosen files in its grid, and its delete item removes them on the server. */
+/** The delete screen shows the chosen files in its grid, and its delete item removes them on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteConfirmationTest {
     @Test

@@ -70,7 +70,7 @@ import server.Account;
 import server.CloudServer;
 import server.Node;
 
-/** Issue 11: the home screen's status card and the backups it starts (manual, scheduled, picked), cancel and results. */
+/** The home screen's status card and the backups it starts (manual, scheduled, picked), cancel and results. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBackupTest {
     /** One local file: media store row (photo or movie) or picked document. */

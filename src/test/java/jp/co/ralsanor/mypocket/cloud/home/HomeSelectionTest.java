@@ -48,7 +48,7 @@ import server.Node;
 import ui.labelpicker2.AttachLabelTest;
 
 /**
- * Issue 28: on the home screen's photo tab the toolbar item starts selection (action mode with the
+ * On the home screen's photo tab the toolbar item starts selection (action mode with the
  * count in its title, bottom navigation hidden); two tapped files are then downloaded, shared,
  * labelled or deleted from the action mode's items, after which the mode ends. The month search results
  * host the selection the same way.

@@ -27,7 +27,7 @@ import server.CloudServer;
 import server.Label;
 
 /**
- * Issue 13, rename and delete a label from its screen (LabelSynoRioActivity menus): the rename dialog's
+ * Rename and delete a label from its screen (LabelSynoRioActivity menus): the rename dialog's
  * name reaches the server (PUT tags/{id}) and the toolbar title, and delete, once confirmed, removes the label and ends
  * the screen with the reload flags.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.Account;
 import server.CloudServer;
 
-/** Issue 10: field checks, errors by server code, ID creation on MPRS1279E, forgotten password, re-login after an auth error. */
+/** Field checks, errors by server code, ID creation on MPRS1279E, forgotten password, re-login after an auth error. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private static CloudServer server;

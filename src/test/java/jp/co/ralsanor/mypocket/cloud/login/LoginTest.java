@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.CloudServer;
 
-/** Issue 10, login against the server replacement: a registered ID and password lead on and log the login event. */
+/** Login against the server replacement: a registered ID and password lead on and log the login event. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static CloudServer server;

@@ -34,7 +34,7 @@ import jp.co.ralsanor.mypocket.cloud.R;
 import jp.co.ralsanor.mypocket.cloud.home.BackupActivity;
 import server.CloudServer;
 
-/** Issue 17, news: two tabs from the Remote Config keys news and app_update_news; opening stores last_news_date, which turns the home screen's news icon from unread to read. */
+/** News: two tabs from the Remote Config keys news and app_update_news; opening stores last_news_date, which turns the home screen's news icon from unread to read. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
     static String config;

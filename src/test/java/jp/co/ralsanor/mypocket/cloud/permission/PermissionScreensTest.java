@@ -30,8 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Issue 9: the storage, notification and background permission screens, request, result and next screen.
- * Issue 26: a first login walks them in turn to the tutorial, and a later start goes home.
+ * The storage, notification and background permission screens, request, result and next screen.
+ * A first login walks them in turn to the tutorial, and a later start goes home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionScreensTest extends NewUserTest {

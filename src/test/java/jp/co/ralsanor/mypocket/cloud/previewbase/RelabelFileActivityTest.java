@@ -32,7 +32,7 @@ import server.Label;
 import server.Node;
 
 /**
- * Issue 13, relabel one file, through the relabel screen the preview starts: ticking one label and
+ * Relabel one file, through the relabel screen the preview starts: ticking one label and
  * unticking another, then save, leaves exactly the ticked labels on the server and returns them.
  */
 @RunWith(RobolectricTestRunner.class)

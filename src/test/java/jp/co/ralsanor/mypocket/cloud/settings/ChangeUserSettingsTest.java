@@ -22,7 +22,7 @@ import server.Account;
 import server.CloudServer;
 
 /**
- * Issue 15: the change screens opened from the settings rows. A malformed value shows its field
+ * The change screens opened from the settings rows. A malformed value shows its field
  * error with the button off; a good one reaches the server (PUT user) and the answer is shown.
  */
 @RunWith(RobolectricTestRunner.class)

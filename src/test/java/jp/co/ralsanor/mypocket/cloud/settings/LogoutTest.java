@@ -24,7 +24,7 @@ import jp.co.ralsanor.mypocket.cloud.login.LoginActivity;
 import jp.co.ralsanor.mypocket.cloud.login.LoginJobsTest;
 import jp.co.ralsanor.mypocket.cloud.splash.SplashRoutingTest;
 
-/** Issue 15: log out asks first, then opens the login screen on a cleared task; refused while a backup runs. */
+/** Log out asks first, then opens the login screen on a cleared task; refused while a backup runs. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
     @org.junit.BeforeClass
@@ -45,7 +45,7 @@ public class LogoutTest {
         BackupUploader.running = false;
     }
 
-    /** Issue 25 too: the login made on the login screen is dropped (held and stored), so a new process starts at login. */
+    /** The login made on the login screen is dropped (held and stored), so a new process starts at login. */
     @Test
     public void logoutOpensLoginOnAClearedTask() throws Exception {
         LoginJobsTest.login(LoginJobsTest.open(null), "logout01", "demo1234", null);

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import jp.co.ralsanor.mypocket.cloud.home.FaceLabelActivity;
 import jp.co.ralsanor.mypocket.cloud.settings.selnevio.SelneVioActivity;
 
-/** Issue 15: the settings rows open the help URL, notification settings, contacts restore, faces and the support URL. */
+/** The settings rows open the help URL, notification settings, contacts restore, faces and the support URL. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRowsTest {
     @BeforeClass

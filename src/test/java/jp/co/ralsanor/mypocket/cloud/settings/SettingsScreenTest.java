@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.Account;
 import server.CloudServer;
 
-/** Issue 15: the settings screen shows the account's ID, mail, storage use and backed-up file count. */
+/** The settings screen shows the account's ID, mail, storage use and backed-up file count. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     static CloudServer server;

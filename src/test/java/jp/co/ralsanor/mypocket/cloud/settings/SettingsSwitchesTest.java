@@ -21,7 +21,7 @@ import app.preferences.PreferenceStore;
 import backup.local.MediaStoreSource;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-/** Issue 15: each settings switch changes the value the backup reads; turning auto backup off asks first. */
+/** Each settings switch changes the value the backup reads; turning auto backup off asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsSwitchesTest {
     @org.junit.BeforeClass

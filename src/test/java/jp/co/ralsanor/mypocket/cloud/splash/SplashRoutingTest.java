@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.CloudServer;
 
-/** Issue 9, splash routing: a new install goes to the terms; a maintenance message in Remote Config to the maintenance screen. */
+/** Splash routing: a new install goes to the terms; a maintenance message in Remote Config to the maintenance screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
     private static CloudServer server;
@@ -112,7 +112,7 @@ public class SplashRoutingTest {
         assertEquals(BackupActivity.class.getName(), next());
     }
 
-    /** Issue 25: a login kept in Realm survives a new process: home as that user, the expired token renewed there. */
+    /** A login kept in Realm survives a new process: home as that user, the expired token renewed there. */
     @Test
     public void storedLoginGoesHomeInANewProcess() throws Exception {
         server.addAccount("splash02", "demo1234", null);

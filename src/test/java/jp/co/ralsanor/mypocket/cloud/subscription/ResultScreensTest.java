@@ -21,7 +21,7 @@ import jp.co.ralsanor.mypocket.cloud.splash.SplashActivity;
 import server.Account;
 
 /**
- * Issue 16: the result screens. An unacknowledged purchase found at start opens the input retry
+ * The result screens. An unacknowledged purchase found at start opens the input retry
  * screen, which registers the account; a server error opens the retry screen, whose button
  * registers again; a purchase of another product opens the inquiry screen (mail to support).
  */

@@ -25,7 +25,7 @@ import jp.co.ralsanor.mypocket.cloud.splash.SplashActivity;
 import server.Account;
 
 /**
- * Issue 16: sign-up from the login screen opens the subscription screen; its checks keep the
+ * Sign-up from the login screen opens the subscription screen; its checks keep the
  * button off; unpaid, a purchase attempt registers nothing; with a purchase set by the test the
  * contract reaches the server and the completed screen shows the new ID.
  */

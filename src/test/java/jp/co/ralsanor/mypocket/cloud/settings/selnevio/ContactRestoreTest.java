@@ -39,7 +39,7 @@ import server.Account;
 import server.CloudServer;
 import server.Node;
 
-/** Issue 18: the contacts backups on the cloud are listed, and one is restored into the contacts provider. */
+/** The contacts backups on the cloud are listed, and one is restored into the contacts provider. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactRestoreTest {
     static final String XML = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
