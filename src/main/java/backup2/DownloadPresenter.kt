@@ -281,7 +281,6 @@ class DownloadPresenter(
         totalCount = holder.position
         val files = holder.list as List<SynoRioFile>? ?: return
         if (files.isEmpty()) return
-        "200".toInt()
         val endIdx = holder.endIndex
         val count = holder.fileCount
         val combined = CommonUtils.buildFileList(holder.startIndex, endIdx, count, files)

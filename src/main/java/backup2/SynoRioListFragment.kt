@@ -30,6 +30,7 @@ import app.media.local.ListArchiveData as SynoRioListState
 import app.synorio.CloudFileRepository
 import app.synorio.FaceSearchFlow
 import app.synorio.LabelAction
+import app.synorio.PageSelection
 import app.synorio.SynoRioListFlow
 import app.synorio.SynoRioListSource
 import app.synorio.SynoRioListWorker
@@ -177,7 +178,7 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
             (binding.synoRioGridView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
         if (activity is BackupActivity) {
             // The list is kept in pages of this size
-            val pageSize = "200".toInt()
+            val pageSize = PageSelection.PAGE_LIMIT
             val list = presenter.repository.synoRioList
             val position = presenter.firstVisiblePosition
             val size = list.size
@@ -230,7 +231,7 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
         val index = _binding?.let { (it.synoRioGridView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition() }
             ?: presenter.firstVisiblePosition
         outState.putInt("Position", index)
-        val pageSize = "200".toInt()
+        val pageSize = PageSelection.PAGE_LIMIT
         val list = presenter.repository.synoRioList
         val size = list.size
         // Uses the same 200-item window as onPause, so the saved "List" holds at most one page and

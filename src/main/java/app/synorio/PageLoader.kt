@@ -64,7 +64,7 @@ internal suspend fun PhotoPageLoader.loadPage(page: Int) {
             var boundaryIndex = startIndex + pageSize
             fileMutex.withLock {
                 if (cacheSource != null) {
-                    val limit = "200".toInt() * page
+                    val limit = PageSelection.PAGE_LIMIT * page
                     if (files.size > limit) SynoRioUpdater.markDateBoundaries(limit, files)
                 }
             }
