@@ -17,16 +17,16 @@ internal suspend fun fetchAllFiles(
     repository: D_2,
     coroutineScope: CoroutineScope
 ): List<SynoRioFile> {
-    val holder = Ref.BooleanRef()
+    val authError = Ref.BooleanRef()
     // At most four fetches run at once; each permit is returned by fetchFile.
     val semaphore = Semaphore(4)
-    val job = Mutex()
+    val mutex = Mutex()
     val resultList = mutableListOf<Deferred<SynoRioFile>>().apply {
         for (fileId in fileIds) {
             // Blocks this thread until a running fetch releases a permit.
             semaphore.acquire()
             // Stop scheduling once a download reported an auth error.
-            val stop = job.withLock { holder.element }
+            val stop = mutex.withLock { authError.element }
             if (stop) {
                 // Returns the permit taken for a file that will not be fetched.
                 semaphore.release()
@@ -34,7 +34,7 @@ internal suspend fun fetchAllFiles(
             }
             add(
                 coroutineScope.async(Dispatchers.IO) {
-                    fetchFile(repository, fileId, job, semaphore, holder)
+                    fetchFile(repository, fileId, mutex, semaphore, authError)
                 }
             )
         }

@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Ref
 internal suspend fun fetchFile(
     repository: D_2,
     fileId: String,
-    currentJob: Mutex,
+    mutex: Mutex,
     semaphore: Semaphore,
-    successHolder: Ref.BooleanRef
+    authError: Ref.BooleanRef
 ): SynoRioFile {
     val result = repository.q(fileId)
     val fileResponse = result.first
     val status = result.second
-    currentJob.withLock {
+    mutex.withLock {
         // A finished fetch whose status was AUTH sets the flag; later fetches do not clear it.
-        if (status == ApiStatus.AUTH) successHolder.element = true
+        if (status == ApiStatus.AUTH) authError.element = true
     }
     semaphore.release()
     return SynoRioFile(fileId, fileResponse)

@@ -18,21 +18,21 @@ internal suspend fun fetchFilesBatch(
     coroutineScope: CoroutineScope
 ): Triple<Boolean, String, List<FileResult>> {
     // Set when any download aborted.
-    val successFlag = Ref.BooleanRef()
+    val canceled = Ref.BooleanRef()
     // Starts empty so a non-blank value means an AUTH result was recorded.
-    val messageHolder = Ref.ObjectRef<String>().apply { element = "" }
+    val authErrorCode = Ref.ObjectRef<String>().apply { element = "" }
     // Suspends rather than blocks, limiting to four concurrent downloads.
-    val scope = Semaphore(4)
-    val job = Mutex()
-    val bufferArray = ArrayList<Deferred<FileResult>>().apply {
+    val semaphore = Semaphore(4)
+    val mutex = Mutex()
+    val fileResults = ArrayList<Deferred<FileResult>>().apply {
         for (fileId in fileIds) {
-            scope.acquire()
+            semaphore.acquire()
             // Stop scheduling once a request aborted or reported an auth error.
-            val stop = job.withLock {
-                successFlag.element || messageHolder.element.isNotBlank()
+            val stop = mutex.withLock {
+                canceled.element || authErrorCode.element.isNotBlank()
             }
             if (stop) {
-                scope.release()
+                semaphore.release()
                 break
             }
             add(
@@ -42,10 +42,10 @@ internal suspend fun fetchFilesBatch(
                         fileId,
                         fileName,
                         options,
-                        job,
-                        scope,
-                        successFlag,
-                        messageHolder
+                        mutex,
+                        semaphore,
+                        canceled,
+                        authErrorCode
                     )
                 }
             )
@@ -53,7 +53,7 @@ internal suspend fun fetchFilesBatch(
     }.awaitAll()
     // Returns the abort flag, the last AUTH message or an empty string, and the results in set
     // iteration order.
-    return Triple(successFlag.element, messageHolder.element, bufferArray)
+    return Triple(canceled.element, authErrorCode.element, fileResults)
 }
 
 // The names these per-file label-edit jobs (fetchFilesBatch, fileDownload, photoRequest) give the

@@ -11,22 +11,22 @@ internal suspend fun fileDownload(
     fileId: String,
     name: String,
     options: FileOptions,
-    job: Mutex,
-    releasable: Semaphore,
-    successFlagParam: Ref.BooleanRef,
-    messageHolderParam: Ref.ObjectRef<String>
+    mutex: Mutex,
+    semaphore: Semaphore,
+    canceled: Ref.BooleanRef,
+    authErrorCode: Ref.ObjectRef<String>
 ): FileResult {
     val result: FileResult = fileClient.request(fileId, name, options)
     // An aborted result sets the flag and records no message, even when its status is AUTH.
-    job.withLock {
+    mutex.withLock {
         if (result.labelAlreadyDeleted) {
-            successFlagParam.element = true
+            canceled.element = true
         } else if (result.status === ApiStatus.AUTH) {
-            messageHolderParam.element = result.detailErrorCode ?: result.status.toString()
+            authErrorCode.element = result.detailErrorCode ?: result.status.toString()
         }
     }
     // Released after the shared state is updated, so the scheduler sees it once it takes this
     // permit.
-    releasable.release()
+    semaphore.release()
     return result
 }
