@@ -1188,11 +1188,11 @@ class AccountController : CompletionObserver, DataSourceFactory, MaybeValueObser
         fun bindToolbar(layout: ConstraintLayout): AccountController {
             // The id is updated before each lookup so the exception names the first view that is
             // missing.
-            var id = 2131362661
-            val title = ViewFinder.findChildViewById(layout, 2131362661) as TextView?
+            var id = jp.co.ralsanor.mypocket.cloud.R.id.title
+            val title = ViewFinder.findChildViewById(layout, jp.co.ralsanor.mypocket.cloud.R.id.title) as TextView?
             if (title != null) {
-                id = 2131362664
-                val toolbar = ViewFinder.findChildViewById(layout, 2131362664) as Toolbar?
+                id = jp.co.ralsanor.mypocket.cloud.R.id.toolbar
+                val toolbar = ViewFinder.findChildViewById(layout, jp.co.ralsanor.mypocket.cloud.R.id.toolbar) as Toolbar?
                 if (toolbar != null) {
                     return AccountController(title, 26, toolbar)
                 }

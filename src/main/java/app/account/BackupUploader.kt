@@ -290,8 +290,8 @@ object BackupUploader {
                         context,
                         NotificationCategory.BACKUP,
                         NotificationReason.NO_SPACE_LEFT,
-                        context.getString(2131951679),
-                        context.getString(2131951678),
+                        context.getString(jp.co.ralsanor.mypocket.cloud.R.string.no_space_notification_title),
+                        context.getString(jp.co.ralsanor.mypocket.cloud.R.string.no_space_notification_text),
                         null
                     )
 

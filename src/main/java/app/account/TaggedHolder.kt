@@ -649,11 +649,11 @@ class TaggedHolder(
         fun bind(layout: ConstraintLayout): TaggedHolder {
             // id tracks the last lookup, so the error names whichever view was missing: the title
             // or the toolbar.
-            var id = 2131362661
-            val title = ViewLookup.findChildView(layout, 2131362661) as TextView?
+            var id = jp.co.ralsanor.mypocket.cloud.R.id.title
+            val title = ViewLookup.findChildView(layout, jp.co.ralsanor.mypocket.cloud.R.id.title) as TextView?
             if (title != null) {
-                id = 2131362664
-                val toolbar = ViewLookup.findChildView(layout, 2131362664) as Toolbar?
+                id = jp.co.ralsanor.mypocket.cloud.R.id.toolbar
+                val toolbar = ViewLookup.findChildView(layout, jp.co.ralsanor.mypocket.cloud.R.id.toolbar) as Toolbar?
                 if (toolbar != null) {
                     return TaggedHolder(title, 27, toolbar)
                 }

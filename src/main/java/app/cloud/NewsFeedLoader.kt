@@ -443,7 +443,7 @@ class NewsFeedLoader : t1_2, v3.c_2<Any?>, s8.b_2<Any?>, v3.a<Any?, Any?>, S.q_2
                                     resources.getIdentifier(
                                         "third_party_licenses",
                                         "raw",
-                                        resources.getResourcePackageName(2131886084)
+                                        resources.getResourcePackageName(jp.co.ralsanor.mypocket.cloud.R.raw.third_party_license_metadata)
                                     )
                                 ),
                                 offset,
@@ -454,7 +454,7 @@ class NewsFeedLoader : t1_2, v3.c_2<Any?>, s8.b_2<Any?>, v3.a<Any?, Any?>, S.q_2
                     }
                     // This fallback applies only when nothing was read.
                     if (activity.U == null) {
-                        activity.U = activity.getString(2131951905)
+                        activity.U = activity.getString(jp.co.ralsanor.mypocket.cloud.R.string.licenses_unavailable)
                     }
                     activity.W.setText(activity.U)
                     // The post happens only after the text is set, and only when X is nonzero.

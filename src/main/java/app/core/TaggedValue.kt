@@ -689,7 +689,7 @@ class TaggedValue : TransportListener, LabelAttachCallback, EventMessageListener
 
     override suspend fun showFailureDialog() {
         val activity = (value as Holder).first as SynoRioPickerActivity
-        val titleRes = if (activity.fileType == "photo") 2131951877 else 2131951874
+        val titleRes = if (activity.fileType == "photo") jp.co.ralsanor.mypocket.cloud.R.string.add_photo_failed_title else jp.co.ralsanor.mypocket.cloud.R.string.add_movie_failed_title
         val buttons = DialogButtons.OK
         val dialog = ConfirmDialogFragment()
         val bundle = bundleOf("title_res" to titleRes, "type" to buttons)
@@ -697,7 +697,7 @@ class TaggedValue : TransportListener, LabelAttachCallback, EventMessageListener
         // resource.
         bundle.putBoolean("dismiss_on_paused", true)
         bundle.putSerializable("message_type", MessageType.RESOURCE)
-        bundle.putInt("message_res", 2131951787)
+        bundle.putInt("message_res", jp.co.ralsanor.mypocket.cloud.R.string.error_try_again)
         dialog.setArguments(bundle)
         val fragmentManager = activity.supportFragmentManager
         dialog.showAndAwait(fragmentManager, activity)
@@ -725,8 +725,8 @@ class TaggedValue : TransportListener, LabelAttachCallback, EventMessageListener
         result.succeeded.size
         val failedCount = result.failed.size
         val total = result.rejected.size + failedCount
-        val titleRes = if (activity.fileType == "photo") 2131951877 else 2131951874
-        val message = activity.getString(2131951790, total)
+        val titleRes = if (activity.fileType == "photo") jp.co.ralsanor.mypocket.cloud.R.string.add_photo_failed_title else jp.co.ralsanor.mypocket.cloud.R.string.add_movie_failed_title
+        val message = activity.getString(jp.co.ralsanor.mypocket.cloud.R.string.add_failed_count, total)
         val dialog = DialogFactory.newMessageDialog(titleRes, message, DialogButtons.OK)
         val fragmentManager = activity.supportFragmentManager
         dialog.showAndAwait(fragmentManager, activity)

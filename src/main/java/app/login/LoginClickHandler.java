@@ -39,7 +39,7 @@ public final class LoginClickHandler implements View.OnClickListener {
                 // The implicit VIEW intent opens the URL from a string resource. startActivity
                 // throws ActivityNotFoundException if no installed app can handle it.
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(activity.getString(2131951910)));
+                intent.setData(Uri.parse(activity.getString(jp.co.ralsanor.mypocket.cloud.R.string.password_reminder_url)));
                 activity.startActivity(intent);
                 return;
             case 1:

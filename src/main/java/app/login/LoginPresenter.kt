@@ -138,9 +138,9 @@ class LoginPresenter(
         // Failures other than IOException and MPRSError, including JSON and cast failures from
         // requestToken, get the generic dialog.
         when (e) {
-            is IOException -> activity.showErrorDialog(2131951784)
+            is IOException -> activity.showErrorDialog(jp.co.ralsanor.mypocket.cloud.R.string.error_network)
             is MPRSError -> showErrorMessage(e.code)
-            else -> activity.showErrorDialog(2131951785)
+            else -> activity.showErrorDialog(jp.co.ralsanor.mypocket.cloud.R.string.error_generic)
         }
     }
 
@@ -186,12 +186,12 @@ class LoginPresenter(
     fun showErrorMessage(errorCode: String) {
         val activity = loginView as LoginActivity
         when (errorCode) {
-            "MPRS1280E" -> activity.showErrorDialog(2131951778)
-            "MPRS1864E" -> activity.showErrorDialog(2131951779)
+            "MPRS1280E" -> activity.showErrorDialog(jp.co.ralsanor.mypocket.cloud.R.string.error_login_failed)
+            "MPRS1864E" -> activity.showErrorDialog(jp.co.ralsanor.mypocket.cloud.R.string.error_account_unavailable)
             "MPRS1870E" -> {
                 // MPRS1870E clears the password and disables the login button instead of only
                 // showing a dialog.
-                activity.showMessageDialog(2131951795)
+                activity.showMessageDialog(jp.co.ralsanor.mypocket.cloud.R.string.account_locked_message)
                 activity.binding.passwordInput.setText(null)
                 activity.binding.loginButton.setEnabled(false)
                 activity.binding.loginButton.isClickable = false
@@ -202,7 +202,7 @@ class LoginPresenter(
                 // code and the LOGIN flow type.
                 openSubscriptionInquire(activity, errorCode)
             }
-            else -> activity.showErrorDialog(2131951783)
+            else -> activity.showErrorDialog(jp.co.ralsanor.mypocket.cloud.R.string.error_login_other)
         }
     }
 

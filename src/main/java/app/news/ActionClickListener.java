@@ -113,9 +113,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (ordinal != 1) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    resultPair = new c_2(2131952224, 2131952223);
+                    resultPair = new c_2(jp.co.ralsanor.mypocket.cloud.R.string.inquiry_mail_subject_login, jp.co.ralsanor.mypocket.cloud.R.string.inquiry_mail_body_login);
                 } else {
-                    resultPair = new c_2(2131952221, 2131952220);
+                    resultPair = new c_2(jp.co.ralsanor.mypocket.cloud.R.string.inquiry_mail_subject_subscription, jp.co.ralsanor.mypocket.cloud.R.string.inquiry_mail_body_subscription);
                 }
                 int intValue = ((Number) resultPair.u).intValue();
                 int intValue2 = ((Number) resultPair.v).intValue();
@@ -161,9 +161,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 backupOverlayView.selectedButton = BackupButton.SPECIFIC_BACKUP_BUTTON;
                 TaskHolder taskHolder = backupOverlayView.overlayBinding;
-                ((TextView) taskHolder.fourth).setText(context.getText(2131952131));
-                ((TextView) taskHolder.second).setText(context.getText(2131952130));
-                ((MaterialButton) taskHolder.first).setText(context.getText(2131951683));
+                ((TextView) taskHolder.fourth).setText(context.getText(jp.co.ralsanor.mypocket.cloud.R.string.overlay_select_description));
+                ((TextView) taskHolder.second).setText(context.getText(jp.co.ralsanor.mypocket.cloud.R.string.overlay_select_sub_description));
+                ((MaterialButton) taskHolder.first).setText(context.getText(jp.co.ralsanor.mypocket.cloud.R.string.overlay_select_button));
                 // Redraws the overlay after its three texts change.
                 backupOverlayView.invalidate();
                 return;

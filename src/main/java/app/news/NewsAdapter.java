@@ -97,17 +97,17 @@ public final class NewsAdapter extends C_2 {
         switch (this.mode) {
             case 0: {
                 f8.g_2.e("parent", viewGroup);
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558573, viewGroup, false);
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(jp.co.ralsanor.mypocket.cloud.R.layout.item_news, viewGroup, false);
                 // missingId is updated before each lookup so the exception names the view that was
                 // not found.
-                int missingId = 2131362001;
-                TextView textView = (TextView) d3.a.m(inflate, 2131362001);
+                int missingId = jp.co.ralsanor.mypocket.cloud.R.id.news_date_text;
+                TextView textView = (TextView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.news_date_text);
                 if (textView != null) {
-                    missingId = 2131362264;
-                    Button button = (Button) d3.a.m(inflate, 2131362264);
+                    missingId = jp.co.ralsanor.mypocket.cloud.R.id.news_button;
+                    Button button = (Button) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.news_button);
                     if (button != null) {
-                        missingId = 2131362661;
-                        TextView textView2 = (TextView) d3.a.m(inflate, 2131362661);
+                        missingId = jp.co.ralsanor.mypocket.cloud.R.id.title;
+                        TextView textView2 = (TextView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.title);
                         if (textView2 != null) {
                             FragmentLabelTopBinding fragmentLabelTopBinding = new FragmentLabelTopBinding((ConstraintLayout) inflate, textView, button, textView2);
                             return new NewsViewHolder(this, fragmentLabelTopBinding);
@@ -122,38 +122,38 @@ public final class NewsAdapter extends C_2 {
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 // Starts as the guideline's ID because both guideline checks fail without
                 // reassigning it.
-                int missingId = 2131362194;
+                int missingId = jp.co.ralsanor.mypocket.cloud.R.id.guideline_center;
                 // Any view type other than 1 inflates an entry row.
                 if (i == 1) {
-                    View inflate = from.inflate(2131558510, viewGroup, false);
-                    if ((ImageView) d3.a.m(inflate, 2131361990) != null) {
+                    View inflate = from.inflate(jp.co.ralsanor.mypocket.cloud.R.layout.item_label_top_header, viewGroup, false);
+                    if ((ImageView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.label_icon) != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                        if ((Guideline) d3.a.m(inflate, 2131362194) != null) {
+                        if ((Guideline) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.guideline_center) != null) {
                             return new CategoryHeaderHolder(constraintLayout);
                         }
                     } else {
-                        missingId = 2131361990;
+                        missingId = jp.co.ralsanor.mypocket.cloud.R.id.label_icon;
                     }
                     String resourceName = inflate.getResources().getResourceName(missingId);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
-                View inflate = from.inflate(2131558511, viewGroup, false);
-                ImageView imageView = (ImageView) d3.a.m(inflate, 2131362124);
+                View inflate = from.inflate(jp.co.ralsanor.mypocket.cloud.R.layout.item_label_top, viewGroup, false);
+                ImageView imageView = (ImageView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.label_thumbnail);
                 if (imageView != null) {
-                    if ((Guideline) d3.a.m(inflate, 2131362194) != null) {
-                        missingId = 2131362215;
-                        TextView textView = (TextView) d3.a.m(inflate, 2131362215);
+                    if ((Guideline) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.guideline_center) != null) {
+                        missingId = jp.co.ralsanor.mypocket.cloud.R.id.label_count;
+                        TextView textView = (TextView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.label_count);
                         if (textView != null) {
-                            missingId = 2131362220;
-                            ImageView imageView2 = (ImageView) d3.a.m(inflate, 2131362220);
+                            missingId = jp.co.ralsanor.mypocket.cloud.R.id.label_state_icon;
+                            ImageView imageView2 = (ImageView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.label_state_icon);
                             if (imageView2 != null) {
-                                missingId = 2131362221;
+                                missingId = jp.co.ralsanor.mypocket.cloud.R.id.label_divider;
                                 // This child is checked only for presence and is not kept in the
                                 // holder.
-                                if (d3.a.m(inflate, 2131362221) != null) {
+                                if (d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.label_divider) != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                    missingId = 2131362223;
-                                    TextView textView2 = (TextView) d3.a.m(inflate, 2131362223);
+                                    missingId = jp.co.ralsanor.mypocket.cloud.R.id.label_name;
+                                    TextView textView2 = (TextView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.label_name);
                                     if (textView2 != null) {
                                         TaskHolder taskHolder = new TaskHolder(constraintLayout, imageView, textView, imageView2, textView2, 9);
                                         return new BackupViewHolder(taskHolder);
@@ -163,7 +163,7 @@ public final class NewsAdapter extends C_2 {
                         }
                     }
                 } else {
-                    missingId = 2131362124;
+                    missingId = jp.co.ralsanor.mypocket.cloud.R.id.label_thumbnail;
                 }
                 String resourceName = inflate.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -229,7 +229,7 @@ public final class NewsAdapter extends C_2 {
                     TaskHolder taskHolder = backupViewHolder.holder;
                     ((TextView) taskHolder.extra).setText(displayedLabel.name);
                     MainApplication mainApplication = MainApplication.instance;
-                    String string = AppContext.get().getString(2131951900, displayedLabel.count);
+                    String string = AppContext.get().getString(jp.co.ralsanor.mypocket.cloud.R.string.label_item_count, displayedLabel.count);
                     ((TextView) taskHolder.second).setText(string);
                     // Ordinal 0 hides both icons, 1 shows only third, 2 shows only first. Each
                     // handled case sets both views so a recycled row drops the old icon; other

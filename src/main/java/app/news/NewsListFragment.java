@@ -78,7 +78,7 @@ public final class NewsListFragment extends y_2 {
     @Override
     public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         g_2.e("inflater", layoutInflater);
-        View inflate = layoutInflater.inflate(2131558493, viewGroup, false);
+        View inflate = layoutInflater.inflate(jp.co.ralsanor.mypocket.cloud.R.layout.fragment_news_list, viewGroup, false);
         if (inflate != null) {
             // The inflated root must itself be the RecyclerView, because the binding uses it as
             // both root and list.

@@ -30,25 +30,25 @@ public final class TutorialPagerAdapter extends C_2 {
     @Override
     public final d0_2 g(int i, RecyclerView parent) {
         Intrinsics.e("parent", parent);
-        View root = LayoutInflater.from(parent.getContext()).inflate(2131558618, parent, false);
+        View root = LayoutInflater.from(parent.getContext()).inflate(jp.co.ralsanor.mypocket.cloud.R.layout.page_tutorial, parent, false);
         // Id of the first required child view that is missing
-        int missingId = 2131362009;
-        TextView messageView = (TextView) d3.a.m(root, 2131362009);
+        int missingId = jp.co.ralsanor.mypocket.cloud.R.id.tutorial_page_message;
+        TextView messageView = (TextView) d3.a.m(root, jp.co.ralsanor.mypocket.cloud.R.id.tutorial_page_message);
         if (messageView != null) {
-            missingId = 2131362010;
+            missingId = jp.co.ralsanor.mypocket.cloud.R.id.tutorial_page_note;
             // This child, and the ones checked at 231 and 236, must exist even though they are not
             // passed to the binding.
-            if ((TextView) d3.a.m(root, 2131362010) != null) {
-                missingId = 2131362199;
-                ImageView imageView = (ImageView) d3.a.m(root, 2131362199);
+            if ((TextView) d3.a.m(root, jp.co.ralsanor.mypocket.cloud.R.id.tutorial_page_note) != null) {
+                missingId = jp.co.ralsanor.mypocket.cloud.R.id.tutorial_page_image;
+                ImageView imageView = (ImageView) d3.a.m(root, jp.co.ralsanor.mypocket.cloud.R.id.tutorial_page_image);
                 if (imageView != null) {
-                    missingId = 2131362200;
-                    if (d3.a.m(root, 2131362200) != null) {
-                        missingId = 2131362656;
-                        TextView titleView = (TextView) d3.a.m(root, 2131362656);
+                    missingId = jp.co.ralsanor.mypocket.cloud.R.id.tutorial_page_space;
+                    if (d3.a.m(root, jp.co.ralsanor.mypocket.cloud.R.id.tutorial_page_space) != null) {
+                        missingId = jp.co.ralsanor.mypocket.cloud.R.id.heading_text;
+                        TextView titleView = (TextView) d3.a.m(root, jp.co.ralsanor.mypocket.cloud.R.id.heading_text);
                         if (titleView != null) {
-                            missingId = 2131362658;
-                            if ((TextView) d3.a.m(root, 2131362658) != null) {
+                            missingId = jp.co.ralsanor.mypocket.cloud.R.id.sub_heading_text;
+                            if ((TextView) d3.a.m(root, jp.co.ralsanor.mypocket.cloud.R.id.sub_heading_text) != null) {
                                 // The root is cast to ConstraintLayout, so the layout's root must
                                 // be one.
                                 MoviePresenter binding = new MoviePresenter((ConstraintLayout) root, messageView, imageView, titleView);
@@ -71,11 +71,11 @@ public final class TutorialPagerAdapter extends C_2 {
         pageViewHolder.a_2.setTag(i);
         Integer titleRes = null;
         if (i == 0) {
-            titleRes = 2131952135;
+            titleRes = jp.co.ralsanor.mypocket.cloud.R.string.tutorial_title_1;
         } else if (i == 1) {
-            titleRes = 2131952137;
+            titleRes = jp.co.ralsanor.mypocket.cloud.R.string.tutorial_title_2;
         } else if (i == 2) {
-            titleRes = 2131952139;
+            titleRes = jp.co.ralsanor.mypocket.cloud.R.string.tutorial_title_3;
         }
         // The message is set only if a title was found, and the image only if a message was found.
         // All three share the same 0–2 range.
@@ -85,22 +85,22 @@ public final class TutorialPagerAdapter extends C_2 {
             textView.setText(titleRes);
             Integer messageRes = null;
             if (i == 0) {
-                messageRes = 2131952134;
+                messageRes = jp.co.ralsanor.mypocket.cloud.R.string.tutorial_message_1;
             } else if (i == 1) {
-                messageRes = 2131952136;
+                messageRes = jp.co.ralsanor.mypocket.cloud.R.string.tutorial_message_2;
             } else if (i == 2) {
-                messageRes = 2131952138;
+                messageRes = jp.co.ralsanor.mypocket.cloud.R.string.tutorial_message_3;
             }
             if (messageRes != null) {
                 TextView textView2 = (TextView) binding.messageView;
                 textView2.setText(messageRes);
                 Integer imageRes = null;
                 if (i == 0) {
-                    imageRes = 2131231161;
+                    imageRes = jp.co.ralsanor.mypocket.cloud.R.drawable.tutorial_image_1;
                 } else if (i == 1) {
-                    imageRes = 2131231163;
+                    imageRes = jp.co.ralsanor.mypocket.cloud.R.drawable.tutorial_image_2;
                 } else if (i == 2) {
-                    imageRes = 2131231162;
+                    imageRes = jp.co.ralsanor.mypocket.cloud.R.drawable.tutorial_image_3;
                 }
                 if (imageRes != null) {
                     ((ImageView) binding.imageView).setImageResource(imageRes);

@@ -31,7 +31,7 @@ public final class TutorialSwitchListener implements CompoundButton.OnCheckedCha
                 final int i = TutorialActivity.CLASS_FLAGS;
                 Intrinsics.e("this$0", activity);
                 if (isChecked) {
-                    Z1.a.w(2131952248, activity);
+                    Z1.a.w(jp.co.ralsanor.mypocket.cloud.R.string.movie_backup_notice, activity);
                 }
                 // Runs whether the switch went on or off, so the button state follows both
                 // changes.

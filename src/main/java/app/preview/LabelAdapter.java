@@ -99,33 +99,33 @@ public final class LabelAdapter extends C_2 {
         int missingId;
         // Type 1 inflates the header layout; any other type inflates a label row.
         if (viewType == 1) {
-            View inflate = from.inflate(2131558508, parent, false);
+            View inflate = from.inflate(jp.co.ralsanor.mypocket.cloud.R.layout.item_label_header, parent, false);
             // missingId tracks the view under check so the exception names the first one missing.
-            missingId = 2131361990;
-            ImageView imageView = (ImageView) d3.a.m(inflate, 2131361990);
+            missingId = jp.co.ralsanor.mypocket.cloud.R.id.label_icon;
+            ImageView imageView = (ImageView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.label_icon);
             if (imageView != null) {
                 ConstraintLayout layout = (ConstraintLayout) inflate;
-                missingId = 2131362194;
-                if (((Guideline) d3.a.m(inflate, 2131362194)) != null) {
+                missingId = jp.co.ralsanor.mypocket.cloud.R.id.guideline_center;
+                if (((Guideline) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.guideline_center)) != null) {
                     return new CategoryHeaderHolder(layout);
                 }
             }
             throw new NullPointerException(str.concat(inflate.getResources().getResourceName(missingId)));
         } else {
-            View inflate2 = from.inflate(2131558509, parent, false);
-            missingId = 2131361952;
-            CheckBox checkBox = (CheckBox) d3.a.m(inflate2, 2131361952);
+            View inflate2 = from.inflate(jp.co.ralsanor.mypocket.cloud.R.layout.item_label, parent, false);
+            missingId = jp.co.ralsanor.mypocket.cloud.R.id.label_checkbox;
+            CheckBox checkBox = (CheckBox) d3.a.m(inflate2, jp.co.ralsanor.mypocket.cloud.R.id.label_checkbox);
             if (checkBox != null) {
-                missingId = 2131362124;
-                ImageView imageView2 = (ImageView) d3.a.m(inflate2, 2131362124);
+                missingId = jp.co.ralsanor.mypocket.cloud.R.id.label_thumbnail;
+                ImageView imageView2 = (ImageView) d3.a.m(inflate2, jp.co.ralsanor.mypocket.cloud.R.id.label_thumbnail);
                 if (imageView2 != null) {
-                    missingId = 2131362194;
-                    if (((Guideline) d3.a.m(inflate2, 2131362194)) != null) {
-                        missingId = 2131362220;
-                        ImageView imageView3 = (ImageView) d3.a.m(inflate2, 2131362220);
+                    missingId = jp.co.ralsanor.mypocket.cloud.R.id.guideline_center;
+                    if (((Guideline) d3.a.m(inflate2, jp.co.ralsanor.mypocket.cloud.R.id.guideline_center)) != null) {
+                        missingId = jp.co.ralsanor.mypocket.cloud.R.id.label_state_icon;
+                        ImageView imageView3 = (ImageView) d3.a.m(inflate2, jp.co.ralsanor.mypocket.cloud.R.id.label_state_icon);
                         if (imageView3 != null) {
-                            missingId = 2131362223;
-                            TextView textView = (TextView) d3.a.m(inflate2, 2131362223);
+                            missingId = jp.co.ralsanor.mypocket.cloud.R.id.label_name;
+                            TextView textView = (TextView) d3.a.m(inflate2, jp.co.ralsanor.mypocket.cloud.R.id.label_name);
                             if (textView != null) {
                                 TaskHolder cardQuestionItemBinding = new TaskHolder((ConstraintLayout) inflate2, checkBox, imageView2, imageView3, textView, 8);
                                 return new LabelItemHolder(this, cardQuestionItemBinding);

@@ -60,7 +60,7 @@ public final class LabelClickHandler extends f8.h_2 implements e8.q_2 {
                 if (intValue == 0) {
                     p8.D_2.r(androidx.lifecycle.N_2.g(relabelFileActivity2), null, new RelabelDialogCoroutine(relabelFileActivity2, null), 3);
                 } else {
-                    CheckBox checkBox = (CheckBox) view.findViewById(2131361952);
+                    CheckBox checkBox = (CheckBox) view.findViewById(jp.co.ralsanor.mypocket.cloud.R.id.label_checkbox);
                     if (checkBox != null) {
                         // The checkbox is toggled first, and its new state is what the presenter
                         // records.

@@ -120,7 +120,7 @@ public final class PreviewCallbacks implements X_2, f.b_2, S.q_2 {
                         if (window != null) {
                             View decorView = window.getDecorView();
                             if (decorView != null) {
-                                findViewById = decorView.findViewById(2131361985);
+                                findViewById = decorView.findViewById(jp.co.ralsanor.mypocket.cloud.R.id.snackbar_anchor);
                             }
                         }
                     }
@@ -128,7 +128,7 @@ public final class PreviewCallbacks implements X_2, f.b_2, S.q_2 {
                 // No snackbar is shown when no dialog is open or its view lacks the anchor.
                 if (findViewById != null) {
                     int[] iArr = W3.j.B;
-                    W3.j.f(findViewById, findViewById.getResources().getText(2131952104)).g();
+                    W3.j.f(findViewById, findViewById.getResources().getText(jp.co.ralsanor.mypocket.cloud.R.string.labels_updated)).g();
                 }
             }
         }

@@ -145,7 +145,7 @@ class PreviewPresenter(
         val connectivity = NetworkGate(context).connectivityManager
         val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
         if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
-            DialogFactory.newResourceDialog(2131951794, 2131951787, DialogButtons.OK).awaitResult(screen.supportFragmentManager, screen)
+            DialogFactory.newResourceDialog(R.string.offline_title, R.string.error_try_again, DialogButtons.OK).awaitResult(screen.supportFragmentManager, screen)
             return
         }
         helper.showProgress()
@@ -154,7 +154,7 @@ class PreviewPresenter(
         helper.setKeepScreenOn(false)
         helper.dismissProgress()
         when (result.status) {
-            ResultStatus.SUCCESS -> ToastHelper.show(2131951775, context)
+            ResultStatus.SUCCESS -> ToastHelper.show(R.string.download_saved, context)
             ResultStatus.CANCELED -> helper.showResult(result.cancelReason?.let { TransferResult.values()[it.ordinal] })
             ResultStatus.ERROR -> helper.showNoticeDialog()
             ResultStatus.NO_SPACE_LEFT -> helper.showWarningDialog()

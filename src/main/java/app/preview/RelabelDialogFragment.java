@@ -54,7 +54,7 @@ public final class RelabelDialogFragment extends D3.n_2 {
             case 0:
                 BackupPresenter binding = this.binding;
                 if (binding != null) {
-                    ((TextView) binding.titleText).setText(2131951764);
+                    ((TextView) binding.titleText).setText(jp.co.ralsanor.mypocket.cloud.R.string.file_detail_title_photo);
                     break;
                 } else {
                     f8.g_2.i("binding");
@@ -63,7 +63,7 @@ public final class RelabelDialogFragment extends D3.n_2 {
             case 1:
                 BackupPresenter binding2 = this.binding;
                 if (binding2 != null) {
-                    ((TextView) binding2.titleText).setText(2131951763);
+                    ((TextView) binding2.titleText).setText(jp.co.ralsanor.mypocket.cloud.R.string.file_detail_title_movie);
                     break;
                 } else {
                     f8.g_2.i("binding");
@@ -93,7 +93,7 @@ public final class RelabelDialogFragment extends D3.n_2 {
                 Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2132017922");
             }
             this.u0 = 0;
-            this.v0 = 2132017922;
+            this.v0 = jp.co.ralsanor.mypocket.cloud.R.style.FileDetailDialogTheme;
         }
         return super.X(savedInstanceState);
     }
@@ -119,49 +119,49 @@ public final class RelabelDialogFragment extends D3.n_2 {
     @Override
     public final View z(LayoutInflater inflater, ViewGroup container) {
         f8.g_2.e("inflater", inflater);
-        View inflate = inflater.inflate(2131558488, container, false);
+        View inflate = inflater.inflate(jp.co.ralsanor.mypocket.cloud.R.layout.dialog_file_detail, container, false);
         String str = "Missing required view with ID: ";
         // missingId always holds the id under check, so the exception names the first view missing
         // from the layout.
-        int missingId = 2131362062;
+        int missingId = jp.co.ralsanor.mypocket.cloud.R.id.guideline_start;
         // Several views are only checked for presence and are not kept in the binding.
-        if (((Guideline) d3.a.m(inflate, 2131362062)) != null) {
-            missingId = 2131362126;
-            if (((TextView) d3.a.m(inflate, 2131362126)) != null) {
-                missingId = 2131362127;
-                TextView textView = (TextView) d3.a.m(inflate, 2131362127);
+        if (((Guideline) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.guideline_start)) != null) {
+            missingId = jp.co.ralsanor.mypocket.cloud.R.id.file_size_label;
+            if (((TextView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.file_size_label)) != null) {
+                missingId = jp.co.ralsanor.mypocket.cloud.R.id.file_size_text;
+                TextView textView = (TextView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.file_size_text);
                 if (textView != null) {
-                    missingId = 2131362128;
-                    if (((TextView) d3.a.m(inflate, 2131362128)) != null) {
-                        missingId = 2131362129;
-                        TextView textView2 = (TextView) d3.a.m(inflate, 2131362129);
+                    missingId = jp.co.ralsanor.mypocket.cloud.R.id.labels_label;
+                    if (((TextView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.labels_label)) != null) {
+                        missingId = jp.co.ralsanor.mypocket.cloud.R.id.labels_text;
+                        TextView textView2 = (TextView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.labels_text);
                         if (textView2 != null) {
-                            missingId = 2131362145;
-                            if (((TextView) d3.a.m(inflate, 2131362145)) != null) {
-                                missingId = 2131362146;
-                                TextView textView3 = (TextView) d3.a.m(inflate, 2131362146);
+                            missingId = jp.co.ralsanor.mypocket.cloud.R.id.memo_label;
+                            if (((TextView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.memo_label)) != null) {
+                                missingId = jp.co.ralsanor.mypocket.cloud.R.id.memo_text;
+                                TextView textView3 = (TextView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.memo_text);
                                 if (textView3 != null) {
-                                    missingId = 2131362168;
-                                    if (((ImageView) d3.a.m(inflate, 2131362168)) != null) {
-                                        missingId = 2131362171;
-                                        if (((TextView) d3.a.m(inflate, 2131362171)) != null) {
-                                            missingId = 2131362230;
-                                            if (((TextView) d3.a.m(inflate, 2131362230)) != null) {
-                                                missingId = 2131362231;
-                                                TextView textView4 = (TextView) d3.a.m(inflate, 2131362231);
+                                    missingId = jp.co.ralsanor.mypocket.cloud.R.id.detail_icon;
+                                    if (((ImageView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.detail_icon)) != null) {
+                                        missingId = jp.co.ralsanor.mypocket.cloud.R.id.detail_heading;
+                                        if (((TextView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.detail_heading)) != null) {
+                                            missingId = jp.co.ralsanor.mypocket.cloud.R.id.name_label;
+                                            if (((TextView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.name_label)) != null) {
+                                                missingId = jp.co.ralsanor.mypocket.cloud.R.id.name_text;
+                                                TextView textView4 = (TextView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.name_text);
                                                 if (textView4 != null) {
-                                                    missingId = 2131362244;
-                                                    if (d3.a.m(inflate, 2131362244) != null) {
-                                                        missingId = 2131362552;
-                                                        TextView textView5 = (TextView) d3.a.m(inflate, 2131362552);
+                                                    missingId = jp.co.ralsanor.mypocket.cloud.R.id.detail_divider;
+                                                    if (d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.detail_divider) != null) {
+                                                        missingId = jp.co.ralsanor.mypocket.cloud.R.id.title_text;
+                                                        TextView textView5 = (TextView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.title_text);
                                                         if (textView5 != null) {
-                                                            missingId = 2131362556;
-                                                            if (((TextView) d3.a.m(inflate, 2131362556)) != null) {
-                                                                missingId = 2131362557;
-                                                                TextView textView6 = (TextView) d3.a.m(inflate, 2131362557);
+                                                            missingId = jp.co.ralsanor.mypocket.cloud.R.id.shooting_date_label;
+                                                            if (((TextView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.shooting_date_label)) != null) {
+                                                                missingId = jp.co.ralsanor.mypocket.cloud.R.id.shooting_date_text;
+                                                                TextView textView6 = (TextView) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.shooting_date_text);
                                                                 if (textView6 != null) {
-                                                                    missingId = 2131362589;
-                                                                    if (((Guideline) d3.a.m(inflate, 2131362589)) != null) {
+                                                                    missingId = jp.co.ralsanor.mypocket.cloud.R.id.guideline_end;
+                                                                    if (((Guideline) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.guideline_end)) != null) {
                                                                         NestedScrollView root;
                                                                         this.binding = new BackupPresenter(root = (NestedScrollView) inflate, textView, textView2, textView3, textView4, textView5, textView6, 11);
                                                                         f8.g_2.d("getRoot(...)", root);

@@ -20,15 +20,15 @@ public final class ScreenTitleSupplier extends f8.h_2 implements e8.a {
     public final Object a() {
         switch (this.switching_field) {
             case 1:
-                String string = v4.b_2.h().getString(2131951785);
+                String string = v4.b_2.h().getString(jp.co.ralsanor.mypocket.cloud.R.string.error_generic);
                 return string;
             case 2:
-                String string2 = v4.b_2.h().getString(2131952256);
+                String string2 = v4.b_2.h().getString(jp.co.ralsanor.mypocket.cloud.R.string.settings_password_title);
                 return string2;
             // Any value other than 1 or 2, including 0, returns the login ID text. The text is
             // looked up on every call, not cached.
             default:
-                String string3 = v4.b_2.h().getString(2131951784);
+                String string3 = v4.b_2.h().getString(jp.co.ralsanor.mypocket.cloud.R.string.error_network);
                 return string3;
         }
     }

@@ -45,7 +45,7 @@ public final class SettingsRowClickListener implements View.OnClickListener {
                 SettingsActivity settingsActivity2 = this.activity;
                 Intent intent3 = new Intent("android.intent.action.VIEW");
                 // With no installed app able to handle this URL, startActivity throws.
-                intent3.setData(Uri.parse(settingsActivity2.getString(2131952148)));
+                intent3.setData(Uri.parse(settingsActivity2.getString(jp.co.ralsanor.mypocket.cloud.R.string.settings_help_url)));
                 settingsActivity2.startActivity(intent3);
                 return;
             case 2:
@@ -76,7 +76,7 @@ public final class SettingsRowClickListener implements View.OnClickListener {
             case 5:
                 SettingsActivity settingsActivity6 = this.activity;
                 Intent intent4 = new Intent("android.intent.action.VIEW");
-                intent4.setData(Uri.parse(settingsActivity6.getString(2131952143)));
+                intent4.setData(Uri.parse(settingsActivity6.getString(jp.co.ralsanor.mypocket.cloud.R.string.settings_support_url)));
                 settingsActivity6.startActivity(intent4);
                 return;
             case 6:
@@ -84,7 +84,7 @@ public final class SettingsRowClickListener implements View.OnClickListener {
                 // While a backup upload is running, a message is shown and the logout confirmation
                 // is not started.
                 if (BackupUploader.running) {
-                    D_2.r(N_2.g(settingsActivity7), null, new ShowMessageDialog(2131952156, 2131952168, settingsActivity7, null), 3);
+                    D_2.r(N_2.g(settingsActivity7), null, new ShowMessageDialog(jp.co.ralsanor.mypocket.cloud.R.string.logout_blocked_title, jp.co.ralsanor.mypocket.cloud.R.string.logout_blocked_message, settingsActivity7, null), 3);
                 }
                 if (BackupUploader.running) {
                     return;
@@ -102,7 +102,7 @@ public final class SettingsRowClickListener implements View.OnClickListener {
                 // A password change is blocked during a backup upload. Only the message is shown,
                 // and the change screen stays closed.
                 if (BackupUploader.running) {
-                    D_2.r(N_2.g(settingsActivity9), null, new ShowMessageDialog(2131952091, 2131952167, settingsActivity9, null), 3);
+                    D_2.r(N_2.g(settingsActivity9), null, new ShowMessageDialog(jp.co.ralsanor.mypocket.cloud.R.string.change_password_blocked_title, jp.co.ralsanor.mypocket.cloud.R.string.change_password_blocked_message, settingsActivity9, null), 3);
                 }
                 if (BackupUploader.running) {
                     return;

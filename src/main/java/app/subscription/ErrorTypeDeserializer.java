@@ -47,7 +47,7 @@ public interface ErrorTypeDeserializer extends ContractResultSink {
         if (code == -1) {
             activity.runOnUiThread(() -> {
                 activity.hideProgress();
-                Dialogs.showError(2131952195, activity);
+                Dialogs.showError(jp.co.ralsanor.mypocket.cloud.R.string.subscription_error_message, activity);
             });
             return;
         }

@@ -43,7 +43,7 @@ public final class ShowErrorFlow extends SuspendLambda implements Function2 {
         // hidden before the dialog opens on the same activity.
         ContactSyncHelper.throwIfError(obj);
         ((SubscriptionBaseActivity) ((ErrorTypeDeserializer) this.screen.first)).hideProgress();
-        Dialogs.showError(2131952195, (SubscriptionBaseActivity) ((ErrorTypeDeserializer) this.screen.first));
+        Dialogs.showError(jp.co.ralsanor.mypocket.cloud.R.string.subscription_error_message, (SubscriptionBaseActivity) ((ErrorTypeDeserializer) this.screen.first));
         return Unit.INSTANCE;
     }
 }

@@ -63,10 +63,10 @@ public abstract class SubscriptionBaseActivity extends BaseActivity implements E
         int ordinal = validateUserId.ordinal();
         // Ordinals 1, 2 and 3 pick a message, and any other result clears the error, so reordering
         // ResultCode changes which message shows.
-        subscriptionBaseActivity.updateLayoutState(subscriptionBaseActivity.getTertiaryLayout(), validateUserId, ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? null : Integer.valueOf(2131952266) : Integer.valueOf(2131952259) : Integer.valueOf(2131952268));
+        subscriptionBaseActivity.updateLayoutState(subscriptionBaseActivity.getTertiaryLayout(), validateUserId, ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? null : Integer.valueOf(jp.co.ralsanor.mypocket.cloud.R.string.error_id_length_range) : Integer.valueOf(jp.co.ralsanor.mypocket.cloud.R.string.error_input_charset) : Integer.valueOf(jp.co.ralsanor.mypocket.cloud.R.string.error_input_required));
         ResultCode validatePasswordMatch = AccountController.validatePasswordMatch(str, str2);
         // Only ordinal 5 shows a message, but the pair counts as valid only when the result is OK.
-        subscriptionBaseActivity.updateLayoutState(subscriptionBaseActivity.getSecondaryLayout(), validatePasswordMatch, validatePasswordMatch.ordinal() != 5 ? null : Integer.valueOf(2131952267));
+        subscriptionBaseActivity.updateLayoutState(subscriptionBaseActivity.getSecondaryLayout(), validatePasswordMatch, validatePasswordMatch.ordinal() != 5 ? null : Integer.valueOf(jp.co.ralsanor.mypocket.cloud.R.string.error_password_mismatch));
     }
 
     /**
@@ -221,7 +221,7 @@ public abstract class SubscriptionBaseActivity extends BaseActivity implements E
         // Launches only while the root view is GONE, so calls while it is visible or invisible do
         // nothing.
         if (getRootView().getVisibility() == 8) {
-            CoroutineLauncher.launch(N_2.g(this), null, new ErrorDialogCoroutine(2131952201, this, null), 3);
+            CoroutineLauncher.launch(N_2.g(this), null, new ErrorDialogCoroutine(jp.co.ralsanor.mypocket.cloud.R.string.subscription_busy_message, this, null), 3);
         }
     }
 }

@@ -97,7 +97,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     audioBuilder.enableTrackType(1);
                     ((VideoPlayer) currentAudioPlayer).setParameters(new SelectionParameters(audioBuilder));
                     // Option 1's label is replaced before the popup closes.
-                    insetsHostView.optionList.items[1] = insetsHostView.getResources().getString(2131951841);
+                    insetsHostView.optionList.items[1] = insetsHostView.getResources().getString(jp.co.ralsanor.mypocket.cloud.R.string.exo_track_selection_auto);
                     insetsHostView.popup.dismiss();
                 }
                 return;
@@ -336,7 +336,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The target URL comes from a string resource. Because setPackage limits the
                 // intent to one app, startActivity throws ActivityNotFoundException when that app
                 // is missing.
-                intent3.setData(Uri.parse(forceUpdateActivity.getString(2131952084)));
+                intent3.setData(Uri.parse(forceUpdateActivity.getString(jp.co.ralsanor.mypocket.cloud.R.string.store_url)));
                 intent3.setPackage("com.android.vending");
                 forceUpdateActivity.startActivity(intent3);
                 return;
@@ -357,7 +357,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The target here is a plain Context rather than an activity. The URL opens in
                 // whatever app handles ACTION_VIEW.
                 Intrinsics.checkNotNullParameter("$context", context);
-                String string = context.getString(2131952052);
+                String string = context.getString(jp.co.ralsanor.mypocket.cloud.R.string.no_space_help_url);
                 Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                 Intent intent4 = new Intent("android.intent.action.VIEW");
                 intent4.setData(Uri.parse(string));

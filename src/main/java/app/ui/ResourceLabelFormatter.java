@@ -80,15 +80,15 @@ public final class ResourceLabelFormatter implements ResourceTransformer, Loader
     public String getRoleFlagsLabel(Format format) {
         int alternate = format.roleFlags & 2;
         Resources resources = this.resources;
-        String string = alternate != 0 ? resources.getString(2131951837) : "";
+        String string = alternate != 0 ? resources.getString(jp.co.ralsanor.mypocket.cloud.R.string.exo_track_role_alternate) : "";
         int roleFlags = format.roleFlags;
         if ((roleFlags & 4) != 0) {
-            string = joinNonEmpty(string, resources.getString(2131951840));
+            string = joinNonEmpty(string, resources.getString(jp.co.ralsanor.mypocket.cloud.R.string.exo_track_role_supplementary));
         }
         if ((roleFlags & 8) != 0) {
-            string = joinNonEmpty(string, resources.getString(2131951839));
+            string = joinNonEmpty(string, resources.getString(jp.co.ralsanor.mypocket.cloud.R.string.exo_track_role_commentary));
         }
-        return (roleFlags & 1088) != 0 ? joinNonEmpty(string, resources.getString(2131951838)) : string;
+        return (roleFlags & 1088) != 0 ? joinNonEmpty(string, resources.getString(jp.co.ralsanor.mypocket.cloud.R.string.exo_track_role_closed_captions)) : string;
     }
 
     /**
@@ -146,9 +146,9 @@ public final class ResourceLabelFormatter implements ResourceTransformer, Loader
         String trackLabel;
         if (trackType == 2) {
             String roleFlagsLabel = getRoleFlagsLabel(format);
-            String resolution = (width == -1 || height == -1) ? "" : resources.getString(2131951836, Integer.valueOf(width), Integer.valueOf(height));
+            String resolution = (width == -1 || height == -1) ? "" : resources.getString(jp.co.ralsanor.mypocket.cloud.R.string.exo_track_resolution, Integer.valueOf(width), Integer.valueOf(height));
             // Divides by 1,000,000 before formatting, so a bitrate of 2500000 is passed as 2.5f.
-            String bitrateLabel = bitrate == -1 ? "" : resources.getString(2131951834, Float.valueOf(bitrate / 1000000.0f));
+            String bitrateLabel = bitrate == -1 ? "" : resources.getString(jp.co.ralsanor.mypocket.cloud.R.string.exo_track_bitrate, Float.valueOf(bitrate / 1000000.0f));
             trackLabel = joinNonEmpty(roleFlagsLabel, resolution, bitrateLabel);
         } else if (trackType == 1) {
             String languageLabel = getLanguageLabel(format);
@@ -156,9 +156,9 @@ public final class ResourceLabelFormatter implements ResourceTransformer, Loader
             // Counts below 1 give no channel text. 1, 2, 6 or 7, and 8 each have their own string;
             // every other count shares one.
             if (channelCount != -1 && channelCount >= 1) {
-                channels = channelCount != 1 ? channelCount != 2 ? (channelCount == 6 || channelCount == 7) ? resources.getString(2131951848) : channelCount != 8 ? resources.getString(2131951847) : resources.getString(2131951849) : resources.getString(2131951846) : resources.getString(2131951835);
+                channels = channelCount != 1 ? channelCount != 2 ? (channelCount == 6 || channelCount == 7) ? resources.getString(jp.co.ralsanor.mypocket.cloud.R.string.exo_track_surround_5_point_1) : channelCount != 8 ? resources.getString(jp.co.ralsanor.mypocket.cloud.R.string.exo_track_surround) : resources.getString(jp.co.ralsanor.mypocket.cloud.R.string.exo_track_surround_7_point_1) : resources.getString(jp.co.ralsanor.mypocket.cloud.R.string.exo_track_stereo) : resources.getString(jp.co.ralsanor.mypocket.cloud.R.string.exo_track_mono);
             }
-            String bitrateLabel = bitrate == -1 ? "" : resources.getString(2131951834, Float.valueOf(bitrate / 1000000.0f));
+            String bitrateLabel = bitrate == -1 ? "" : resources.getString(jp.co.ralsanor.mypocket.cloud.R.string.exo_track_bitrate, Float.valueOf(bitrate / 1000000.0f));
             trackLabel = joinNonEmpty(languageLabel, channels, bitrateLabel);
         } else {
             trackLabel = getLanguageLabel(format);
@@ -169,7 +169,7 @@ public final class ResourceLabelFormatter implements ResourceTransformer, Loader
             return trackLabel;
         }
         String language = format.language;
-        return (language == null || language.trim().isEmpty()) ? resources.getString(2131951850) : resources.getString(2131951851, language);
+        return (language == null || language.trim().isEmpty()) ? resources.getString(jp.co.ralsanor.mypocket.cloud.R.string.exo_track_unknown) : resources.getString(jp.co.ralsanor.mypocket.cloud.R.string.exo_track_unknown_name, language);
     }
 
     @Override
@@ -189,7 +189,7 @@ public final class ResourceLabelFormatter implements ResourceTransformer, Loader
         String joined = "";
         for (String part : parts) {
             if (part.length() > 0) {
-                joined = TextUtils.isEmpty(joined) ? part : this.resources.getString(2131951833, joined, part);
+                joined = TextUtils.isEmpty(joined) ? part : this.resources.getString(jp.co.ralsanor.mypocket.cloud.R.string.exo_item_list, joined, part);
             }
         }
         return joined;

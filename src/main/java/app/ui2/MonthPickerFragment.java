@@ -114,57 +114,57 @@ public final class MonthPickerFragment extends n_2 {
     @Override
     public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         g_2.e("inflater", layoutInflater);
-        View inflate = layoutInflater.inflate(2131558501, viewGroup, false);
+        View inflate = layoutInflater.inflate(jp.co.ralsanor.mypocket.cloud.R.layout.fragment_month_picker, viewGroup, false);
         // i is set to each ID just before its lookup, so when a lookup comes back null the final
         // exception names that view.
-        int i = 2131362062;
+        int i = jp.co.ralsanor.mypocket.cloud.R.id.guideline_start;
         // Some views are only checked for presence; their references are not kept.
-        if (d3.a.m(inflate, 2131362062) != null) {
-            i = 2131362168;
-            if (d3.a.m(inflate, 2131362168) != null) {
-                i = 2131362326;
-                Button button = (Button) d3.a.m(inflate, 2131362326);
+        if (d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.guideline_start) != null) {
+            i = jp.co.ralsanor.mypocket.cloud.R.id.detail_icon;
+            if (d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.detail_icon) != null) {
+                i = jp.co.ralsanor.mypocket.cloud.R.id.month_apr;
+                Button button = (Button) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.month_apr);
                 if (button != null) {
-                    i = 2131362327;
-                    Button button2 = (Button) d3.a.m(inflate, 2131362327);
+                    i = jp.co.ralsanor.mypocket.cloud.R.id.month_aug;
+                    Button button2 = (Button) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.month_aug);
                     if (button2 != null) {
-                        i = 2131362328;
-                        Button button3 = (Button) d3.a.m(inflate, 2131362328);
+                        i = jp.co.ralsanor.mypocket.cloud.R.id.month_dec;
+                        Button button3 = (Button) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.month_dec);
                         if (button3 != null) {
-                            i = 2131362329;
-                            Button button4 = (Button) d3.a.m(inflate, 2131362329);
+                            i = jp.co.ralsanor.mypocket.cloud.R.id.month_feb;
+                            Button button4 = (Button) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.month_feb);
                             if (button4 != null) {
-                                i = 2131362330;
-                                Button button5 = (Button) d3.a.m(inflate, 2131362330);
+                                i = jp.co.ralsanor.mypocket.cloud.R.id.month_jan;
+                                Button button5 = (Button) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.month_jan);
                                 if (button5 != null) {
-                                    i = 2131362331;
-                                    Button button6 = (Button) d3.a.m(inflate, 2131362331);
+                                    i = jp.co.ralsanor.mypocket.cloud.R.id.month_jul;
+                                    Button button6 = (Button) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.month_jul);
                                     if (button6 != null) {
-                                        i = 2131362332;
-                                        Button button7 = (Button) d3.a.m(inflate, 2131362332);
+                                        i = jp.co.ralsanor.mypocket.cloud.R.id.month_jun;
+                                        Button button7 = (Button) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.month_jun);
                                         if (button7 != null) {
-                                            i = 2131362333;
-                                            Button button8 = (Button) d3.a.m(inflate, 2131362333);
+                                            i = jp.co.ralsanor.mypocket.cloud.R.id.month_mar;
+                                            Button button8 = (Button) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.month_mar);
                                             if (button8 != null) {
-                                                i = 2131362334;
-                                                Button button9 = (Button) d3.a.m(inflate, 2131362334);
+                                                i = jp.co.ralsanor.mypocket.cloud.R.id.month_may;
+                                                Button button9 = (Button) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.month_may);
                                                 if (button9 != null) {
-                                                    i = 2131362335;
-                                                    Button button10 = (Button) d3.a.m(inflate, 2131362335);
+                                                    i = jp.co.ralsanor.mypocket.cloud.R.id.month_nov;
+                                                    Button button10 = (Button) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.month_nov);
                                                     if (button10 != null) {
-                                                        i = 2131362336;
-                                                        Button button11 = (Button) d3.a.m(inflate, 2131362336);
+                                                        i = jp.co.ralsanor.mypocket.cloud.R.id.month_oct;
+                                                        Button button11 = (Button) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.month_oct);
                                                         if (button11 != null) {
-                                                            i = 2131362337;
-                                                            Button button12 = (Button) d3.a.m(inflate, 2131362337);
+                                                            i = jp.co.ralsanor.mypocket.cloud.R.id.month_sep;
+                                                            Button button12 = (Button) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.month_sep);
                                                             if (button12 != null) {
-                                                                i = 2131362589;
-                                                                if (d3.a.m(inflate, 2131362589) != null) {
-                                                                    i = 2131362733;
-                                                                    Spinner spinner = (Spinner) d3.a.m(inflate, 2131362733);
+                                                                i = jp.co.ralsanor.mypocket.cloud.R.id.guideline_end;
+                                                                if (d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.guideline_end) != null) {
+                                                                    i = jp.co.ralsanor.mypocket.cloud.R.id.year_spinner;
+                                                                    Spinner spinner = (Spinner) d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.year_spinner);
                                                                     if (spinner != null) {
-                                                                        i = 2131362734;
-                                                                        if (d3.a.m(inflate, 2131362734) != null) {
+                                                                        i = jp.co.ralsanor.mypocket.cloud.R.id.year_divider;
+                                                                        if (d3.a.m(inflate, jp.co.ralsanor.mypocket.cloud.R.id.year_divider) != null) {
                                                                             // The buttons are passed in resource-ID order. The
                                                                             // list built next reorders them so index k is the
                                                                             // 0-based month k, used by updateMonthButtons and
@@ -199,8 +199,8 @@ public final class MonthPickerFragment extends n_2 {
                                                                                         years = U7.g_2.N(arrayList);
                                                                                         Collections.reverse(years);
                                                                                     }
-                                                                                    ArrayAdapter arrayAdapter = new ArrayAdapter(context, 2131558606, years);
-                                                                                    arrayAdapter.setDropDownViewResource(2131558607);
+                                                                                    ArrayAdapter arrayAdapter = new ArrayAdapter(context, jp.co.ralsanor.mypocket.cloud.R.layout.item_year_spinner, years);
+                                                                                    arrayAdapter.setDropDownViewResource(jp.co.ralsanor.mypocket.cloud.R.layout.item_year_spinner_dropdown);
                                                                                     AccountController accountController = this.binding;
                                                                                     String str2 = "binding";
                                                                                     if (accountController != null) {

@@ -393,7 +393,7 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
         if (result.responseCode == -2) {
             val subscriptionView = first as SubscriptionView
             subscriptionView.hideLoading()
-            subscriptionView.showMessage(2131952238)
+            subscriptionView.showMessage(jp.co.ralsanor.mypocket.cloud.R.string.billing_not_supported)
             return
         }
         val launched = withContext(Dispatchers.Main) {
@@ -427,8 +427,8 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
         val view = first as SubscriptionView
         val scope = third as CoroutineScope
         when (responseCode) {
-            -2 -> view.showMessage(2131952238)
-            -1 -> view.showMessage(2131952227)
+            -2 -> view.showMessage(jp.co.ralsanor.mypocket.cloud.R.string.billing_not_supported)
+            -1 -> view.showMessage(jp.co.ralsanor.mypocket.cloud.R.string.billing_unavailable)
             0 -> {
                 // Only a purchase whose first product is the pro subscription counts. Other
                 // purchases in the list are ignored.
@@ -449,8 +449,8 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
                     (fourth as ContractApi).register(extra as ContractGoRequestData)
                 }
             }
-            12 -> view.showMessage(2131952227)
-            2 -> view.showMessage(2131952227)
+            12 -> view.showMessage(jp.co.ralsanor.mypocket.cloud.R.string.billing_unavailable)
+            2 -> view.showMessage(jp.co.ralsanor.mypocket.cloud.R.string.billing_unavailable)
             3, 4, 5, 6, 8 -> scope.launch {
                 app.subscription.logBillingResponse(this@TaskHolder, billingResult)
             }
@@ -523,12 +523,12 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
             0 -> {
                 val data = response?.b as SynoRioFileListData?
                 if (data != null) {
-                    val string = context.getString(2131952155, data.fileCount.toLong())
+                    val string = context.getString(jp.co.ralsanor.mypocket.cloud.R.string.file_count, data.fileCount.toLong())
                     (view as SettingsActivity).binding.fileCountText.text = string
                 }
             }
             1, 2 -> {
-                val string = context.getString(2131951860)
+                val string = context.getString(jp.co.ralsanor.mypocket.cloud.R.string.file_count_unknown)
                 (view as SettingsActivity).binding.fileCountText.text = string
             }
             3 -> {
@@ -550,14 +550,14 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
                 val name = if (nickname != null && nickname.length != 0) {
                     data.mycocoaid
                 } else {
-                    context.getString(2131951688)
+                    context.getString(jp.co.ralsanor.mypocket.cloud.R.string.nickname_not_set)
                 }
                 val mailAddress = data.mailAddress
                 // Service-issued addresses are shown with a fixed label instead.
                 val mail = if (!mailAddress.endsWith("@service.example") && !mailAddress.endsWith("@mailbox.example")) {
                     data.mailAddress
                 } else {
-                    context.getString(2131951687)
+                    context.getString(jp.co.ralsanor.mypocket.cloud.R.string.mail_address_not_registered)
                 }
                 val cocoaId = data.cocoaid
                 val activity = view as SettingsActivity
@@ -574,7 +574,7 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
                 val (usedValue, usedUnit) = V3.a.c(data.diskPrivateUsed.toLong())
                 val (capacityValue, capacityUnit) = V3.a.c(data.diskTotal.toLong())
                 val string = context.getString(
-                    2131952165,
+                    jp.co.ralsanor.mypocket.cloud.R.string.storage_usage,
                     usedValue.toDouble(),
                     usedUnit,
                     capacityValue.toDouble(),
@@ -584,8 +584,8 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
                 activity.binding.storageProgress.progress = progress
                 activity.binding.storageText.text = string
             }
-            1 -> (view as SettingsActivity).showErrorDialog(2131951784)
-            2 -> (view as SettingsActivity).showErrorDialog(2131951785)
+            1 -> (view as SettingsActivity).showErrorDialog(jp.co.ralsanor.mypocket.cloud.R.string.error_network)
+            2 -> (view as SettingsActivity).showErrorDialog(jp.co.ralsanor.mypocket.cloud.R.string.error_generic)
             3 -> {
                 ApiResultHandler().showError(view as SettingsActivity, ServiceState.AUTH_ERROR, message)
             }
@@ -802,17 +802,17 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
                 val resources = fourth as Resources
                 val window = first as Window
                 val view = window.findViewById<View>(android.R.id.content)
-                val string = resources.getString(2131951703)
+                val string = resources.getString(jp.co.ralsanor.mypocket.cloud.R.string.download_completed)
                 W3.j.f(view, string).g()
             }
             TransferResult.FAILED -> {
                 val dialog = ConfirmDialogFragment()
                 val bundle = Bundle()
-                bundle.putInt("title_res", 2131951769)
+                bundle.putInt("title_res", jp.co.ralsanor.mypocket.cloud.R.string.transfer_failed_title)
                 bundle.putSerializable("type", DialogButtons.OK)
                 bundle.putBoolean("dismiss_on_paused", true)
                 bundle.putSerializable("message_type", MessageSource.RESOURCE)
-                bundle.putInt("message_res", 2131951767)
+                bundle.putInt("message_res", jp.co.ralsanor.mypocket.cloud.R.string.transfer_failed_message)
                 dialog.arguments = bundle
                 dialog.showAndAwait(third as FragmentManager, second as LifecycleOwner)
             }
@@ -827,7 +827,7 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
         bundle.putSerializable("type", DialogButtons.OK)
         bundle.putBoolean("dismiss_on_paused", true)
         bundle.putSerializable("message_type", MessageSource.RESOURCE)
-        bundle.putInt("message_res", 2131951773)
+        bundle.putInt("message_res", jp.co.ralsanor.mypocket.cloud.R.string.download_notice_message)
         dialog.arguments = bundle
         dialog.showAndAwait(third as FragmentManager, second as LifecycleOwner)
     }
@@ -839,7 +839,7 @@ class TaskHolder : ContractPresenter, PurchasesUpdatedListener, o1.d_2 {
         bundle.putSerializable("type", DialogButtons.OK)
         bundle.putBoolean("dismiss_on_paused", true)
         bundle.putSerializable("message_type", MessageSource.RESOURCE)
-        bundle.putInt("message_res", 2131951774)
+        bundle.putInt("message_res", jp.co.ralsanor.mypocket.cloud.R.string.download_warning_message)
         dialog.arguments = bundle
         dialog.showAndAwait(third as FragmentManager, second as LifecycleOwner)
     }

@@ -43,7 +43,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Context context = errorDialogFragment.i();
                 // The context is null once the fragment is detached, so the package argument
                 // becomes null.
-                String subscriptionUrl = errorDialogFragment.p(2131952230, "jp.co.ralsanor.mypocket.cloud.pro.subscription", context != null ? context.getPackageName() : null);
+                String subscriptionUrl = errorDialogFragment.p(jp.co.ralsanor.mypocket.cloud.R.string.subscription_manage_url, "jp.co.ralsanor.mypocket.cloud.pro.subscription", context != null ? context.getPackageName() : null);
                 f8.g_2.d("getString(...)", subscriptionUrl);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(subscriptionUrl));

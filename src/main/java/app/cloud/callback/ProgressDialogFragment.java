@@ -39,21 +39,21 @@ public final class ProgressDialogFragment extends q_2 {
         Y(false);
         LayoutInflater layoutInflater = O().getLayoutInflater();
         f8.g_2.d("getLayoutInflater(...)", layoutInflater);
-        View view = layoutInflater.inflate(2131558487, null, false);
+        View view = layoutInflater.inflate(jp.co.ralsanor.mypocket.cloud.R.layout.dialog_progress, null, false);
         // i holds the ID being checked, so the exception names the first view that is missing.
-        int i = 2131362034;
-        if (((TextView) d3.a.m(view, 2131362034)) != null) {
-            i = 2131362035;
-            if (((TextView) d3.a.m(view, 2131362035)) != null) {
-                i = 2131362491;
-                LinearProgressIndicator indicator = (LinearProgressIndicator) d3.a.m(view, 2131362491);
+        int i = jp.co.ralsanor.mypocket.cloud.R.id.progress_title;
+        if (((TextView) d3.a.m(view, jp.co.ralsanor.mypocket.cloud.R.id.progress_title)) != null) {
+            i = jp.co.ralsanor.mypocket.cloud.R.id.progress_message;
+            if (((TextView) d3.a.m(view, jp.co.ralsanor.mypocket.cloud.R.id.progress_message)) != null) {
+                i = jp.co.ralsanor.mypocket.cloud.R.id.progress_indicator;
+                LinearProgressIndicator indicator = (LinearProgressIndicator) d3.a.m(view, jp.co.ralsanor.mypocket.cloud.R.id.progress_indicator);
                 if (indicator != null) {
                     this.binding = new J1_2(23, (ConstraintLayout) view, indicator, false);
-                    i_2 builder = new i_2(O(), 2132018029);
+                    i_2 builder = new i_2(O(), jp.co.ralsanor.mypocket.cloud.R.style.AlertDialog);
                     J1_2 binding = this.binding;
                     f8.g_2.b(binding);
                     // The negative button posts result 1 through DialogClickListener type 0.
-                    builder.setView((ConstraintLayout) binding.v).setNegativeButton(2131951702, new DialogClickListener(this, 0));
+                    builder.setView((ConstraintLayout) binding.v).setNegativeButton(jp.co.ralsanor.mypocket.cloud.R.string.cancel, new DialogClickListener(this, 0));
                     j dialog = builder.create();
                     f8.g_2.d("create(...)", dialog);
                     return dialog;

@@ -13,7 +13,7 @@ class OverlayHolder(val recyclerView: RecyclerView) {
     var onItemClickListener: ((RecyclerView, Int, View) -> Any?)? = null
 
     init {
-        recyclerView.setTag(2131362214, this)
+        recyclerView.setTag(jp.co.ralsanor.mypocket.cloud.R.id.item_click_tag, this)
         recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
                 view.setOnLongClickListener { row ->
