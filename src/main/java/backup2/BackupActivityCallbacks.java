@@ -35,8 +35,8 @@ public final class BackupActivityCallbacks implements P3.k_2, p0.X_2, f.b_2, P3.
         // On any tab other than these two, mediaType stays null.
         int selectedItemId = ((BottomNavigationView) activityBackupBinding.bottomNavigation).getSelectedItemId();
         // Only the movie and photo tabs have a file type to search in
-        if (selectedItemId != 2131362381) {
-            if (selectedItemId == 2131362385) {
+        if (selectedItemId != jp.co.ralsanor.mypocket.cloud.R.id.nav_movie) {
+            if (selectedItemId == jp.co.ralsanor.mypocket.cloud.R.id.nav_photo) {
                 mediaType = MediaType.PHOTO;
             }
         } else {

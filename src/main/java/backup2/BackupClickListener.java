@@ -20,7 +20,7 @@ public final class BackupClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 p0.y_2 host = this.fragment;
-                String url = host.o(2131952052);
+                String url = host.o(jp.co.ralsanor.mypocket.cloud.R.string.no_space_help_url);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // Uri.parse does not validate the string, so the resource text is used as it is.
                 intent.setData(Uri.parse(url));

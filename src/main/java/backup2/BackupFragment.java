@@ -30,7 +30,7 @@ public final class BackupFragment extends p0.q_2 {
     @Override // p0.y_2
     public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // No parent is passed, so the root's layout_ attributes are not applied here.
-        View inflate = O().getLayoutInflater().inflate(2131558494, null, false);
+        View inflate = O().getLayoutInflater().inflate(R.layout.fragment_no_space, null, false);
         // missingId always holds the view being checked, so the exception names the first required
         // view that is absent.
         int missingId = R.id.close_button;

@@ -166,11 +166,11 @@ class DownloadPresenter(
             val helper = view.downloadUIHelper
             val dialog = ConfirmDialogFragment()
             val bundle = Bundle()
-            bundle.putInt("title_res", 2131951794)
+            bundle.putInt("title_res", jp.co.ralsanor.mypocket.cloud.R.string.offline_title)
             bundle.putSerializable("type", DialogButtons.OK)
             bundle.putBoolean("dismiss_on_paused", true)
             bundle.putSerializable("message_type", MessageSource.RESOURCE)
-            bundle.putInt("message_res", 2131951787)
+            bundle.putInt("message_res", jp.co.ralsanor.mypocket.cloud.R.string.error_try_again)
             dialog.arguments = bundle
             dialog.awaitResult(helper.third as FragmentManager, helper.second as LifecycleOwner)
             return
@@ -202,8 +202,8 @@ class DownloadPresenter(
         if (!networkGate.isUnmetered() && totalSize >= 52428800L) {
             val helper = view.downloadUIHelper
             val sizeStr = CommonUtils.formatFileSize(totalSize)
-            val msg = (helper.fourth as Resources).getString(2131951766, sizeStr)
-            val action = DialogFactory.newConfirmDialog(2131951770, msg, DialogButtons.OK_CANCEL).awaitResult(helper.third as FragmentManager, helper.second as LifecycleOwner)
+            val msg = (helper.fourth as Resources).getString(jp.co.ralsanor.mypocket.cloud.R.string.download_size_message, sizeStr)
+            val action = DialogFactory.newConfirmDialog(jp.co.ralsanor.mypocket.cloud.R.string.download_confirm_title, msg, DialogButtons.OK_CANCEL).awaitResult(helper.third as FragmentManager, helper.second as LifecycleOwner)
             if (action == DialogAction.CANCEL) {
                 // Hides the spinner shown above, because this path ends before waitForSync.
                 view.showProgress(false)
@@ -247,7 +247,7 @@ class DownloadPresenter(
             ApiStatus.SUCCESS -> result = fileLister.categories
             ApiStatus.NETWORK, ApiStatus.SERVER -> {
                 val ctx = view.requireContext()
-                ToastHelper.show(2131951784, ctx)
+                ToastHelper.show(jp.co.ralsanor.mypocket.cloud.R.string.error_network, ctx)
             }
             ApiStatus.AUTH -> {
                 view.showAuthError(errorMsg)
@@ -304,7 +304,7 @@ class DownloadPresenter(
             ResultStatus.CANCELED -> view.downloadUIHelper.showResult(syncResult.cancelReason?.let { TransferResult.values()[it.ordinal] })
             ResultStatus.SUCCESS -> {
                 val ctx = view.requireContext()
-                ToastHelper.show(2131951775, ctx)
+                ToastHelper.show(jp.co.ralsanor.mypocket.cloud.R.string.download_saved, ctx)
                 view.selectionListener?.finishActionMode()
             }
             ResultStatus.ERROR -> view.downloadUIHelper.showNoticeDialog()

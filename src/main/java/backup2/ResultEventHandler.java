@@ -51,7 +51,7 @@ public final class ResultEventHandler extends f8.h_2 implements e8.p_2 {
                         }
                         int ordinal = screenType.ordinal();
                         // Success message resource for the edited label, chosen by screen type
-                        Integer valueOf = ordinal != 0 ? ordinal != 1 ? ordinal == 2 ? Integer.valueOf(2131951662) : ordinal == 4 ? Integer.valueOf(2131951661) : ordinal != 5 ? null : Integer.valueOf(2131951660) : Integer.valueOf(2131951660) : Integer.valueOf(2131951661);
+                        Integer valueOf = ordinal != 0 ? ordinal != 1 ? ordinal == 2 ? Integer.valueOf(jp.co.ralsanor.mypocket.cloud.R.string.label_saved_files) : ordinal == 4 ? Integer.valueOf(jp.co.ralsanor.mypocket.cloud.R.string.label_saved_photo) : ordinal != 5 ? null : Integer.valueOf(jp.co.ralsanor.mypocket.cloud.R.string.label_saved_movie) : Integer.valueOf(jp.co.ralsanor.mypocket.cloud.R.string.label_saved_movie) : Integer.valueOf(jp.co.ralsanor.mypocket.cloud.R.string.label_saved_photo);
                         // Ordinal 3 and any ordinal above 5 have no message, so those screens skip
                         // both the message and the category refresh.
                         if (valueOf != null) {

@@ -49,7 +49,7 @@ public final class SelectionGuard extends com.bumptech.glide.c_2 {
                 // for it.
                 if (previousSelection == null || !previousSelection.a.contains(str)) {
                     p0.y_2 fragment = downloadPresenter.view;
-                    String p = fragment.p(2131951961, 100);
+                    String p = fragment.p(jp.co.ralsanor.mypocket.cloud.R.string.selection_limit, 100);
                     View findViewById = fragment.O().findViewById(android.R.id.content);
                     W3.j.f(findViewById, p).g();
                     return false;

@@ -13,9 +13,9 @@ suspend fun showSpaceErrorContinuation(
     errorCount: Int,
     needsNoSpaceDialog: Boolean
 ) {
-    val alertMessage = activity.getString(2131951780, errorCount)
+    val alertMessage = activity.getString(jp.co.ralsanor.mypocket.cloud.R.string.backup_failed_count, errorCount)
     DialogFactory.createAlert(
-        2131951682,
+        jp.co.ralsanor.mypocket.cloud.R.string.backup_error_title,
         alertMessage,
         DialogButtonType.OK
     ).awaitResult(activity.supportFragmentManager, activity)

@@ -112,24 +112,24 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
     ): View {
         // missingId always holds the id being looked up, so the exception below names the first
         // view that was not found.
-        val view = inflater.inflate(2131558495, container, false)
-        var missingId = 2131362057
-        val emptyIcon = d3.a.m(view, 2131362057) as ImageView?
+        val view = inflater.inflate(R.layout.fragment_syno_rio_list, container, false)
+        var missingId = R.id.empty_icon
+        val emptyIcon = d3.a.m(view, R.id.empty_icon) as ImageView?
         if (emptyIcon != null) {
-            missingId = 2131362058
-            val emptyTitle = d3.a.m(view, 2131362058) as TextView?
+            missingId = R.id.empty_title
+            val emptyTitle = d3.a.m(view, R.id.empty_title) as TextView?
             if (emptyTitle != null) {
-                missingId = 2131362059
-                val emptyMessage = d3.a.m(view, 2131362059) as TextView?
+                missingId = R.id.empty_message
+                val emptyMessage = d3.a.m(view, R.id.empty_message) as TextView?
                 if (emptyMessage != null) {
-                    missingId = 2131362319
-                    val statusText = d3.a.m(view, 2131362319) as TextView?
+                    missingId = R.id.message_text
+                    val statusText = d3.a.m(view, R.id.message_text) as TextView?
                     if (statusText != null) {
-                        missingId = 2131362467
-                        val synoRioGridView = d3.a.m(view, 2131362467) as jp.co.ralsanor.mypocket.cloud.views.SynoRioGridView?
+                        missingId = R.id.syno_rio_grid
+                        val synoRioGridView = d3.a.m(view, R.id.syno_rio_grid) as jp.co.ralsanor.mypocket.cloud.views.SynoRioGridView?
                         if (synoRioGridView != null) {
-                            missingId = 2131362469
-                            val swipeRefresh = d3.a.m(view, 2131362469) as SwipeRefreshLayout?
+                            missingId = R.id.swipe_refresh
+                            val swipeRefresh = d3.a.m(view, R.id.swipe_refresh) as SwipeRefreshLayout?
                             if (swipeRefresh != null) {
                                 val root = view as ConstraintLayout
                                 _binding = SynoRioListBinding(
@@ -355,16 +355,16 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
         val clickGridView = binding.synoRioGridView
         // An OverlayHolder already stored in the view tag is reused, and a new one is created only
         // when the tag holds none.
-        val overlayHolder = clickGridView.getTag(2131362214) as? OverlayHolder
+        val overlayHolder = clickGridView.getTag(R.id.item_click_tag) as? OverlayHolder
         (overlayHolder ?: OverlayHolder(clickGridView)).onItemClickListener = clickHandler
 
         val scrollGridView = binding.synoRioGridView
         val gridResources = scrollGridView.resources
         val gridContext = scrollGridView.context
-        val trackDrawable = g6.l_2.F(gridContext, 2131230844)
-        val defaultThumbDrawable = g6.l_2.F(gridContext, 2131230842)
+        val trackDrawable = g6.l_2.F(gridContext, R.drawable.scroll_track)
+        val defaultThumbDrawable = g6.l_2.F(gridContext, R.drawable.divider_small)
         val popupStyle: z8.g_2 = z8.h_2.a
-        val customThumbDrawable = ResourcesCompat.getDrawable(gridResources, 2131230989, null)
+        val customThumbDrawable = ResourcesCompat.getDrawable(gridResources, R.drawable.divider_last, null)
         // Falls back to the default thumb when the custom drawable resolves to null.
         val thumbDrawable = customThumbDrawable ?: defaultThumbDrawable
         z8.e_2(
@@ -621,7 +621,7 @@ class SynoRioListFragment : fragment.BaseFragment(), SwipeRefreshLayout.OnRefres
         progressDialogHelper = BackPressHandler(
             childFragmentManager,
             this,
-            2131099725,
+            R.color.progress_color,
         )
         downloadUIHelper = TaskHolder(
             parentFragmentManager,
