@@ -29,15 +29,15 @@ public final class MaintenanceActivity extends BaseActivity {
         super.onCreate(bundle);
         // The layout is inflated with no parent and becomes the content view. Each required child
         // is looked up, and a missing one fails at once with its resource name.
-        View custom = getLayoutInflater().inflate(2131558436, null, false);
+        View custom = getLayoutInflater().inflate(jp.co.ralsanor.mypocket.cloud.R.layout.activity_maintenance, null, false);
         ConstraintLayout root = (ConstraintLayout) custom;
-        TextView textView = (TextView) ViewFinder.findChildViewById(custom, 2131362317);
+        TextView textView = (TextView) ViewFinder.findChildViewById(custom, jp.co.ralsanor.mypocket.cloud.R.id.maintenance_message);
         if (textView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(custom.getResources().getResourceName(2131362317)));
+            throw new NullPointerException("Missing required view with ID: ".concat(custom.getResources().getResourceName(jp.co.ralsanor.mypocket.cloud.R.id.maintenance_message)));
         }
-        TextView textView2 = (TextView) ViewFinder.findChildViewById(custom, 2131362656);
+        TextView textView2 = (TextView) ViewFinder.findChildViewById(custom, jp.co.ralsanor.mypocket.cloud.R.id.heading_text);
         if (textView2 == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(custom.getResources().getResourceName(2131362656)));
+            throw new NullPointerException("Missing required view with ID: ".concat(custom.getResources().getResourceName(jp.co.ralsanor.mypocket.cloud.R.id.heading_text)));
         }
 
         U_2 switchingDelegate = new U_2(2, (TextView) textView, root);

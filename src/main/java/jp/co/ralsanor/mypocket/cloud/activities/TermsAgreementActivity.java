@@ -40,27 +40,27 @@ public final class TermsAgreementActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflateCustom = getLayoutInflater().inflate(2131558449, null, false);
+        View inflateCustom = getLayoutInflater().inflate(jp.co.ralsanor.mypocket.cloud.R.layout.activity_terms_agreement, null, false);
 
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(inflateCustom, 2131361867);
+        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(inflateCustom, jp.co.ralsanor.mypocket.cloud.R.id.agree_button);
         if (materialButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(2131361867)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(jp.co.ralsanor.mypocket.cloud.R.id.agree_button)));
         }
         // The Space is only checked for presence and is not kept in the binding.
-        if ((Space) ViewFinder.findChildViewById(inflateCustom, 2131362046) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(2131362046)));
+        if ((Space) ViewFinder.findChildViewById(inflateCustom, jp.co.ralsanor.mypocket.cloud.R.id.terms_bottom_space) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(jp.co.ralsanor.mypocket.cloud.R.id.terms_bottom_space)));
         }
-        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflateCustom, 2131362621);
+        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflateCustom, jp.co.ralsanor.mypocket.cloud.R.id.tab_layout);
         if (tabLayout == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(2131362621)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(jp.co.ralsanor.mypocket.cloud.R.id.tab_layout)));
         }
-        MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(inflateCustom, 2131362635);
+        MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(inflateCustom, jp.co.ralsanor.mypocket.cloud.R.id.terms_button);
         if (materialButton2 == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(2131362635)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(jp.co.ralsanor.mypocket.cloud.R.id.terms_button)));
         }
-        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(inflateCustom, 2131362713);
+        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(inflateCustom, jp.co.ralsanor.mypocket.cloud.R.id.view_pager);
         if (viewPager == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(2131362713)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(jp.co.ralsanor.mypocket.cloud.R.id.view_pager)));
         }
 
         ConstraintLayout root = (ConstraintLayout) inflateCustom;

@@ -46,21 +46,21 @@ public final class TermsOfUseActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        View inflateCustom = getLayoutInflater().inflate(2131558450, null, false);
+        View inflateCustom = getLayoutInflater().inflate(jp.co.ralsanor.mypocket.cloud.R.layout.activity_terms_of_use, null, false);
 
         AccountController accountControllerLCustom;
         CacheResource cacheResourceCCustom;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(inflateCustom, 2131361867);
+        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(inflateCustom, jp.co.ralsanor.mypocket.cloud.R.id.agree_button);
         if (materialButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(2131361867)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(jp.co.ralsanor.mypocket.cloud.R.id.agree_button)));
         }
-        View viewM = ViewFinder.findChildViewById(inflateCustom, 2131362262);
+        View viewM = ViewFinder.findChildViewById(inflateCustom, jp.co.ralsanor.mypocket.cloud.R.id.include_toolbar);
         if (viewM == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(2131362262)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(jp.co.ralsanor.mypocket.cloud.R.id.include_toolbar)));
         }
-        WebView webView = (WebView) ViewFinder.findChildViewById(inflateCustom, 2131362721);
+        WebView webView = (WebView) ViewFinder.findChildViewById(inflateCustom, jp.co.ralsanor.mypocket.cloud.R.id.web_view);
         if (webView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(2131362721)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(jp.co.ralsanor.mypocket.cloud.R.id.web_view)));
         }
 
         // first holds the root, second the button and third the web view. The casts further down
@@ -109,7 +109,7 @@ public final class TermsOfUseActivity extends BaseActivity {
             throw null;
         }
 
-        String title = getString(2131952242);
+        String title = getString(jp.co.ralsanor.mypocket.cloud.R.string.terms_title);
         ((TextView) toolbarBinding.first).setText(title);
 
         cacheResource = this.binding;
@@ -120,7 +120,7 @@ public final class TermsOfUseActivity extends BaseActivity {
 
         // The page URL comes from a string resource and is loaded once for each creation of the
         // activity.
-        String webUrl = getString(2131952243);
+        String webUrl = getString(jp.co.ralsanor.mypocket.cloud.R.string.terms_url);
         ((WebView) cacheResource.third).loadUrl(webUrl);
 
         cacheResource = this.binding;

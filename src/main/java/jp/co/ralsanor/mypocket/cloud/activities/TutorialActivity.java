@@ -72,35 +72,35 @@ public final class TutorialActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         MoviePresenter bindingCustom;
-        View inflateCustom = getLayoutInflater().inflate(2131558451, null, false);
+        View inflateCustom = getLayoutInflater().inflate(jp.co.ralsanor.mypocket.cloud.R.layout.activity_tutorial, null, false);
 
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflateCustom, 2131361880);
+        TextView textView = (TextView) ViewFinder.findChildViewById(inflateCustom, jp.co.ralsanor.mypocket.cloud.R.id.tutorial_header_text);
         if (textView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(2131361880)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(jp.co.ralsanor.mypocket.cloud.R.id.tutorial_header_text)));
         }
-        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflateCustom, 2131362501);
+        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflateCustom, jp.co.ralsanor.mypocket.cloud.R.id.tutorial_body_text);
         if (textView2 == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(2131362501)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(jp.co.ralsanor.mypocket.cloud.R.id.tutorial_body_text)));
         }
-        View viewM = ViewFinder.findChildViewById(inflateCustom, 2131362673);
+        View viewM = ViewFinder.findChildViewById(inflateCustom, jp.co.ralsanor.mypocket.cloud.R.id.tutorial_toggle_space);
         if (viewM == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(2131362673)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(jp.co.ralsanor.mypocket.cloud.R.id.tutorial_toggle_space)));
         }
-        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(inflateCustom, 2131362687);
+        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(inflateCustom, jp.co.ralsanor.mypocket.cloud.R.id.tutorial_next_button);
         if (imageButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(2131362687)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(jp.co.ralsanor.mypocket.cloud.R.id.tutorial_next_button)));
         }
-        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflateCustom, 2131362688);
+        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflateCustom, jp.co.ralsanor.mypocket.cloud.R.id.tutorial_later_text);
         if (textView3 == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(2131362688)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(jp.co.ralsanor.mypocket.cloud.R.id.tutorial_later_text)));
         }
-        AppCompatToggleButton  compatToggleButton = (AppCompatToggleButton) ViewFinder.findChildViewById(inflateCustom, 2131362689);
+        AppCompatToggleButton  compatToggleButton = (AppCompatToggleButton) ViewFinder.findChildViewById(inflateCustom, jp.co.ralsanor.mypocket.cloud.R.id.toggle_photo);
         if(compatToggleButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(2131362689)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(jp.co.ralsanor.mypocket.cloud.R.id.toggle_photo)));
         }
-        AppCompatToggleButton  compatToggleButton2M = (AppCompatToggleButton) ViewFinder.findChildViewById(inflateCustom, 2131362690);
+        AppCompatToggleButton  compatToggleButton2M = (AppCompatToggleButton) ViewFinder.findChildViewById(inflateCustom, jp.co.ralsanor.mypocket.cloud.R.id.toggle_movie);
         if(compatToggleButton2M == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(2131362690)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflateCustom.getResources().getResourceName(jp.co.ralsanor.mypocket.cloud.R.id.toggle_movie)));
         }
 
         NestedScrollView cast = (NestedScrollView) inflateCustom;

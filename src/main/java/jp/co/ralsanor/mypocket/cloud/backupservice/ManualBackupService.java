@@ -65,10 +65,10 @@ public final class ManualBackupService extends Service {
         // PendingIntent.
         final PendingIntent cancelIntent = PendingIntent.getService(this, 123,
                 actionIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        final k_2 actions = new k_2(null, this.getString(2131951937), cancelIntent);
+        final k_2 actions = new k_2(null, this.getString(jp.co.ralsanor.mypocket.cloud.R.string.stop_backup_action), cancelIntent);
         final q_2 notificationBuilder = new q_2(this, "mypocket_backup");
-        notificationBuilder.s.icon = 2131755009;
-        notificationBuilder.e = q_2.b(this.getString(2131951938));
+        notificationBuilder.s.icon = jp.co.ralsanor.mypocket.cloud.R.mipmap.ic_notification;
+        notificationBuilder.e = q_2.b(this.getString(jp.co.ralsanor.mypocket.cloud.R.string.manual_backup_notification_title));
         notificationBuilder.c(2, true);
         notificationBuilder.g = pendingIntent;
         notificationBuilder.b.add(actions);

@@ -88,10 +88,10 @@ public final class DeleteConfirmationActivity extends l_2 implements DeleteView 
         ConfirmDialogFragment dialog = new ConfirmDialogFragment();
         // The dialog has only an OK button, takes its message from a string resource, and sets the
         // dismiss_on_paused flag.
-        Bundle arguments = b_2.i("title_res", 2131951793, "type", buttons);
+        Bundle arguments = b_2.i("title_res", jp.co.ralsanor.mypocket.cloud.R.string.delete_error_title, "type", buttons);
         arguments.putBoolean("dismiss_on_paused", true);
         arguments.putSerializable("message_type", MessageSource.RESOURCE);
-        arguments.putInt("message_res", 2131951786);
+        arguments.putInt("message_res", jp.co.ralsanor.mypocket.cloud.R.string.delete_error_message);
         dialog.U(arguments);
         S_2 supportFragmentManager = F();
         g_2.d("getSupportFragmentManager(...)", supportFragmentManager);
@@ -112,14 +112,14 @@ public final class DeleteConfirmationActivity extends l_2 implements DeleteView 
         super.onCreate(savedInstanceState);
         // Views are looked up one at a time. missingViewId always holds the id being checked, so
         // the exception at the end names the first view that is missing.
-        final View root = this.getLayoutInflater().inflate(2131558431, null, false);
-        int missingViewId = 2131361890;
-        if ((AppCompatImageView) d3.a.m(root, 2131361890) != null) {
-            missingViewId = 2131361891;
-            final AppCompatTextView messageText = (AppCompatTextView) d3.a.m(root, 2131361891);
+        final View root = this.getLayoutInflater().inflate(jp.co.ralsanor.mypocket.cloud.R.layout.activity_delete_confirmation, null, false);
+        int missingViewId = jp.co.ralsanor.mypocket.cloud.R.id.delete_confirm_icon;
+        if ((AppCompatImageView) d3.a.m(root, jp.co.ralsanor.mypocket.cloud.R.id.delete_confirm_icon) != null) {
+            missingViewId = jp.co.ralsanor.mypocket.cloud.R.id.delete_confirm_message;
+            final AppCompatTextView messageText = (AppCompatTextView) d3.a.m(root, jp.co.ralsanor.mypocket.cloud.R.id.delete_confirm_message);
             if (messageText != null) {
-                missingViewId = 2131362467;
-                final SynoRioGridView gridView = (SynoRioGridView) d3.a.m(root, 2131362467);
+                missingViewId = jp.co.ralsanor.mypocket.cloud.R.id.syno_rio_grid;
+                final SynoRioGridView gridView = (SynoRioGridView) d3.a.m(root, jp.co.ralsanor.mypocket.cloud.R.id.syno_rio_grid);
                 if (gridView != null) {
                     final ConstraintLayout layout = (ConstraintLayout) root;
                     this.binding = new SynoRioModel(layout, messageText, gridView, 7);
@@ -180,10 +180,10 @@ public final class DeleteConfirmationActivity extends l_2 implements DeleteView 
                     }
                     final Toolbar toolbar = (Toolbar) toolbarHolder.secondary;
                     g_2.d("toolbar", toolbar);
-                    toolbar.setNavigationIcon(2131231128);
-                    toolbar.setNavigationContentDescription(2131951702);
+                    toolbar.setNavigationIcon(jp.co.ralsanor.mypocket.cloud.R.drawable.ic_close_24);
+                    toolbar.setNavigationContentDescription(jp.co.ralsanor.mypocket.cloud.R.string.cancel);
                     toolbar.setNavigationOnClickListener(new ClickDispatcher(22, this));
-                    toolbar.inflateMenu(2131689474);
+                    toolbar.inflateMenu(jp.co.ralsanor.mypocket.cloud.R.menu.delete_confirmation_menu);
                     toolbar.setOnMenuItemClickListener(new MessageHandler(8, this));
                     final TaggedHolder taggedHolder = this.toolbarBinding;
                     if (taggedHolder == null) {
@@ -203,14 +203,14 @@ public final class DeleteConfirmationActivity extends l_2 implements DeleteView 
                     }
                     // The title shows the combined count of both lists. For example, 3 cached
                     // files plus 2 ids not in cache gives 5.
-                    final String string = this.getString(2131951749, new Object[] { size + fileIdsNotInCache2.size() });
+                    final String string = this.getString(jp.co.ralsanor.mypocket.cloud.R.string.delete_confirm_title, new Object[] { size + fileIdsNotInCache2.size() });
                     ((TextView) taggedHolder.primary).setText((CharSequence) string);
                     final SynoRioModel messageBinding = this.binding;
                     if (messageBinding == null) {
                         g_2.i("binding");
                         throw null;
                     }
-                    final Spanned spanned = Q.c_2.a(this.getResources().getString(2131951748), 63);
+                    final Spanned spanned = Q.c_2.a(this.getResources().getString(jp.co.ralsanor.mypocket.cloud.R.string.delete_confirm_message), 63);
                     ((AppCompatTextView) messageBinding.messageText).setText(spanned);
                     // The presenter and the grid load come last, once the views and both file
                     // lists are set.

@@ -39,23 +39,23 @@ public final class ForceUpdateActivity extends BaseActivity {
         super.onCreate(bundle);
         // Inflated without a parent. The root is later cast to ConstraintLayout, so the layout's
         // root must be one.
-        View view = getLayoutInflater().inflate(2131558433, null, false);
+        View view = getLayoutInflater().inflate(jp.co.ralsanor.mypocket.cloud.R.layout.activity_force_update, null, false);
         // Every required view must exist; the id of the first missing one is reported.
-        int missingId = 2131362062;
+        int missingId = jp.co.ralsanor.mypocket.cloud.R.id.guideline_start;
         // The two guidelines are only checked for presence and are not kept in the binding.
-        if ((Guideline) ViewFinder.find(view, 2131362062) != null) {
-            missingId = 2131362262;
-            if (ViewFinder.find(view, 2131362262) != null) {
-                missingId = 2131362319;
-                TextView messageView = (TextView) ViewFinder.find(view, 2131362319);
+        if ((Guideline) ViewFinder.find(view, jp.co.ralsanor.mypocket.cloud.R.id.guideline_start) != null) {
+            missingId = jp.co.ralsanor.mypocket.cloud.R.id.include_toolbar;
+            if (ViewFinder.find(view, jp.co.ralsanor.mypocket.cloud.R.id.include_toolbar) != null) {
+                missingId = jp.co.ralsanor.mypocket.cloud.R.id.message_text;
+                TextView messageView = (TextView) ViewFinder.find(view, jp.co.ralsanor.mypocket.cloud.R.id.message_text);
                 if (messageView != null) {
-                    missingId = 2131362475;
-                    Button button = (Button) ViewFinder.find(view, 2131362475);
+                    missingId = jp.co.ralsanor.mypocket.cloud.R.id.update_button;
+                    Button button = (Button) ViewFinder.find(view, jp.co.ralsanor.mypocket.cloud.R.id.update_button);
                     if (button != null) {
-                        missingId = 2131362589;
-                        if ((Guideline) ViewFinder.find(view, 2131362589) != null) {
-                            missingId = 2131362661;
-                            TextView titleView = (TextView) ViewFinder.find(view, 2131362661);
+                        missingId = jp.co.ralsanor.mypocket.cloud.R.id.guideline_end;
+                        if ((Guideline) ViewFinder.find(view, jp.co.ralsanor.mypocket.cloud.R.id.guideline_end) != null) {
+                            missingId = jp.co.ralsanor.mypocket.cloud.R.id.title;
+                            TextView titleView = (TextView) ViewFinder.find(view, jp.co.ralsanor.mypocket.cloud.R.id.title);
                             if (titleView != null) {
                                 Object ignored = CacheResource.DEFAULT;
                                 ConstraintLayout layout = (ConstraintLayout) view;

@@ -64,7 +64,7 @@ public final class SynoRioPickerActivity extends l_2 implements SelectionCountLi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View inflate = getLayoutInflater().inflate(2131558439, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_syno_rio_picker, null, false);
         int missingId = R.id.fragment_container_view;
         if (((FrameLayout) a.m(inflate, R.id.fragment_container_view)) != null) {
             ConstraintLayout rootView = (ConstraintLayout) inflate;
@@ -94,11 +94,11 @@ public final class SynoRioPickerActivity extends l_2 implements SelectionCountLi
                 throw null;
             }
             Toolbar toolbar = (Toolbar) toolbarBinding.w;
-            toolbar.setNavigationIcon(2131231128);
-            toolbar.setNavigationContentDescription(2131951702);
+            toolbar.setNavigationIcon(R.drawable.ic_close_24);
+            toolbar.setNavigationContentDescription(R.string.cancel);
             toolbar.setNavigationOnClickListener(new ClickDispatcher(27, this));
 
-            toolbar.inflateMenu(2131689480);
+            toolbar.inflateMenu(R.menu.syno_rio_picker_menu);
             toolbar.setOnMenuItemClickListener(new MessageHandler(12, this));
 
             // Only a fileType matching "photo" gets the photo title. Any other value, null
@@ -109,7 +109,7 @@ public final class SynoRioPickerActivity extends l_2 implements SelectionCountLi
                     g_2.i("toolbarBinding");
                     throw null;
                 }
-                String string = getString(2131951879);
+                String string = getString(R.string.picker_title_photo);
                 TextView textView = (TextView) photoBinding.v;
                 textView.setText(string);
             } else {
@@ -118,7 +118,7 @@ public final class SynoRioPickerActivity extends l_2 implements SelectionCountLi
                     g_2.i("toolbarBinding");
                     throw null;
                 }
-                String string = getString(2131951875);
+                String string = getString(R.string.picker_title_movie);
                 TextView textView = (TextView) movieBinding.v;
                 textView.setText(string);
             }

@@ -65,7 +65,7 @@ public final class LoginActivity extends l_2 implements LoginView {
     public final void showErrorDialog(int titleRes) {
         String title = getString(titleRes);
         g_2.d("getString(...)", title);
-        String message = getString(2131951791);
+        String message = getString(R.string.login_error_message);
         g_2.d("getString(...)", message);
 
         ErrorDialogFragment dialog = new ErrorDialogFragment();
@@ -141,13 +141,13 @@ public final class LoginActivity extends l_2 implements LoginView {
         // error.
         switch (resultCode.ordinal()) {
             case 1:
-                errorResId = Integer.valueOf(2131952265);
+                errorResId = Integer.valueOf(R.string.error_login_id_empty);
                 break;
             case 2:
-                errorResId = Integer.valueOf(2131952259);
+                errorResId = Integer.valueOf(R.string.error_input_charset);
                 break;
             case 3:
-                errorResId = Integer.valueOf(2131952264);
+                errorResId = Integer.valueOf(R.string.error_login_id_length);
                 break;
             default:
                 errorResId = null;
@@ -180,10 +180,10 @@ public final class LoginActivity extends l_2 implements LoginView {
         // Same ordinal dependency as above; here only two results carry a message.
         switch (passwordResult.ordinal()) {
             case 1:
-                passwordErrorResId = Integer.valueOf(2131952268);
+                passwordErrorResId = Integer.valueOf(R.string.error_input_required);
                 break;
             case 2:
-                passwordErrorResId = Integer.valueOf(2131952259);
+                passwordErrorResId = Integer.valueOf(R.string.error_input_charset);
                 break;
             default:
                 passwordErrorResId = null;
@@ -250,7 +250,7 @@ public final class LoginActivity extends l_2 implements LoginView {
 
         // Each lookup sets missingId first, so the exception below names the first required view
         // that the layout lacks.
-        View inflate = getLayoutInflater().inflate(2131558435, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         int missingId = R.id.background_image_view;
         // The background, guidelines and top_space are looked up only to confirm they exist; they
         // are not kept.
@@ -326,14 +326,14 @@ public final class LoginActivity extends l_2 implements LoginView {
                                                                     String errorCode = intent.getStringExtra("jp.co.ralsanor.mypocket.cloud.ERRORCODE");
 
                                                                     if (g_2.a(authError, "NETWORK_ERROR")) {
-                                                                        handleLoginFailure(2131951784);
+                                                                        handleLoginFailure(R.string.error_network);
                                                                     }
                                                                     // The one listed code gets a fixed message, and any
                                                                     // other non-null code goes to the presenter. An
                                                                     // AUTH_ERROR with no code shows nothing.
                                                                     if (g_2.a(authError, "AUTH_ERROR")) {
                                                                         if (g_2.a(errorCode, "MPRS1274E")) {
-                                                                            handleLoginFailure(2131951782);
+                                                                            handleLoginFailure(R.string.error_login_rejected);
                                                                         } else if (errorCode != null) {
                                                                             LoginPresenter loginPresenter = this.presenter;
                                                                             if (loginPresenter == null) {
@@ -359,7 +359,7 @@ public final class LoginActivity extends l_2 implements LoginView {
                                                                 }
                                                                 // The version label takes its values from these
                                                                 // literals, not from package metadata.
-                                                                String version = getString(2131952269, "4.12.2", 154);
+                                                                String version = getString(R.string.version_label, "4.12.2", 154);
                                                                 ((TextView) binding2.originalTagIds).setText(version);
 
                                                                 RelabelPresenter binding3 = this.binding;
@@ -393,9 +393,9 @@ public final class LoginActivity extends l_2 implements LoginView {
                                                                 ((MaterialButton) binding5.useCase)
                                                                         .setOnClickListener(new LoginClickHandler(this, 1));
 
-                                                                CharSequence loginButtonsTitle = getText(2131951915);
+                                                                CharSequence loginButtonsTitle = getText(R.string.register_button_title);
                                                                 g_2.d("getText(...)", loginButtonsTitle);
-                                                                CharSequence flagText = getText(2131951916);
+                                                                CharSequence flagText = getText(R.string.register_button_note);
                                                                 g_2.d("getText(...)", flagText);
 
                                                                 RelabelPresenter binding6 = this.binding;

@@ -57,17 +57,17 @@ public final class NewsActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         // Inflated with no parent and not attached; the root becomes the content view through
         // setContentView below.
-        View view = getLayoutInflater().inflate(2131558437, null, false);
+        View view = getLayoutInflater().inflate(jp.co.ralsanor.mypocket.cloud.R.layout.activity_news, null, false);
         // ID reported when a required child view is missing
-        int missingId = 2131362032;
+        int missingId = jp.co.ralsanor.mypocket.cloud.R.id.news_tab_divider;
         // Before each lookup, missingId is set to the view being checked, so the exception at the
         // end names the first view that is absent.
-        if (ViewFinder.findChildViewById(view, 2131362032) != null) {
-            missingId = 2131362447;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, 2131362447);
+        if (ViewFinder.findChildViewById(view, jp.co.ralsanor.mypocket.cloud.R.id.news_tab_divider) != null) {
+            missingId = jp.co.ralsanor.mypocket.cloud.R.id.news_pager;
+            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, jp.co.ralsanor.mypocket.cloud.R.id.news_pager);
             if (viewPager != null) {
-                missingId = 2131362621;
-                TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, 2131362621);
+                missingId = jp.co.ralsanor.mypocket.cloud.R.id.tab_layout;
+                TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, jp.co.ralsanor.mypocket.cloud.R.id.tab_layout);
                 if (tabLayout != null) {
                     // The inflated root itself is cast to ConstraintLayout, so changing the
                     // layout's root type breaks this cast.
@@ -100,7 +100,7 @@ public final class NewsActivity extends BaseToolbarActivity {
                         Intrinsics.i("toolbarBinding");
                         throw null;
                     }
-                    ((TextView) titleHolder.primary).setText(getString(2131952047));
+                    ((TextView) titleHolder.primary).setText(getString(jp.co.ralsanor.mypocket.cloud.R.string.news_title));
                     NewsPagerAdapter pagerAdapter = new NewsPagerAdapter(this, this);
                     ChildViewHelper adapterBinding = this.binding;
                     if (adapterBinding == null) {

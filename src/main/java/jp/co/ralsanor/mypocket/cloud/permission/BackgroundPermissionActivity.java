@@ -59,13 +59,13 @@ public final class BackgroundPermissionActivity extends BaseActivity {
             setContentView((ConstraintLayout) rootBinding.root);
             AccountController accountController = this.toolbarBinding;
             if (accountController != null) {
-                ((TextView) accountController.first).setText(getString(2131952072));
+                ((TextView) accountController.first).setText(getString(jp.co.ralsanor.mypocket.cloud.R.string.permission_title));
                 MoviePresenter descriptionBinding = this.binding;
                 if (descriptionBinding != null) {
-                    ((TextView) descriptionBinding.description).setText(getString(2131952068));
+                    ((TextView) descriptionBinding.description).setText(getString(jp.co.ralsanor.mypocket.cloud.R.string.permission_background_description));
                     MoviePresenter titleBinding = this.binding;
                     if (titleBinding != null) {
-                        ((TextView) titleBinding.title).setText(getString(2131952074));
+                        ((TextView) titleBinding.title).setText(getString(jp.co.ralsanor.mypocket.cloud.R.string.permission_background_title));
                         MoviePresenter buttonBinding = this.binding;
                         if (buttonBinding != null) {
                             ((MaterialButton) buttonBinding.button).setOnClickListener(new ClickDispatcher(6, this));

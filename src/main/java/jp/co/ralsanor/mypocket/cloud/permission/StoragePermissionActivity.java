@@ -47,14 +47,14 @@ public final class StoragePermissionActivity extends BaseActivity {
             setContentView((ConstraintLayout) rootBinding.root);
             AccountController accountController = this.toolbarBinding;
             if (accountController != null) {
-                ((TextView) accountController.first).setText(getString(2131952072));
+                ((TextView) accountController.first).setText(getString(jp.co.ralsanor.mypocket.cloud.R.string.permission_title));
                 MoviePresenter descriptionBinding = this.binding;
                 if (descriptionBinding != null) {
                     // Android 14 (API 34) and later use a different explanation text
-                    ((TextView) descriptionBinding.description).setText(getString(Build.VERSION.SDK_INT >= 34 ? 2131952070 : 2131952071));
+                    ((TextView) descriptionBinding.description).setText(getString(Build.VERSION.SDK_INT >= 34 ? jp.co.ralsanor.mypocket.cloud.R.string.permission_storage_description_selected : jp.co.ralsanor.mypocket.cloud.R.string.permission_storage_description));
                     MoviePresenter titleBinding = this.binding;
                     if (titleBinding != null) {
-                        ((TextView) titleBinding.title).setText(getString(2131952076));
+                        ((TextView) titleBinding.title).setText(getString(jp.co.ralsanor.mypocket.cloud.R.string.permission_storage_title));
                         MoviePresenter buttonBinding = this.binding;
                         if (buttonBinding != null) {
                             ((MaterialButton) buttonBinding.button).setOnClickListener(new ClickDispatcher(8, this));

@@ -71,10 +71,10 @@ class RelabelFileActivity : i.l_2(), RelabelView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val view = layoutInflater.inflate(2131558441, null, false)
-        val recyclerView = ViewFinder.findChildViewById(view, 2131362499) as RecyclerView?
+        val view = layoutInflater.inflate(R.layout.activity_relabel_file, null, false)
+        val recyclerView = ViewFinder.findChildViewById(view, R.id.recycler_view) as RecyclerView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362499)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.recycler_view)
             )
         val layout = view as ConstraintLayout
         binding = J1_2(22, layout, recyclerView, false)
@@ -136,10 +136,10 @@ class RelabelFileActivity : i.l_2(), RelabelView {
 
             val context = context
             val divider = AppCompatResources.getDrawable(context, R.drawable.ic_divider)
-            val dividerSmall = AppCompatResources.getDrawable(context, 2131230842)
+            val dividerSmall = AppCompatResources.getDrawable(context, R.drawable.divider_small)
             val dividerStyle: ItemStyle = DefaultItemStyle.DEFAULT
             //専用の区切り線が取得できなければ小さい区切り線を使う
-            val dividerLast = ResourcesCompat.getDrawable(resources, 2131230989, null) ?: dividerSmall
+            val dividerLast = ResourcesCompat.getDrawable(resources, R.drawable.divider_last, null) ?: dividerSmall
             DividerDecoration(
                 this,
                 RecyclerAdapterWrapper(this),
@@ -211,7 +211,7 @@ class RelabelFileActivity : i.l_2(), RelabelView {
 
     suspend fun showResultMessage(@StringRes message : Int){
         val dialog = ConfirmDialogFragment()
-        val bundle = bundleOf("title_res" to 2131952106, "type" to DialogButtons.OK)
+        val bundle = bundleOf("title_res" to R.string.relabel_result_title, "type" to DialogButtons.OK)
         bundle.putBoolean("dismiss_on_paused", true)
         bundle.putSerializable("message_type", MessageSource.RESOURCE)
         bundle.putInt("message_res", message)

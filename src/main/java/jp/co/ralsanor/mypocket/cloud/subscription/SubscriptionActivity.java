@@ -257,10 +257,10 @@ public final class SubscriptionActivity extends SubscriptionBaseActivity {
                                         i = R.id.pocket_description_image_view;
                                         TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, R.id.pocket_description_image_view);
                                         if (textView3 != null) {
-                                            i = 2131362172;
-                                            if (ViewFinder.findChildViewById(rootView, 2131362172) != null) {
-                                                i = 2131362175;
-                                                if (ViewFinder.findChildViewById(rootView, 2131362175) != null) {
+                                            i = R.id.subscription_info_text;
+                                            if (ViewFinder.findChildViewById(rootView, R.id.subscription_info_text) != null) {
+                                                i = R.id.subscription_info_note;
+                                                if (ViewFinder.findChildViewById(rootView, R.id.subscription_info_note) != null) {
                                                     i = R.id.pocket_description_text_view;
                                                     if (((TextView) ViewFinder.findChildViewById(rootView, R.id.pocket_description_text_view)) != null) {
                                                         i = R.id.pocket_use_text_view;

@@ -66,8 +66,8 @@ public final class SubscriptionCompletedActivity extends BaseActivity {
                         i = R.id.decoration_image_view;
                         View view = ViewFinder.findChildViewById(rootView, R.id.decoration_image_view);
                         if (view != null) {
-                            i = 2131362249;
-                            View view2 = ViewFinder.findChildViewById(rootView, 2131362249);
+                            i = R.id.apply_id_label_text_view;
+                            View view2 = ViewFinder.findChildViewById(rootView, R.id.apply_id_label_text_view);
                             if (view2 != null) {
                                 i = R.id.go_to_use_button;
                                 MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.go_to_use_button);

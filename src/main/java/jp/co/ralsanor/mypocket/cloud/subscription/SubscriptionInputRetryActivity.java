@@ -192,37 +192,37 @@ public final class SubscriptionInputRetryActivity extends SubscriptionBaseActivi
         super.onCreate(bundle);
         // The layout is inflated detached (null parent, not attached), so it only becomes visible
         // through setContentView below.
-        View view = getLayoutInflater().inflate(2131558448, null, false);
+        View view = getLayoutInflater().inflate(jp.co.ralsanor.mypocket.cloud.R.layout.activity_subscription_input_retry, null, false);
         // Each required view is looked up in turn; missingId holds the one being checked.
-        int missingId = 2131361922;
+        int missingId = jp.co.ralsanor.mypocket.cloud.R.id.retry_bottom_space;
         // Presence checks only: spacers, guidelines, the image and the first text view are looked
         // up so a broken layout fails here, but they are not kept.
-        if ((Space) ViewFinder.findChild(view, 2131361922) != null) {
-            missingId = 2131361975;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChild(view, 2131361975);
+        if ((Space) ViewFinder.findChild(view, jp.co.ralsanor.mypocket.cloud.R.id.retry_bottom_space) != null) {
+            missingId = jp.co.ralsanor.mypocket.cloud.R.id.retry_content_layout;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChild(view, jp.co.ralsanor.mypocket.cloud.R.id.retry_content_layout);
             if (constraintLayout != null) {
-                missingId = 2131362025;
-                View disableView = ViewFinder.findChild(view, 2131362025);
+                missingId = jp.co.ralsanor.mypocket.cloud.R.id.disable_view;
+                View disableView = ViewFinder.findChild(view, jp.co.ralsanor.mypocket.cloud.R.id.disable_view);
                 if (disableView != null) {
-                    missingId = 2131362062;
-                    if ((Guideline) ViewFinder.findChild(view, 2131362062) != null) {
-                        missingId = 2131362274;
-                        if ((ImageView) ViewFinder.findChild(view, 2131362274) != null) {
-                            missingId = 2131362488;
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(view, 2131362488);
+                    missingId = jp.co.ralsanor.mypocket.cloud.R.id.guideline_start;
+                    if ((Guideline) ViewFinder.findChild(view, jp.co.ralsanor.mypocket.cloud.R.id.guideline_start) != null) {
+                        missingId = jp.co.ralsanor.mypocket.cloud.R.id.retry_image;
+                        if ((ImageView) ViewFinder.findChild(view, jp.co.ralsanor.mypocket.cloud.R.id.retry_image) != null) {
+                            missingId = jp.co.ralsanor.mypocket.cloud.R.id.progress_bar;
+                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(view, jp.co.ralsanor.mypocket.cloud.R.id.progress_bar);
                             if (progressBar != null) {
-                                missingId = 2131362589;
-                                if ((Guideline) ViewFinder.findChild(view, 2131362589) != null) {
-                                    missingId = 2131362600;
-                                    MaterialButton subscriptionButton = (MaterialButton) ViewFinder.findChild(view, 2131362600);
+                                missingId = jp.co.ralsanor.mypocket.cloud.R.id.guideline_end;
+                                if ((Guideline) ViewFinder.findChild(view, jp.co.ralsanor.mypocket.cloud.R.id.guideline_end) != null) {
+                                    missingId = jp.co.ralsanor.mypocket.cloud.R.id.subscription_button;
+                                    MaterialButton subscriptionButton = (MaterialButton) ViewFinder.findChild(view, jp.co.ralsanor.mypocket.cloud.R.id.subscription_button);
                                     if (subscriptionButton != null) {
-                                        missingId = 2131362607;
-                                        if ((TextView) ViewFinder.findChild(view, 2131362607) != null) {
-                                            missingId = 2131362609;
-                                            TextView errorText = (TextView) ViewFinder.findChild(view, 2131362609);
+                                        missingId = jp.co.ralsanor.mypocket.cloud.R.id.retry_message_text;
+                                        if ((TextView) ViewFinder.findChild(view, jp.co.ralsanor.mypocket.cloud.R.id.retry_message_text) != null) {
+                                            missingId = jp.co.ralsanor.mypocket.cloud.R.id.error_text;
+                                            TextView errorText = (TextView) ViewFinder.findChild(view, jp.co.ralsanor.mypocket.cloud.R.id.error_text);
                                             if (errorText != null) {
-                                                missingId = 2131362674;
-                                                if ((Space) ViewFinder.findChild(view, 2131362674) != null) {
+                                                missingId = jp.co.ralsanor.mypocket.cloud.R.id.retry_top_space;
+                                                if ((Space) ViewFinder.findChild(view, jp.co.ralsanor.mypocket.cloud.R.id.retry_top_space) != null) {
                                                     // Reached only when every lookup above returned
                                                     // non-null, so all binding slots hold real views.
                                                     ConstraintLayout root = (ConstraintLayout) view;

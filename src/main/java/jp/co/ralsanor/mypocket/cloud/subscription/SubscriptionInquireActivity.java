@@ -65,7 +65,7 @@ public final class SubscriptionInquireActivity extends BaseActivity {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             backupPresenter = null;
         }
-        String string = getString(2131952204, stringExtra);
+        String string = getString(jp.co.ralsanor.mypocket.cloud.R.string.inquire_error_code, stringExtra);
         ((TextView) backupPresenter.fifth).setText(string);
         BackupPresenter backupPresenter2 = this.binding;
         if (backupPresenter2 == null) {
@@ -85,9 +85,9 @@ public final class SubscriptionInquireActivity extends BaseActivity {
             if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
-            string1 = getString(2131952225);
+            string1 = getString(jp.co.ralsanor.mypocket.cloud.R.string.inquire_message_login);
         } else {
-            string1 = getString(2131952206);
+            string1 = getString(jp.co.ralsanor.mypocket.cloud.R.string.inquire_message_subscription);
         }
         ((TextView) backupPresenter2.sixth).setText(string1);
         BackupPresenter backupPresenter3 = this.binding;
@@ -95,7 +95,7 @@ public final class SubscriptionInquireActivity extends BaseActivity {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             backupPresenter3 = null;
         }
-        String string2 = getString(2131952205);
+        String string2 = getString(jp.co.ralsanor.mypocket.cloud.R.string.inquire_button);
         ((MaterialButton) backupPresenter3.fourth).setText(string2);
         BackupPresenter backupPresenter4 = this.binding;
         if (backupPresenter4 == null) {

@@ -77,21 +77,21 @@ public final class SubscriptionRetryActivity extends SubscriptionBaseActivity {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             backupPresenter = null;
         }
-        String string = getString(2131952204, stringExtra);
+        String string = getString(jp.co.ralsanor.mypocket.cloud.R.string.inquire_error_code, stringExtra);
         ((TextView) backupPresenter.fifth).setText(string);
         BackupPresenter backupPresenter2 = this.binding;
         if (backupPresenter2 == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             backupPresenter2 = null;
         }
-        String string2 = getString(2131952208);
+        String string2 = getString(jp.co.ralsanor.mypocket.cloud.R.string.retry_message);
         ((TextView) backupPresenter2.sixth).setText(string2);
         BackupPresenter backupPresenter3 = this.binding;
         if (backupPresenter3 == null) {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             backupPresenter3 = null;
         }
-        String string3 = getString(2131952207);
+        String string3 = getString(jp.co.ralsanor.mypocket.cloud.R.string.retry_button);
         ((MaterialButton) backupPresenter3.fourth).setText(string3);
         ContractGoRequestData data = (ContractGoRequestData) IntentExtras.getParcelable(getIntent(), "key_contract_go_request_data", ContractGoRequestData.class);
         // Without request data the screen keeps its texts but returns early. The button gets no
