@@ -71,7 +71,7 @@ public final class ContactFileAdapter extends C_2 {
                 if (str == null) {
                     str = "";
                 }
-                String string = resources.getString(2131951733, str, Integer.valueOf(contactFile.count));
+                String string = resources.getString(jp.co.ralsanor.mypocket.cloud.R.string.contact_file_title, str, Integer.valueOf(contactFile.count));
                 ((TextView) taggedHolder.secondary).setText(string);
                 return;
             }
@@ -101,11 +101,11 @@ public final class ContactFileAdapter extends C_2 {
         // View type 0 from c() inflates the header layout. Every other type inflates the file row
         // layout.
         if (i == 0) {
-            View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558619, recyclerView, false);
+            View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(jp.co.ralsanor.mypocket.cloud.R.layout.item_contact_header, recyclerView, false);
             Intrinsics.d("inflate(...)", inflate);
             return new SelneVioHeaderViewHolder(inflate);
         }
-        View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(2131558620, recyclerView, false);
+        View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(jp.co.ralsanor.mypocket.cloud.R.layout.item_contact_file, recyclerView, false);
         Intrinsics.d("inflate(...)", inflate2);
         return new ContactFileViewHolder(inflate2);
     }

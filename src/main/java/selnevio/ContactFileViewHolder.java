@@ -21,11 +21,11 @@ public final class ContactFileViewHolder extends d0_2 {
     public ContactFileViewHolder(View view) {
         super(view);
         // i tracks the id being looked up, so the exception names the first missing view.
-        int i = 2131361999;
-        TextView textView = (TextView) ViewFinder.find(view, 2131361999);
+        int i = jp.co.ralsanor.mypocket.cloud.R.id.contact_file_title;
+        TextView textView = (TextView) ViewFinder.find(view, jp.co.ralsanor.mypocket.cloud.R.id.contact_file_title);
         if (textView != null) {
-            i = 2131362016;
-            TextView textView2 = (TextView) ViewFinder.find(view, 2131362016);
+            i = jp.co.ralsanor.mypocket.cloud.R.id.contact_file_date;
+            TextView textView2 = (TextView) ViewFinder.find(view, jp.co.ralsanor.mypocket.cloud.R.id.contact_file_date);
             if (textView2 != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 this.binding = new TaggedHolder(textView, 28, textView2);

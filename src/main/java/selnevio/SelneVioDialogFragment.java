@@ -49,30 +49,30 @@ public final class SelneVioDialogFragment extends q_2 {
         // When the keys are absent, getInt gives 0 and getString gives null.
         int i = P().getInt("contact_count");
         String string = P().getString("contact_date");
-        i_2 alertDialogBuilder = new i_2(O(), 2132018029);
+        i_2 alertDialogBuilder = new i_2(O(), jp.co.ralsanor.mypocket.cloud.R.style.AlertDialog);
         LayoutInflater layoutInflater = O().getLayoutInflater();
         Intrinsics.d("getLayoutInflater(...)", layoutInflater);
-        View inflate = layoutInflater.inflate(2131558486, null, false);
+        View inflate = layoutInflater.inflate(jp.co.ralsanor.mypocket.cloud.R.layout.dialog_contact_restore, null, false);
         // i2 tracks the id being checked, so the exception names the first view that is missing.
-        int i2 = 2131361976;
-        TextView textView = (TextView) ViewFinder.find(inflate, 2131361976);
+        int i2 = jp.co.ralsanor.mypocket.cloud.R.id.restore_count_text;
+        TextView textView = (TextView) ViewFinder.find(inflate, jp.co.ralsanor.mypocket.cloud.R.id.restore_count_text);
         if (textView != null) {
-            i2 = 2131361977;
-            TextView textView2 = (TextView) ViewFinder.find(inflate, 2131361977);
+            i2 = jp.co.ralsanor.mypocket.cloud.R.id.restore_date_text;
+            TextView textView2 = (TextView) ViewFinder.find(inflate, jp.co.ralsanor.mypocket.cloud.R.id.restore_date_text);
             if (textView2 != null) {
-                i2 = 2131361978;
+                i2 = jp.co.ralsanor.mypocket.cloud.R.id.restore_count_label;
                 // These views are checked only for presence and are not kept.
-                if (((TextView) ViewFinder.find(inflate, 2131361978)) != null) {
-                    i2 = 2131362018;
-                    if (((TextView) ViewFinder.find(inflate, 2131362018)) != null) {
-                        i2 = 2131362237;
-                        if (((Guideline) ViewFinder.find(inflate, 2131362237)) != null) {
-                            i2 = 2131362507;
-                            if (((Guideline) ViewFinder.find(inflate, 2131362507)) != null) {
+                if (((TextView) ViewFinder.find(inflate, jp.co.ralsanor.mypocket.cloud.R.id.restore_count_label)) != null) {
+                    i2 = jp.co.ralsanor.mypocket.cloud.R.id.restore_date_label;
+                    if (((TextView) ViewFinder.find(inflate, jp.co.ralsanor.mypocket.cloud.R.id.restore_date_label)) != null) {
+                        i2 = jp.co.ralsanor.mypocket.cloud.R.id.dialog_guideline_start;
+                        if (((Guideline) ViewFinder.find(inflate, jp.co.ralsanor.mypocket.cloud.R.id.dialog_guideline_start)) != null) {
+                            i2 = jp.co.ralsanor.mypocket.cloud.R.id.dialog_guideline_end;
+                            if (((Guideline) ViewFinder.find(inflate, jp.co.ralsanor.mypocket.cloud.R.id.dialog_guideline_end)) != null) {
                                 // binding keeps the root layout in first and the date text view in
                                 // second, as read below.
                                 this.binding = new AccountController((ConstraintLayout) inflate, textView, textView2);
-                                textView.setText(p(2131951734, Integer.valueOf(i)));
+                                textView.setText(p(jp.co.ralsanor.mypocket.cloud.R.string.contact_count, Integer.valueOf(i)));
                                 AccountController accountController = this.binding;
                                 Intrinsics.checkNotNull(accountController);
                                 ((TextView) accountController.second).setText(string);
@@ -80,7 +80,7 @@ public final class SelneVioDialogFragment extends q_2 {
                                 Intrinsics.checkNotNull(accountController2);
                                 // Mode 0 goes to the positive button and mode 1 to the negative.
                                 // Both are handled in SelneVioDialogClickListener.
-                                alertDialogBuilder.setView((ConstraintLayout) accountController2.first).setPositiveButton(2131951729, new SelneVioDialogClickListener(this, 0)).setNegativeButton(2131951702, new SelneVioDialogClickListener(this, 1));
+                                alertDialogBuilder.setView((ConstraintLayout) accountController2.first).setPositiveButton(jp.co.ralsanor.mypocket.cloud.R.string.restore, new SelneVioDialogClickListener(this, 0)).setNegativeButton(jp.co.ralsanor.mypocket.cloud.R.string.cancel, new SelneVioDialogClickListener(this, 1));
                                 j create = alertDialogBuilder.create();
                                 Intrinsics.d("create(...)", create);
                                 return create;

@@ -22,13 +22,13 @@ public final class SelneVioHeaderViewHolder extends d0_2 {
     public SelneVioHeaderViewHolder(View view) {
         super(view);
         // i tracks the id being looked up, so the exception names the first missing view.
-        int i = 2131362166;
-        if (((TextView) ViewFinder.find(view, 2131362166)) != null) {
-            i = 2131362167;
-            TextView textView = (TextView) ViewFinder.find(view, 2131362167);
+        int i = jp.co.ralsanor.mypocket.cloud.R.id.contact_header_title;
+        if (((TextView) ViewFinder.find(view, jp.co.ralsanor.mypocket.cloud.R.id.contact_header_title)) != null) {
+            i = jp.co.ralsanor.mypocket.cloud.R.id.contact_header_message;
+            TextView textView = (TextView) ViewFinder.find(view, jp.co.ralsanor.mypocket.cloud.R.id.contact_header_message);
             if (textView != null) {
-                i = 2131362216;
-                TextView textView2 = (TextView) ViewFinder.find(view, 2131362216);
+                i = jp.co.ralsanor.mypocket.cloud.R.id.contact_header_note;
+                TextView textView2 = (TextView) ViewFinder.find(view, jp.co.ralsanor.mypocket.cloud.R.id.contact_header_note);
                 if (textView2 != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     this.binding = new J1_2(26, textView, textView2, false);

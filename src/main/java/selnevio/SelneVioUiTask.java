@@ -40,7 +40,7 @@ public final class SelneVioUiTask implements Runnable {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(selneVioActivity, 1, false);
                 J1.j dividerDecoration = new J1.j(selneVioActivity, linearLayoutManager.getOrientation());
                 // When the drawable lookup yields null, the decoration is left as it was.
-                Drawable drawable = G.a.b(selneVioActivity, 2131230908);
+                Drawable drawable = G.a.b(selneVioActivity, jp.co.ralsanor.mypocket.cloud.R.drawable.divider_contact);
                 if (drawable != null) {
                     dividerDecoration.a = drawable;
                 }
@@ -86,7 +86,7 @@ public final class SelneVioUiTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) accountController2.first).setText(2131952080);
+                ((TextView) accountController2.first).setText(jp.co.ralsanor.mypocket.cloud.R.string.contact_restore_server_error);
                 AccountController accountController3 = selneVioActivity2.binding;
                 if (accountController3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -111,7 +111,7 @@ public final class SelneVioUiTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) accountController5.first).setText(2131952078);
+                ((TextView) accountController5.first).setText(jp.co.ralsanor.mypocket.cloud.R.string.contact_restore_network_error);
                 AccountController accountController6 = selneVioActivity3.binding;
                 if (accountController6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -13,12 +13,12 @@ suspend fun showRestoreDialog(activity: SelneVioActivity) {
     // recreated.
     val messageDialog = MessageDialog()
     val bundle = Bundle()
-    bundle.putInt("title_res", 2131952152)
+    bundle.putInt("title_res", jp.co.ralsanor.mypocket.cloud.R.string.contact_restore_dialog_title)
     bundle.putSerializable("type", DialogButtons.OK)
     bundle.putBoolean("dismiss_on_paused", true)
     bundle.putSerializable("message_type", MessageType.RESOURCE)
     // Only this message resource differs from showRestoreErrorDialog.
-    bundle.putInt("message_res", 2131951737)
+    bundle.putInt("message_res", jp.co.ralsanor.mypocket.cloud.R.string.contact_permission_denied_message)
     messageDialog.arguments = bundle
     messageDialog.awaitResult(activity.getSupportFragmentManager(), activity)
 }

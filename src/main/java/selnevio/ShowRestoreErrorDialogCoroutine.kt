@@ -11,13 +11,13 @@ import jp.co.ralsanor.mypocket.cloud.settings.selnevio.SelneVioActivity
 suspend fun showRestoreErrorDialog(activity: SelneVioActivity) {
     val messageDialog = MessageDialog()
     val bundle = Bundle()
-    bundle.putInt("title_res", 2131952152)
+    bundle.putInt("title_res", jp.co.ralsanor.mypocket.cloud.R.string.contact_restore_dialog_title)
     bundle.putSerializable("type", DialogButtons.OK)
     bundle.putBoolean("dismiss_on_paused", true)
     bundle.putSerializable("message_type", MessageType.RESOURCE)
     // Only this message resource differs from showRestoreDialog; keep the other arguments
     // matching.
-    bundle.putInt("message_res", 2131951736)
+    bundle.putInt("message_res", jp.co.ralsanor.mypocket.cloud.R.string.restore_failed_message)
     messageDialog.arguments = bundle
     messageDialog.awaitResult(activity.getSupportFragmentManager(), activity)
 }
