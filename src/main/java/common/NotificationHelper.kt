@@ -17,7 +17,7 @@ object NotificationHelper {
         intent: PendingIntent?,
     ) {
         val builder = NotificationCompat.Builder(context, category.channelId)
-            .setSmallIcon(2131755009)
+            .setSmallIcon(jp.co.ralsanor.mypocket.cloud.R.mipmap.ic_notification)
             .setContentTitle(title)
             .setContentText(text)
             .setStyle(NotificationCompat.BigTextStyle().bigText(text))

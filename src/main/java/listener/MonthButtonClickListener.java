@@ -25,7 +25,7 @@ public final class MonthButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MonthPickerFragment fragment = (MonthPickerFragment) this.target;
-        Spinner spinner = fragment.requireView().findViewById(2131362733);
+        Spinner spinner = fragment.requireView().findViewById(jp.co.ralsanor.mypocket.cloud.R.id.year_spinner);
         Object item = spinner.getSelectedItem();
         if (item == null) {
             return;

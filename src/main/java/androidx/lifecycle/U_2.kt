@@ -295,9 +295,9 @@ class U_2 : CorruptionCallback, InstanceSource, TypedStore, ToggleDelegate, View
         val errorType = state.errorType as LabelError?
         val branch = if (errorType == null) -1 else ErrorSwitchMap.`$SwitchMap$m7$c_2`[errorType.ordinal]
         val titleRes: Int? = when (branch) {
-            1, 2 -> 2131951877
-            3, 4 -> 2131951874
-            5 -> 2131951878
+            1, 2 -> jp.co.ralsanor.mypocket.cloud.R.string.add_photo_failed_title
+            3, 4 -> jp.co.ralsanor.mypocket.cloud.R.string.add_movie_failed_title
+            5 -> jp.co.ralsanor.mypocket.cloud.R.string.add_failed_title
             else -> null
         }
         if (titleRes != null) {
@@ -308,7 +308,7 @@ class U_2 : CorruptionCallback, InstanceSource, TypedStore, ToggleDelegate, View
             // The dialog is set to dismiss itself when paused.
             arguments.putBoolean("dismiss_on_paused", true)
             arguments.putSerializable("message_type", MessageSource.RESOURCE)
-            arguments.putInt("message_res", 2131951787)
+            arguments.putInt("message_res", jp.co.ralsanor.mypocket.cloud.R.string.error_try_again)
             dialog.arguments = arguments
             dialog.showAndAwait(screen.manager(), screen)
         }
@@ -371,8 +371,8 @@ class U_2 : CorruptionCallback, InstanceSource, TypedStore, ToggleDelegate, View
         val total = selection.secondaryItems.size + primaryCount
         val screen: BaseFragment = state.screen as LabelPickerScreen
         formatArgs[0] = total
-        val message: String = screen.string(2131951658, *formatArgs)
-        MessageDialogs.create(2131951659, message, DialogButtons.OK).showAndAwait(screen.manager(), screen)
+        val message: String = screen.string(jp.co.ralsanor.mypocket.cloud.R.string.label_attach_result_message, *formatArgs)
+        MessageDialogs.create(jp.co.ralsanor.mypocket.cloud.R.string.label_attach_result_title, message, DialogButtons.OK).showAndAwait(screen.manager(), screen)
     }
 
     override fun s(selection: LabelSelection?, labelName: String) {
