@@ -167,7 +167,7 @@ public class DownloadFilesTest {
         SynoRioListFragment list = activity.findListFragment();
         list.toggleSelection(0);
         list.startAction();
-        androidx.fragment.app.DialogFragment confirm = dialogTitled(activity, 2131951770);
+        androidx.fragment.app.DialogFragment confirm = dialogTitled(activity, jp.co.ralsanor.mypocket.cloud.R.string.download_confirm_title);
         assertTrue(confirm != null);
         ((android.app.AlertDialog) confirm.getDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         idleUntil(() -> false, 20);

@@ -54,7 +54,7 @@ public class DeleteConfirmationTest {
                 .putExtra("file_type", MediaType.PHOTO);
         ActivityController<DeleteConfirmationActivity> controller = Robolectric.buildActivity(DeleteConfirmationActivity.class, intent).setup();
         DeleteConfirmationActivity activity = controller.get();
-        RecyclerView grid = activity.findViewById(2131362467);
+        RecyclerView grid = activity.findViewById(R.id.syno_rio_grid);
         for (int i = 0; i < 200 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() < 2); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

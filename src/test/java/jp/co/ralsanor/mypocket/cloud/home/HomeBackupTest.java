@@ -411,7 +411,7 @@ public class HomeBackupTest {
     }
 
     private int noSpaceNotifications() {
-        String title = app.getString(2131951679);
+        String title = app.getString(R.string.no_space_notification_title);
         int count = 0;
         for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
             if (title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) count++;

@@ -178,7 +178,7 @@ public class HomeSelectionTest {
         ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(DeleteConfirmationActivity.class.getName(), started.intent.getComponent().getClassName());
         DeleteConfirmationActivity screen = Robolectric.buildActivity(DeleteConfirmationActivity.class, started.intent).setup().get();
-        RecyclerView grid = screen.findViewById(2131362467);
+        RecyclerView grid = screen.findViewById(R.id.syno_rio_grid);
         idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2, 200);
         ((androidx.appcompat.widget.Toolbar) screen.toolbarBinding.secondary).getMenu().performIdentifierAction(R.id.action_delete, 0);
         idleUntil(screen::isFinishing, 200);

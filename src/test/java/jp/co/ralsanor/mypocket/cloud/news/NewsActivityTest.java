@@ -67,9 +67,9 @@ public class NewsActivityTest {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            sb.append(((TextView) row.findViewById(2131362001)).getText()).append(' ')
-                    .append(((TextView) row.findViewById(2131362661)).getText()).append(' ')
-                    .append(row.findViewById(2131362264).getVisibility() == View.VISIBLE).append(';');
+            sb.append(((TextView) row.findViewById(R.id.news_date_text)).getText()).append(' ')
+                    .append(((TextView) row.findViewById(R.id.title)).getText()).append(' ')
+                    .append(row.findViewById(R.id.news_button).getVisibility() == View.VISIBLE).append(';');
         }
         return sb.toString();
     }
@@ -80,9 +80,9 @@ public class NewsActivityTest {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate();
         NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ViewPager2 pager = activity.findViewById(2131362447);
+        ViewPager2 pager = activity.findViewById(R.id.news_pager);
         assertEquals(2, pager.getAdapter().getItemCount());
-        TabLayout tabs = activity.findViewById(2131362621);
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());
         assertEquals(activity.getString(R.string.news_tab_news) + "/" + activity.getString(R.string.news_tab_update),
                 tabs.getTabAt(0).getText() + "/" + tabs.getTabAt(1).getText());
@@ -124,7 +124,7 @@ public class NewsActivityTest {
             com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate();
             NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            ViewPager2 pager = activity.findViewById(2131362447);
+            ViewPager2 pager = activity.findViewById(R.id.news_pager);
             assertEquals("", rows(activity, pager, 0));
             assertEquals("", rows(activity, pager, 1));
         } finally {

@@ -52,7 +52,7 @@ public class RelabelFileActivityTest {
                 .putExtra("file_detail", new FileDetail(file.id, "a.jpg", "2024-05-01", Arrays.asList(travel.id), "", "1"))
                 .putExtra("category_list", new Category[] {new Category("1", travel.id, "旅行"), new Category("0", family.id, "家族")});
         RelabelFileActivity activity = Robolectric.buildActivity(RelabelFileActivity.class, intent).setup().get();
-        RecyclerView rows = activity.findViewById(2131362499);
+        RecyclerView rows = activity.findViewById(R.id.recycler_view);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1000, 3000);
         rows.scrollToPosition(0);
@@ -61,8 +61,8 @@ public class RelabelFileActivityTest {
         assertEquals(4, rows.getAdapter().getItemCount());
         Toolbar toolbar = (Toolbar) activity.toolbarBinding.getSecondary();
         assertTrue(!toolbar.getMenu().findItem(R.id.save).isEnabled());
-        ((CheckBox) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(2131361952)).performClick();
-        ((CheckBox) rows.findViewHolderForAdapterPosition(3).itemView.findViewById(2131361952)).performClick();
+        ((CheckBox) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.label_checkbox)).performClick();
+        ((CheckBox) rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.label_checkbox)).performClick();
         assertTrue(toolbar.getMenu().findItem(R.id.save).isEnabled());
         toolbar.getMenu().performIdentifierAction(R.id.save, 0);
         for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
@@ -88,7 +88,7 @@ public class RelabelFileActivityTest {
                 .putExtra("file_detail", new FileDetail(file.id, "b.jpg", "2024-05-01", Collections.emptyList(), "", "1"))
                 .putExtra("category_list", new Category[0]);
         RelabelFileActivity activity = Robolectric.buildActivity(RelabelFileActivity.class, intent).setup().get();
-        RecyclerView rows = activity.findViewById(2131362499);
+        RecyclerView rows = activity.findViewById(R.id.recycler_view);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1000, 3000);
         shadowOf(Looper.getMainLooper()).idle();

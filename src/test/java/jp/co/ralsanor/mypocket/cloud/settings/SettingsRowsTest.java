@@ -39,11 +39,11 @@ public class SettingsRowsTest {
             opened[row] = shadowOf(settings).getNextStartedActivity();
         }
         assertEquals(Intent.ACTION_VIEW, opened[1].getAction());
-        assertEquals(settings.getString(2131952148), opened[1].getDataString());
+        assertEquals(settings.getString(jp.co.ralsanor.mypocket.cloud.R.string.settings_help_url), opened[1].getDataString());
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", opened[2].getAction());
         assertEquals(settings.getPackageName(), opened[2].getStringExtra("android.provider.extra.APP_PACKAGE"));
         assertEquals(SelneVioActivity.class.getName(), opened[3].getComponent().getClassName());
         assertEquals(FaceLabelActivity.class.getName(), opened[4].getComponent().getClassName());
-        assertEquals(settings.getString(2131952143), opened[5].getDataString());
+        assertEquals(settings.getString(jp.co.ralsanor.mypocket.cloud.R.string.settings_support_url), opened[5].getDataString());
     }
 }

@@ -156,7 +156,7 @@ public class ContactRestoreTest {
         }
         Dialog end = ShadowDialog.getLatestDialog();
         TextView message = end.findViewById(android.R.id.message);
-        assertEquals(activity.getString(2131951741, activity.getString(R.string.contacts_account_device), 0, 3, 3), message.getText().toString());
+        assertEquals(activity.getString(R.string.restore_count_message, activity.getString(R.string.contacts_account_device), 0, 3, 3), message.getText().toString());
     }
 
     @Test
@@ -167,7 +167,7 @@ public class ContactRestoreTest {
         activity.onRequestPermissionsResult(999, new String[] {"android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS"}, new int[] {-1, -1});
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals(activity.getString(2131951737), message.getText().toString());
+        assertEquals(activity.getString(R.string.contact_permission_denied_message), message.getText().toString());
     }
 
     @Test
@@ -175,7 +175,7 @@ public class ContactRestoreTest {
         SelneVioActivity activity = open("restore04", false);
         TextView progress = activity.findViewById(R.id.progress);
         waitFor(() -> progress.getText().length() > 0);
-        assertEquals(activity.getString(2131952080), progress.getText().toString());
+        assertEquals(activity.getString(R.string.contact_restore_server_error), progress.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.recycler_view).getVisibility());
     }
 
@@ -191,7 +191,7 @@ public class ContactRestoreTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
                 && activity.getPresenter().extra == null);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals(activity.getString(2131951736), message.getText().toString());
+        assertEquals(activity.getString(R.string.restore_failed_message), message.getText().toString());
         assertEquals(0, activity.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }
