@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.coroutineScope
 
 internal suspend fun collectNonBlank(
-    it: Set<String>,
+    fileIds: Set<String>,
     cacheResource: CacheResource
 ): Pair<List<ResourceStatus>, String> = coroutineScope {
 
@@ -23,7 +23,7 @@ internal suspend fun collectNonBlank(
     val semaphore = Semaphore(4)
     val errorMutex = Mutex()
     val deferredList = mutableListOf<Deferred<ResourceStatus>>()
-    for (errorType in it) {
+    for (fileId in fileIds) {
         semaphore.acquire()
         val isBlank = errorMutex.withLock { errorCode.element.isBlank() }
         // Stop starting new lookups once an auth error code has been recorded
@@ -33,7 +33,7 @@ internal suspend fun collectNonBlank(
             break
         }
         val deferred = async(Dispatchers.IO) {
-            resolveError(cacheResource, errorType, errorMutex, semaphore, errorCode)
+            resolveError(cacheResource, fileId, errorMutex, semaphore, errorCode)
         }
         deferredList.add(deferred)
     }

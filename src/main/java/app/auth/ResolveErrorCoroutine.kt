@@ -10,14 +10,14 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun resolveError(
     cacheResource: CacheResource,
-    it: String,
+    fileId: String,
     errorMutex: Mutex,
     semaphore: Semaphore,
     errorCode: Ref.ObjectRef<String>
 ): ResourceStatus {
     try {
         val (status, code) = withContext(Dispatchers.IO) {
-            cacheResource.readErrorResult(it)
+            cacheResource.readErrorResult(fileId)
         }
         if (status == ApiStatus.AUTH) {
             errorMutex.withLock {
@@ -25,7 +25,7 @@ internal suspend fun resolveError(
                 errorCode.element = code ?: ""
             }
         }
-        return ResourceStatus(it, status)
+        return ResourceStatus(fileId, status)
     } finally {
         // Releases the permit the caller acquired before starting this lookup.
         semaphore.release()
