@@ -1,12 +1,11 @@
 package backup2;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import databinding.FragmentLabelTopBinding;
 
 /**
  * Shows loaded content: the message and loading group are hidden, and the list is made visible.
@@ -44,18 +43,14 @@ public final class ContentStateCoroutine extends Y7.i_2 implements e8.p_2 {
         if (labelTopFragment.binding == null) {
             return T7.i_2.a;
         }
-        FragmentLabelTopBinding fragmentLabelTopBinding = labelTopFragment.binding;
-        ((TextView) fragmentLabelTopBinding.messageText).setVisibility(8);
-        FragmentLabelTopBinding fragmentLabelTopBinding2 = labelTopFragment.binding;
-        ((Group) fragmentLabelTopBinding2.loadingGroup).setVisibility(8);
+        ((TextView) labelTopFragment.binding.messageText).setVisibility(View.GONE);
+        ((Group) labelTopFragment.binding.loadingGroup).setVisibility(View.GONE);
         // d() is called on the adapter before the list becomes visible.
         J1.C_2 adapter = labelTopFragment.getRecyclerViewAdapter();
         adapter.d();
-        FragmentLabelTopBinding fragmentLabelTopBinding3 = labelTopFragment.binding;
-        ((RecyclerView) fragmentLabelTopBinding3.recyclerView).setVisibility(0);
+        ((RecyclerView) labelTopFragment.binding.recyclerView).setVisibility(View.VISIBLE);
         // Ends any pull-to-refresh that is still running.
-        FragmentLabelTopBinding fragmentLabelTopBinding4 = labelTopFragment.binding;
-        ((SwipeRefreshLayout) fragmentLabelTopBinding4.swipeRefresh).setRefreshing(false);
+        ((SwipeRefreshLayout) labelTopFragment.binding.swipeRefresh).setRefreshing(false);
         return T7.i_2.a;
     }
 }

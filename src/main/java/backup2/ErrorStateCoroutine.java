@@ -1,12 +1,11 @@
 package backup2;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import databinding.FragmentLabelTopBinding;
 
 /**
  * Shows the string resource $messageRes as the error text, but only before the first content load.
@@ -41,22 +40,17 @@ public final class ErrorStateCoroutine extends Y7.i_2 implements e8.p_2 {
             return T7.i_2.a;
         }
         // The refresh indicator is always cleared, even when the error text is not shown.
-        FragmentLabelTopBinding fragmentLabelTopBinding = labelTopFragment.binding;
-        ((SwipeRefreshLayout) fragmentLabelTopBinding.swipeRefresh).setRefreshing(false);
+        ((SwipeRefreshLayout) labelTopFragment.binding.swipeRefresh).setRefreshing(false);
         // ContentStateCoroutine sets firstLoad to false, so after any content load the list stays
         // visible and the error text is skipped.
         if (!labelTopFragment.firstLoad) {
             return T7.i_2.a;
         }
-        FragmentLabelTopBinding fragmentLabelTopBinding2 = labelTopFragment.binding;
-        ((RecyclerView) fragmentLabelTopBinding2.recyclerView).setVisibility(8);
-        FragmentLabelTopBinding fragmentLabelTopBinding3 = labelTopFragment.binding;
-        ((Group) fragmentLabelTopBinding3.loadingGroup).setVisibility(8);
-        FragmentLabelTopBinding fragmentLabelTopBinding4 = labelTopFragment.binding;
-        ((TextView) fragmentLabelTopBinding4.messageText).setVisibility(0);
+        ((RecyclerView) labelTopFragment.binding.recyclerView).setVisibility(View.GONE);
+        ((Group) labelTopFragment.binding.loadingGroup).setVisibility(View.GONE);
+        ((TextView) labelTopFragment.binding.messageText).setVisibility(View.VISIBLE);
         // setText with an int treats $messageRes as a string resource id.
-        FragmentLabelTopBinding fragmentLabelTopBinding5 = labelTopFragment.binding;
-        ((TextView) fragmentLabelTopBinding5.messageText).setText(this.$messageRes);
+        ((TextView) labelTopFragment.binding.messageText).setText(this.$messageRes);
         return T7.i_2.a;
     }
 }

@@ -1,12 +1,11 @@
 package backup2;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import databinding.FragmentLabelTopBinding;
 
 /**
  * Puts the label screen into its loading layout: the loading group is shown, and the list and
@@ -40,15 +39,11 @@ public final class LoadingStateCoroutine extends Y7.i_2 implements e8.p_2 {
         g6.l_2.M(obj);
         LabelTopFragment labelTopFragment = this.this$0;
         // Visibility 0 is View.VISIBLE and 8 is View.GONE.
-        FragmentLabelTopBinding fragmentLabelTopBinding = labelTopFragment.binding;
-        ((Group) fragmentLabelTopBinding.loadingGroup).setVisibility(0);
-        FragmentLabelTopBinding fragmentLabelTopBinding2 = labelTopFragment.binding;
-        ((RecyclerView) fragmentLabelTopBinding2.recyclerView).setVisibility(8);
-        FragmentLabelTopBinding fragmentLabelTopBinding3 = labelTopFragment.binding;
-        ((TextView) fragmentLabelTopBinding3.messageText).setVisibility(8);
+        ((Group) labelTopFragment.binding.loadingGroup).setVisibility(View.VISIBLE);
+        ((RecyclerView) labelTopFragment.binding.recyclerView).setVisibility(View.GONE);
+        ((TextView) labelTopFragment.binding.messageText).setVisibility(View.GONE);
         // Any pull-to-refresh indicator is cleared while the loading group is shown.
-        FragmentLabelTopBinding fragmentLabelTopBinding4 = labelTopFragment.binding;
-        ((SwipeRefreshLayout) fragmentLabelTopBinding4.swipeRefresh).setRefreshing(false);
+        ((SwipeRefreshLayout) labelTopFragment.binding.swipeRefresh).setRefreshing(false);
         return T7.i_2.a;
     }
 }
