@@ -401,14 +401,14 @@ public final class BackupActivity extends OverlayActivity implements BackupContr
     public final void onVisibilityChanged(final int visibility) {
         super.onVisibilityChanged(visibility);
         BottomNavigationView bottomNavigationView = binding.bottomNavigation;
-        bottomNavigationView.setVisibility(8);
+        bottomNavigationView.setVisibility(View.GONE);
     }
 
     @Override
     public final void onSupportActionModeFinished(final ActionMode mode) {
         super.onSupportActionModeFinished(mode);
         BottomNavigationView bottomNavigationView = binding.bottomNavigation;
-        bottomNavigationView.setVisibility(0);
+        bottomNavigationView.setVisibility(View.VISIBLE);
     }
 
     public final void updateMenuVisibility(int selectedNavId) {

@@ -229,7 +229,7 @@ public final class BackupView extends ConstraintLayout {
                 Context context = getContext();
                 NullChecks.checkExpressionNotNull("getContext(...)", context);
                 // The checkmark animation is started only when it is not already shown
-                if (getBinding().checkmarkAnimationCloudIcon.getVisibility() == 0) {
+                if (getBinding().checkmarkAnimationCloudIcon.getVisibility() == View.VISIBLE) {
                     break;
                 }
                 // Clears the previous frame so the old checkmark image is not shown while the new
