@@ -12,6 +12,7 @@ import app.subscription.SubscriptionScreenType;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -143,37 +144,37 @@ public final class SubscriptionCompletedActivity extends BaseActivity {
                                                                 NullChecks.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            ((TextView) activityBackupBinding3.applyIdLabelView).setVisibility(8);
+                                                            ((TextView) activityBackupBinding3.applyIdLabelView).setVisibility(View.GONE);
                                                             ActivityBackupBinding activityBackupBinding4 = this.binding;
                                                             if (activityBackupBinding4 == null) {
                                                                 NullChecks.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            ((TextView) activityBackupBinding4.applyIdTextView).setVisibility(8);
+                                                            ((TextView) activityBackupBinding4.applyIdTextView).setVisibility(View.GONE);
                                                             ActivityBackupBinding activityBackupBinding5 = this.binding;
                                                             if (activityBackupBinding5 == null) {
                                                                 NullChecks.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            ((View) activityBackupBinding5.mycocoaidDivider).setVisibility(8);
+                                                            ((View) activityBackupBinding5.mycocoaidDivider).setVisibility(View.GONE);
                                                             ActivityBackupBinding activityBackupBinding6 = this.binding;
                                                             if (activityBackupBinding6 == null) {
                                                                 NullChecks.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            ((TextView) activityBackupBinding6.mycocoaidLabelView).setVisibility(8);
+                                                            ((TextView) activityBackupBinding6.mycocoaidLabelView).setVisibility(View.GONE);
                                                             ActivityBackupBinding activityBackupBinding7 = this.binding;
                                                             if (activityBackupBinding7 == null) {
                                                                 NullChecks.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            ((TextView) activityBackupBinding7.mycocoaidTextView).setVisibility(8);
+                                                            ((TextView) activityBackupBinding7.mycocoaidTextView).setVisibility(View.GONE);
                                                             ActivityBackupBinding activityBackupBinding8 = this.binding;
                                                             if (activityBackupBinding8 == null) {
                                                                 NullChecks.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            ((View) activityBackupBinding8.applyIdDivider).setVisibility(8);
+                                                            ((View) activityBackupBinding8.applyIdDivider).setVisibility(View.GONE);
                                                             ActivityBackupBinding activityBackupBinding9 = this.binding;
                                                             if (activityBackupBinding9 == null) {
                                                                 NullChecks.throwUninitialized("binding");
@@ -194,7 +195,7 @@ public final class SubscriptionCompletedActivity extends BaseActivity {
                                                                 NullChecks.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            ((TextView) activityBackupBinding11.goToUseMessageView).setGravity(17);
+                                                            ((TextView) activityBackupBinding11.goToUseMessageView).setGravity(Gravity.CENTER);
                                                         } else if (serializable == SubscriptionScreenType.AccountCreated) {
                                                             // AccountCreated changes only the description text;
                                                             // the ID rows stay visible.
