@@ -13,6 +13,7 @@ import app.subscription.SubscriptionService;
 import html.HtmlParser;
 
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -89,7 +90,7 @@ public final class SubscriptionActivity extends SubscriptionBaseActivity {
     public final ConstraintLayout getContainer() {
         LabelPickerPresenter subscriptionBinding = binding;
         if (subscriptionBinding != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) subscriptionBinding.listener;
+            ConstraintLayout constraintLayout = subscriptionBinding.listener;
             NullChecks.checkExpressionNotNull("constraintLayout", constraintLayout);
             return constraintLayout;
         }
@@ -101,7 +102,7 @@ public final class SubscriptionActivity extends SubscriptionBaseActivity {
     public final View getRootView() {
         LabelPickerPresenter subscriptionBinding = binding;
         if (subscriptionBinding != null) {
-            View view = (View) subscriptionBinding.source;
+            View view = subscriptionBinding.source;
             NullChecks.checkExpressionNotNull("disableView", view);
             return view;
         }
@@ -117,7 +118,7 @@ public final class SubscriptionActivity extends SubscriptionBaseActivity {
     public final ProgressBar getProgressBar() {
         LabelPickerPresenter subscriptionBinding = binding;
         if (subscriptionBinding != null) {
-            ProgressBar progressBar = (ProgressBar) subscriptionBinding.tags;
+            ProgressBar progressBar = subscriptionBinding.tags;
             NullChecks.checkExpressionNotNull("progressBar", progressBar);
             return progressBar;
         }
@@ -129,7 +130,7 @@ public final class SubscriptionActivity extends SubscriptionBaseActivity {
     public final Button getSubmitButton() {
         LabelPickerPresenter subscriptionBinding = binding;
         if (subscriptionBinding != null) {
-            MaterialButton materialButton = (MaterialButton) subscriptionBinding.mapper;
+            MaterialButton materialButton = subscriptionBinding.mapper;
             NullChecks.checkExpressionNotNull("subscriptionButton", materialButton);
             return materialButton;
         }
@@ -219,7 +220,7 @@ public final class SubscriptionActivity extends SubscriptionBaseActivity {
      * pixels. BulletSpan's single int argument is the gap between bullet and text.
      */
     public final SpannableString buildBulletedText(int textRes) {
-        int bulletRadius = (int) TypedValue.applyDimension(1, 10.0f, getResources().getDisplayMetrics());
+        int bulletRadius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, getResources().getDisplayMetrics());
         CharSequence text = getText(textRes);
         NullChecks.checkExpressionNotNull("getText(...)", text);
         SpannableString spannableString = new SpannableString(text);
@@ -284,10 +285,10 @@ public final class SubscriptionActivity extends SubscriptionBaseActivity {
                                                                             this.inputBinding = BackupPresenter.bind((ConstraintLayout) rootView);
                                                                             LabelPickerPresenter labelPickerPresenter = this.binding;
                                                                             if (labelPickerPresenter != null) {
-                                                                                this.toolbarBinding = AccountController.bind((ConstraintLayout) labelPickerPresenter.view);
+                                                                                this.toolbarBinding = AccountController.bind(labelPickerPresenter.view);
                                                                                 LabelPickerPresenter labelPickerPresenter2 = this.binding;
                                                                                 if (labelPickerPresenter2 != null) {
-                                                                                    setContentView((ConstraintLayout) labelPickerPresenter2.view);
+                                                                                    setContentView(labelPickerPresenter2.view);
                                                                                     // Logged on every onCreate, so it fires again
                                                                                     // whenever the activity is recreated, for example on
                                                                                     // rotation.
@@ -319,19 +320,19 @@ public final class SubscriptionActivity extends SubscriptionBaseActivity {
                                                                                                 // the joined text.
                                                                                                 LabelPickerPresenter labelPickerPresenter3 = this.binding;
                                                                                                 if (labelPickerPresenter3 != null) {
-                                                                                                    ((TextView) labelPickerPresenter3.tracker).setText(TextUtils.concat(buildBulletedText(R.string.note_sign_up_no_one_else), buildBulletedText(R.string.note_sign_up_safe), buildBulletedText(R.string.note_sign_up_mycocoaid), buildBulletedText(R.string.note_sign_up_password_reset)));
+                                                                                                    labelPickerPresenter3.tracker.setText(TextUtils.concat(buildBulletedText(R.string.note_sign_up_no_one_else), buildBulletedText(R.string.note_sign_up_safe), buildBulletedText(R.string.note_sign_up_mycocoaid), buildBulletedText(R.string.note_sign_up_password_reset)));
                                                                                                     LabelPickerPresenter labelPickerPresenter4 = this.binding;
                                                                                                     if (labelPickerPresenter4 != null) {
-                                                                                                        ((TextView) labelPickerPresenter4.attachUseCase).setText(TextUtils.concat(buildBulletedText(R.string.pocket_sign_up_description_1), buildBulletedText(R.string.pocket_sign_up_description_2), buildBulletedText(R.string.pocket_sign_up_description_3), buildBulletedText(R.string.pocket_sign_up_description_4)));
+                                                                                                        labelPickerPresenter4.attachUseCase.setText(TextUtils.concat(buildBulletedText(R.string.pocket_sign_up_description_1), buildBulletedText(R.string.pocket_sign_up_description_2), buildBulletedText(R.string.pocket_sign_up_description_3), buildBulletedText(R.string.pocket_sign_up_description_4)));
                                                                                                         // The payment note is parsed as HTML and given
                                                                                                         // LinkMovementMethod so that links in it respond to
                                                                                                         // taps.
                                                                                                         LabelPickerPresenter labelPickerPresenter5 = this.binding;
                                                                                                         if (labelPickerPresenter5 != null) {
-                                                                                                            ((TextView) labelPickerPresenter5.tagIds).setText(HtmlParser.fromHtml(getString(R.string.payment_sign_up_note), 63));
+                                                                                                            labelPickerPresenter5.tagIds.setText(HtmlParser.fromHtml(getString(R.string.payment_sign_up_note), 63));
                                                                                                             LabelPickerPresenter labelPickerPresenter6 = this.binding;
                                                                                                             if (labelPickerPresenter6 != null) {
-                                                                                                                ((TextView) labelPickerPresenter6.tagIds).setMovementMethod(LinkMovementMethod.getInstance());
+                                                                                                                labelPickerPresenter6.tagIds.setMovementMethod(LinkMovementMethod.getInstance());
                                                                                                                 // The button label is the price followed by a note.
                                                                                                                 // The price is 18dp bold and the note 14dp normal.
                                                                                                                 // The true in AbsoluteSizeSpan makes the size dp,
@@ -345,14 +346,14 @@ public final class SubscriptionActivity extends SubscriptionBaseActivity {
                                                                                                                 if (labelPickerPresenter7 != null) {
                                                                                                                     SpannableString spannableString = new SpannableString(text);
                                                                                                                     spannableString.setSpan(new AbsoluteSizeSpan(18, true), 0, text.length(), 0);
-                                                                                                                    spannableString.setSpan(new StyleSpan(1), 0, text.length(), 0);
+                                                                                                                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, text.length(), 0);
                                                                                                                     SpannableString spannableString2 = new SpannableString(text2);
                                                                                                                     spannableString2.setSpan(new AbsoluteSizeSpan(14, true), 0, text2.length(), 0);
-                                                                                                                    spannableString2.setSpan(new StyleSpan(0), 0, text2.length(), 0);
-                                                                                                                    ((MaterialButton) labelPickerPresenter7.mapper).setText(TextUtils.concat(spannableString, spannableString2));
+                                                                                                                    spannableString2.setSpan(new StyleSpan(Typeface.NORMAL), 0, text2.length(), 0);
+                                                                                                                    labelPickerPresenter7.mapper.setText(TextUtils.concat(spannableString, spannableString2));
                                                                                                                     LabelPickerPresenter labelPickerPresenter8 = this.binding;
                                                                                                                     if (labelPickerPresenter8 != null) {
-                                                                                                                        MaterialButton materialButton2 = (MaterialButton) labelPickerPresenter8.mapper;
+                                                                                                                        MaterialButton materialButton2 = labelPickerPresenter8.mapper;
                                                                                                                         NullChecks.checkExpressionNotNull("subscriptionButton", materialButton2);
                                                                                                                         // The button starts disabled and not clickable. The
                                                                                                                         // listener is attached now so that it takes effect
@@ -361,7 +362,7 @@ public final class SubscriptionActivity extends SubscriptionBaseActivity {
                                                                                                                         materialButton2.setClickable(false);
                                                                                                                         LabelPickerPresenter labelPickerPresenter9 = this.binding;
                                                                                                                         if (labelPickerPresenter9 != null) {
-                                                                                                                            ((MaterialButton) labelPickerPresenter9.mapper).setOnClickListener(new ClickDispatcher(13, this));
+                                                                                                                            labelPickerPresenter9.mapper.setOnClickListener(new ClickDispatcher(13, this));
                                                                                                                             // Called last, after every view, span, the presenter
                                                                                                                             // and the toolbar are in place.
                                                                                                                             bindTextWatchers();
