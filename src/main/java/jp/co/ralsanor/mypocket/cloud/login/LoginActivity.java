@@ -122,7 +122,7 @@ public final class LoginActivity extends l_2 implements LoginView {
             g_2.i("binding");
             throw null;
         }
-        ((ProgressBar) relabelPresenter3.logger).setVisibility(8);
+        ((ProgressBar) relabelPresenter3.logger).setVisibility(View.GONE);
     }
 
     public static final void validateInputs(LoginActivity activity, boolean showEmptyPasswordError) {
@@ -236,7 +236,7 @@ public final class LoginActivity extends l_2 implements LoginView {
             throw null;
         }
         // Block touches while the progress bar is showing.
-        if (((ProgressBar) relabelPresenter.logger).getVisibility() == 0) {
+        if (((ProgressBar) relabelPresenter.logger).getVisibility() == View.VISIBLE) {
             // Visibility 0 is View.VISIBLE. Returning false drops the event before any child view
             // receives it, so the whole screen ignores touches while the bar shows.
             return false;
