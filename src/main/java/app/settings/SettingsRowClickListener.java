@@ -53,7 +53,7 @@ public final class SettingsRowClickListener implements View.OnClickListener {
                 Analytics.instance.logEvent(AnalyticsEvent.OPEN_NOTIFICATION_SETTINGS);
                 // From API 26 on, the app is named by the standard package extra. Older releases
                 // take "app_package" and "app_uid" instead.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent = new Intent();
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                     intent.putExtra("android.provider.extra.APP_PACKAGE", settingsActivity3.getPackageName());
