@@ -30,13 +30,9 @@ public final class FeedbackFormFragment extends BaseDialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         // The text link gets action 0 and opens the form. The button gets action 1 and only closes
         // the dialog.
-        J1_2 b1 = binding;
+        ((TextView) binding.w).setOnClickListener(new FeedbackFormClickListener(this, 0));
 
-        ((TextView) b1.w).setOnClickListener(new FeedbackFormClickListener(this, 0));
-
-        J1_2 b2 = binding;
-
-        ((MaterialButton) b2.v).setOnClickListener(new FeedbackFormClickListener(this, 1));
+        ((MaterialButton) binding.v).setOnClickListener(new FeedbackFormClickListener(this, 1));
     }
 
     @Override

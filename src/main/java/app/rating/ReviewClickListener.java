@@ -85,7 +85,7 @@ public final class ReviewClickListener implements View.OnClickListener {
 
                     // Uses error code -1. When ReviewErrors has no message for it, the text after
                     // the colon is empty.
-                    Status status = new Status(-1, String.format(Locale.getDefault(), "Review Error(%d): %s", -1, !ReviewErrors.messages.containsKey(-1) ? "" : ((String) ReviewErrors.messages.get(-1)) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String) ReviewErrors.names.get(-1)) + ")"), null, null);
+                    Status status = new Status(-1, String.format(Locale.getDefault(), "Review Error(%d): %s", -1, !ReviewErrors.messages.containsKey(-1) ? "" : ReviewErrors.messages.get(-1) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ReviewErrors.names.get(-1) + ")"), null, null);
 
                     task = TaskUtils.forException(new ReviewException(status));
                 } else {

@@ -30,12 +30,8 @@ public final class ReviewPromptFragment extends BaseDialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         // primary gets action 0 and starts the review request. secondary gets action 1 and only
         // closes the dialog.
-        TaggedHolder b1 = binding;
-
-        ((MaterialButton) b1.primary).setOnClickListener(new ReviewClickListener(this, 0));
-        TaggedHolder b2 = binding;
-
-        ((MaterialButton) b2.secondary).setOnClickListener(new ReviewClickListener(this, 1));
+        ((MaterialButton) binding.primary).setOnClickListener(new ReviewClickListener(this, 0));
+        ((MaterialButton) binding.secondary).setOnClickListener(new ReviewClickListener(this, 1));
     }
 
     @Override

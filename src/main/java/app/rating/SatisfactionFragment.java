@@ -32,17 +32,11 @@ public final class SatisfactionFragment extends BaseDialogFragment {
         // tertiary gets action 0 (satisfied), secondary gets action 1 (dissatisfied) and the
         // primary ImageButton gets action 2 (exit). The casts must match the views passed to
         // ChildViewHelper.
-        ChildViewHelper b1 = binding;
+        ((MaterialButton) binding.tertiary).setOnClickListener(new SatisfactionClickListener(this, 0));
 
-        ((MaterialButton) b1.tertiary).setOnClickListener(new SatisfactionClickListener(this, 0));
+        ((MaterialButton) binding.secondary).setOnClickListener(new SatisfactionClickListener(this, 1));
 
-        ChildViewHelper b2 = binding;
-
-        ((MaterialButton) b2.secondary).setOnClickListener(new SatisfactionClickListener(this, 1));
-
-        ChildViewHelper b3 = binding;
-
-        ((ImageButton) b3.primary).setOnClickListener(new SatisfactionClickListener(this, 2));
+        ((ImageButton) binding.primary).setOnClickListener(new SatisfactionClickListener(this, 2));
     }
 
     @Override
