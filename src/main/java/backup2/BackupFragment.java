@@ -18,13 +18,11 @@ public final class BackupFragment extends p0.q_2 {
 
     @Override // p0.y_2
     public final void J(View view, Bundle bundle) {
-        TaggedHolder taggedHolder = this.binding;
         // The info text gets action 0, which opens the link. The close button gets action 1.
         BackupClickListener linkListener = new BackupClickListener(this, 0);
-        ((TextView) taggedHolder.secondary).setOnClickListener(linkListener);
-        TaggedHolder taggedHolder2 = this.binding;
+        ((TextView) this.binding.secondary).setOnClickListener(linkListener);
         BackupClickListener closeListener = new BackupClickListener(this, 1);
-        ((MaterialButton) taggedHolder2.primary).setOnClickListener(closeListener);
+        ((MaterialButton) this.binding.primary).setOnClickListener(closeListener);
     }
 
     @Override // p0.y_2
