@@ -59,10 +59,9 @@ public final class CompletedContractFlow extends SuspendLambda implements Functi
         intent.putExtra("key_screen_type", this.screenType);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK: the target starts a fresh task with
         // an empty back stack.
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.activity.startActivity(intent);
-        SubscriptionBaseActivity subscriptionBaseActivity2 = this.activity;
-        subscriptionBaseActivity2.finish();
+        this.activity.finish();
         return Unit.INSTANCE;
     }
 }

@@ -46,11 +46,10 @@ public final class CompletedSubscriptionFlow extends SuspendLambda implements Fu
         Intent intent = new Intent(this.activity.getApplication(), SubscriptionCompletedActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK: the target starts a fresh task with
         // an empty back stack.
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("key_screen_type", SubscriptionScreenType.AlreadyOwn);
         this.activity.startActivity(intent);
-        SubscriptionBaseActivity subscriptionBaseActivity2 = this.activity;
-        subscriptionBaseActivity2.finish();
+        this.activity.finish();
         return Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ public final class InquireSubscriptionFlow extends SuspendLambda implements Func
         intent.putExtra("key_screen_type", subscriptionFlowType);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK: the target starts a fresh task with
         // an empty back stack.
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         subscriptionBaseActivity2.startActivity(intent);
         subscriptionBaseActivity2.finish();
         return Unit.INSTANCE;

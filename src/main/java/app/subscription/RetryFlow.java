@@ -53,10 +53,9 @@ public final class RetryFlow extends SuspendLambda implements Function2 {
         intent.putExtra("key_contract_go_request_data", this.requestData);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK: the target starts a fresh task with
         // an empty back stack.
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.activity.startActivity(intent);
-        SubscriptionBaseActivity subscriptionBaseActivity2 = this.activity;
-        subscriptionBaseActivity2.finish();
+        this.activity.finish();
         return Unit.INSTANCE;
     }
 }
