@@ -104,7 +104,7 @@ public final class ItemClickHandler extends f8.h_2 implements e8.q_2 {
                         intent.putExtra("extra_search_month", synoRioListFragment.P().getInt("arg_search_month"));
                     }
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     synoRioListFragment.getResultLauncher().launch(intent);
                 }
                 return unit;

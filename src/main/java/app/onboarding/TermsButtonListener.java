@@ -50,7 +50,7 @@ public final class TermsButtonListener implements View.OnClickListener {
 
                 final Intent intent = new Intent(activity, LoginActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
                 // The call to finish() also closes this activity.
                 activity.finish();

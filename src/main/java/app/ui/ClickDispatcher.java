@@ -313,7 +313,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 edit.putString("agreed_revision", "20230531");
                 edit.apply();
                 Intent intent2 = new Intent(termsOfUseActivity, LoginActivity.class);
-                intent2.addFlags(268468224);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // Starting the next screen and then finishing this one keeps the terms screen off
                 // the back stack.
                 termsOfUseActivity.startActivity(intent2);

@@ -125,7 +125,7 @@ public final class StoragePermissionActivity extends BaseActivity {
             Analytics.tracker.logEvent("end_request_storage_permission", bundle);
             Intent intent = IntentHelper.createNextIntent(this);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // The new activity starts in a fresh task and earlier activities of the task are
             // cleared; finish() still ends this one explicitly.
             startActivity(intent);
