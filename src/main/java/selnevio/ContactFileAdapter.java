@@ -87,11 +87,11 @@ public final class ContactFileAdapter extends C_2 {
         }
         J1_2 headerBinding = selneVioHeaderViewHolder.binding;
         if (onlyHeader) {
-            ((TextView) headerBinding.w).setVisibility(8);
-            ((TextView) headerBinding.v).setVisibility(8);
+            ((TextView) headerBinding.w).setVisibility(View.GONE);
+            ((TextView) headerBinding.v).setVisibility(View.GONE);
         } else {
-            ((TextView) headerBinding.w).setVisibility(0);
-            ((TextView) headerBinding.v).setVisibility(0);
+            ((TextView) headerBinding.w).setVisibility(View.VISIBLE);
+            ((TextView) headerBinding.v).setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,6 +1,7 @@
 package selnevio;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -92,10 +93,10 @@ public final class SelneVioUiTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) accountController3.first).setVisibility(0);
+                ((TextView) accountController3.first).setVisibility(View.VISIBLE);
                 AccountController accountController4 = selneVioActivity2.binding;
                 if (accountController4 != null) {
-                    ((RecyclerView) accountController4.second).setVisibility(8);
+                    ((RecyclerView) accountController4.second).setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -117,10 +118,10 @@ public final class SelneVioUiTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) accountController6.first).setVisibility(0);
+                ((TextView) accountController6.first).setVisibility(View.VISIBLE);
                 AccountController accountController7 = selneVioActivity3.binding;
                 if (accountController7 != null) {
-                    ((RecyclerView) accountController7.second).setVisibility(8);
+                    ((RecyclerView) accountController7.second).setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
