@@ -16,6 +16,7 @@ import navigation.BackPressHandler;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -183,14 +184,14 @@ public final class SelneVioActivity extends BaseActivity implements SelneVioDial
     /** Keeps the screen on and shows the progress text while a restore runs. */
     public final void showLoading() {
         runOnUiThread(() -> {
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             findViewById(R.id.progress).setVisibility(View.VISIBLE);
         });
     }
 
     public final void hideLoading() {
         runOnUiThread(() -> {
-            getWindow().clearFlags(128);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             findViewById(R.id.progress).setVisibility(View.GONE);
         });
     }
