@@ -1,5 +1,7 @@
 package backup2;
 
+import android.view.View;
+
 import com.bumptech.glide.load.engine.GlideException;
 
 import jp.co.ralsanor.mypocket.cloud.home.BackupView;
@@ -17,7 +19,7 @@ public final class BackupImageLoadListener implements v2.e_2 {
         // On failure the thumbnail is cleared and set to 8 (View.GONE), so no stale image stays on
         // screen.
         backupView.getBinding().thumbnail.setImageDrawable(null);
-        backupView.getBinding().thumbnail.setVisibility(8);
+        backupView.getBinding().thumbnail.setVisibility(View.GONE);
     }
 
     @Override // v2.e_2

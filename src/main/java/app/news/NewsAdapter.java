@@ -194,12 +194,12 @@ public final class NewsAdapter extends C_2 {
                         // would otherwise keep the previous item's button state. 0 is VISIBLE and
                         // 8 is GONE.
                         if (pageLink != null && pageLink.length() != 0) {
-                            linkButton.setVisibility(0);
+                            linkButton.setVisibility(View.VISIBLE);
                             // Argument order matches case 0 of ActionClickListener: the News as
                             // target, the adapter as argument.
                             linkButton.setOnClickListener(new ActionClickListener(news, 0, newsViewHolder.adapter));
                         } else {
-                            linkButton.setVisibility(8);
+                            linkButton.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -240,18 +240,18 @@ public final class NewsAdapter extends C_2 {
                     if (ordinal2 != 0) {
                         if (ordinal2 != 1) {
                             if (ordinal2 == 2) {
-                                imageView2.setVisibility(0);
-                                imageView.setVisibility(8);
+                                imageView2.setVisibility(View.VISIBLE);
+                                imageView.setVisibility(View.GONE);
                                 return;
                             }
                             return;
                         }
-                        imageView2.setVisibility(8);
-                        imageView.setVisibility(0);
+                        imageView2.setVisibility(View.GONE);
+                        imageView.setVisibility(View.VISIBLE);
                         return;
                     }
-                    imageView2.setVisibility(8);
-                    imageView.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
+                    imageView.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -66,27 +66,27 @@ public final class LabelAdapter extends C_2 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            imageView2.setVisibility(0);
-                            imageView.setVisibility(8);
+                            imageView2.setVisibility(View.VISIBLE);
+                            imageView.setVisibility(View.GONE);
                         }
                     } else {
-                        imageView2.setVisibility(8);
-                        imageView.setVisibility(0);
+                        imageView2.setVisibility(View.GONE);
+                        imageView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    imageView2.setVisibility(8);
-                    imageView.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
+                    imageView.setVisibility(View.GONE);
                 }
                 // The state is set before the click listener, and that listener reacts only to
                 // clicks, so binding never writes to the presenter.
                 if (itemHolder.adapter.showCheckboxes) {
                     CheckBox checkBox = (CheckBox) binding.first;
-                    checkBox.setVisibility(0);
+                    checkBox.setVisibility(View.VISIBLE);
                     checkBox.setChecked(itemHolder.adapter.presenter.isChecked(label.id));
                     checkBox.setOnClickListener(new LabelCheckClickListener(itemHolder.adapter, label, itemHolder));
                     return;
                 }
-                ((CheckBox) binding.first).setVisibility(8);
+                ((CheckBox) binding.first).setVisibility(View.GONE);
             }
         }
     }

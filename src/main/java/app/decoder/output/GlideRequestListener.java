@@ -7,6 +7,7 @@ import w2.d_2;
 import v2.e_2;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -50,10 +51,10 @@ public final class GlideRequestListener implements e_2 {
                 ImagePreviewFragment imagePreviewFragment = (ImagePreviewFragment) fragment;
                 TaskHolder taskHolder = imagePreviewFragment.binding;
                 f8.g_2.b(taskHolder);
-                ((TextView) taskHolder.second).setVisibility(0);
+                ((TextView) taskHolder.second).setVisibility(View.VISIBLE);
                 TaskHolder taskHolder2 = imagePreviewFragment.binding;
                 f8.g_2.b(taskHolder2);
-                ((ProgressBar) taskHolder2.fourth).setVisibility(8);
+                ((ProgressBar) taskHolder2.fourth).setVisibility(View.GONE);
                 break;
         }
     }
@@ -77,10 +78,10 @@ public final class GlideRequestListener implements e_2 {
                 ImagePreviewFragment imagePreviewFragment = (ImagePreviewFragment) fragment;
                 TaskHolder taskHolder = imagePreviewFragment.binding;
                 f8.g_2.b(taskHolder);
-                ((TextView) taskHolder.second).setVisibility(8);
+                ((TextView) taskHolder.second).setVisibility(View.GONE);
                 TaskHolder taskHolder2 = imagePreviewFragment.binding;
                 f8.g_2.b(taskHolder2);
-                ((ProgressBar) taskHolder2.fourth).setVisibility(8);
+                ((ProgressBar) taskHolder2.fourth).setVisibility(View.GONE);
                 DecelerateInterpolator decelerateInterpolator = ZoomDismissTouchHandler.decelerateInterpolator;
                 TaskHolder taskHolder3 = imagePreviewFragment.binding;
                 f8.g_2.b(taskHolder3);

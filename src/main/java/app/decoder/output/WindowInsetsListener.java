@@ -50,7 +50,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
                     C_2 controls = playerControlView.u;
                     if (!controls.a.i()) {
                         x_2 controlView = controls.a;
-                        controlView.setVisibility(0);
+                        controlView.setVisibility(View.VISIBLE);
                         controlView.j();
                         // Focus moves to I_3 only when it is set.
                         View focusView = controlView.I_3;
@@ -77,7 +77,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
                     f8.g_2.i("binding");
                     throw null;
                 }
-                Toolbar toolbar = (Toolbar) synoRioModel.toolbar;
+                Toolbar toolbar = synoRioModel.toolbar;
                 f8.g_2.d("toolbar", toolbar);
                 // Only horizontal padding follows the insets; top and bottom keep their current
                 // values.
