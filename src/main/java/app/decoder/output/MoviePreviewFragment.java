@@ -167,7 +167,7 @@ public final class MoviePreviewFragment extends y_2 {
             com.bumptech.glide.m_2 request = ((com.bumptech.glide.m_2) requestBuilder.r(m_2.g, optionValue)).F(new GlideRequestListener(0, this));
             BackupPresenter backupPresenter2 = this.binding;
             if (backupPresenter2 != null) {
-                request.D((ImageView) backupPresenter2.thumbnail);
+                request.D(backupPresenter2.thumbnail);
             } else {
                 f8.g_2.i("binding");
                 throw null;
@@ -175,7 +175,7 @@ public final class MoviePreviewFragment extends y_2 {
         }
         BackupPresenter backupPresenter3 = this.binding;
         if (backupPresenter3 != null) {
-            ((ImageButton) backupPresenter3.fullScreenButton).setOnClickListener(new j(5, this));
+            backupPresenter3.fullScreenButton.setOnClickListener(new j(5, this));
         } else {
             f8.g_2.i("binding");
             throw null;
@@ -298,7 +298,7 @@ public final class MoviePreviewFragment extends y_2 {
         // The controller listener is cleared even when no player existed.
         BackupPresenter backupPresenter = this.binding;
         if (backupPresenter != null) {
-            ((PlayerView) backupPresenter.playerView).setControllerVisibilityListener((G_2) null);
+            backupPresenter.playerView.setControllerVisibilityListener((G_2) null);
         } else {
             f8.g_2.i("binding");
             throw null;
@@ -340,7 +340,7 @@ public final class MoviePreviewFragment extends y_2 {
         }
         // 0 is View.VISIBLE. While the thumbnail still shows, the app bar and system UI are
         // brought back.
-        if (((ImageView) backupPresenter.thumbnail).getVisibility() == 0) {
+        if (backupPresenter.thumbnail.getVisibility() == View.VISIBLE) {
             ContractInputPresenter contractInputPresenter = this.listener;
             if (contractInputPresenter != null) {
                 // The cast fails with ClassCastException for any other ContractInputPresenter
@@ -370,7 +370,7 @@ public final class MoviePreviewFragment extends y_2 {
             videoPlayer.addListener(new PlayerErrorListener(this));
             BackupPresenter backupPresenter = this.binding;
             if (backupPresenter != null) {
-                ((PlayerView) backupPresenter.playerView).setPlayer(videoPlayer);
+                backupPresenter.playerView.setPlayer(videoPlayer);
             } else {
                 f8.g_2.i("binding");
                 throw null;
@@ -380,7 +380,7 @@ public final class MoviePreviewFragment extends y_2 {
         D_2.r(N_2.g(this), null, new ContractInputFragment(this, null), 3);
         BackupPresenter backupPresenter2 = this.binding;
         if (backupPresenter2 != null) {
-            ((TextView) backupPresenter2.emptyText).setVisibility(8);
+            backupPresenter2.emptyText.setVisibility(View.GONE);
         } else {
             f8.g_2.i("binding");
             throw null;
@@ -394,7 +394,7 @@ public final class MoviePreviewFragment extends y_2 {
         if (z) {
             BackupPresenter backupPresenter = this.binding;
             if (backupPresenter != null) {
-                ((ProgressBar) backupPresenter.progressBar).setVisibility(0);
+                backupPresenter.progressBar.setVisibility(View.VISIBLE);
             } else {
                 f8.g_2.i("binding");
                 throw null;
@@ -402,7 +402,7 @@ public final class MoviePreviewFragment extends y_2 {
         } else {
             BackupPresenter backupPresenter2 = this.binding;
             if (backupPresenter2 != null) {
-                ((ProgressBar) backupPresenter2.progressBar).setVisibility(8);
+                backupPresenter2.progressBar.setVisibility(View.GONE);
             } else {
                 f8.g_2.i("binding");
                 throw null;
@@ -420,10 +420,10 @@ public final class MoviePreviewFragment extends y_2 {
             f8.g_2.i("binding");
             throw null;
         }
-        ((TextView) backupPresenter.emptyText).setVisibility(0);
+        backupPresenter.emptyText.setVisibility(View.VISIBLE);
         BackupPresenter backupPresenter2 = this.binding;
         if (backupPresenter2 != null) {
-            ((TextView) backupPresenter2.emptyText).setText(i);
+            backupPresenter2.emptyText.setText(i);
         } else {
             f8.g_2.i("binding");
             throw null;
