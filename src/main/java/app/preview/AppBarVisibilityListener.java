@@ -2,8 +2,7 @@ package app.preview;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-
-import com.google.android.material.appbar.AppBarLayout;
+import android.view.View;
 
 import jp.co.ralsanor.mypocket.cloud.previewbase.PreviewActivity;
 
@@ -32,7 +31,7 @@ public final class AppBarVisibilityListener extends AnimatorListenerAdapter {
                 SynoRioModel synoRioModel = this.activity.binding;
                 // Hiding uses GONE (8), not INVISIBLE, so the bar stops taking layout space.
                 if (synoRioModel != null) {
-                    ((AppBarLayout) synoRioModel.appBar).setVisibility(8);
+                    synoRioModel.appBar.setVisibility(View.GONE);
                     return;
                 } else {
                     f8.g_2.i("binding");
@@ -44,7 +43,7 @@ public final class AppBarVisibilityListener extends AnimatorListenerAdapter {
                 SynoRioModel synoRioModel2 = this.activity.binding;
                 // Showing sets VISIBLE (0).
                 if (synoRioModel2 != null) {
-                    ((AppBarLayout) synoRioModel2.appBar).setVisibility(0);
+                    synoRioModel2.appBar.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     f8.g_2.i("binding");

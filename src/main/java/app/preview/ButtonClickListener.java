@@ -7,7 +7,6 @@ import android.view.View;
 import java.util.List;
 
 import app.category.CategoryManager;
-import app.media.local.FileDetail;
 import app.fileshare.MediaViewMode;
 import app.cloud.api.MediaType;
 
@@ -42,8 +41,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // Sends the current file detail and categories; a null category list becomes a
                     // null extra instead of an empty array.
                     Intent intent = new Intent(previewActivity, RelabelFileActivity.class);
-                    intent.putExtra("file_detail", (FileDetail) previewActivity.getPresenter().fileDetail);
-                    CategoryManager categoryManager = (CategoryManager) previewActivity.getPresenter().categoryManager;
+                    intent.putExtra("file_detail", previewActivity.getPresenter().fileDetail);
+                    CategoryManager categoryManager = previewActivity.getPresenter().categoryManager;
                     List list = categoryManager.categories;
                     intent.putExtra("category_list", (Parcelable[]) (list != null ? (Category[]) list.toArray(new Category[0]) : null));
                     previewActivity.getPresenter().relabelLauncher.launch(intent);

@@ -28,7 +28,7 @@ public final class CallbackDispatcher extends X1.i_2 {
                 // currentIndex always stays within the cache.
                 if (mode >= 0) {
                     PreviewActivity previewActivity = (PreviewActivity) obj;
-                    if (mode < ((SynoRioCache) previewActivity.getPresenter().cache).getCount()) {
+                    if (mode < previewActivity.getPresenter().cache.getCount()) {
                         previewActivity.setCurrentIndex(mode);
                         previewActivity.loadCurrentFile();
                         String str = previewActivity.getCurrentFileName();
@@ -37,7 +37,7 @@ public final class CallbackDispatcher extends X1.i_2 {
                         // 3.
                         if (str == null || str.length() == 0) {
                             int i = (mode / PageSelection.PAGE_LIMIT) + 1;
-                            SynoRioCache synoRioCache = (SynoRioCache) previewActivity.getPresenter().cache;
+                            SynoRioCache synoRioCache = previewActivity.getPresenter().cache;
                             w8.e_2 dispatcher = p8.L_2.a;
                             p8.o0_2 task = u8.n_2.a;
                             PageLoader pageLoader = new PageLoader(i, null, synoRioCache);

@@ -12,8 +12,6 @@ import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.category.CategoryManager;
-
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -58,7 +56,7 @@ public final class PreviewCallbacks implements X_2, f.b_2, S.q_2 {
         f8.g_2.e("<anonymous parameter 0>", view);
         SynoRioModel synoRioModel = previewActivity.binding;
         if (synoRioModel != null) {
-            Toolbar toolbar = (Toolbar) synoRioModel.toolbar;
+            Toolbar toolbar = synoRioModel.toolbar;
             f8.g_2.d("toolbar", toolbar);
             // Only the horizontal insets go into the toolbar padding, with top and bottom kept.
             // The insets are returned unchanged.
@@ -91,14 +89,14 @@ public final class PreviewCallbacks implements X_2, f.b_2, S.q_2 {
             if (list == null) {
                 return;
             }
-            FileDetail fileDetail = (FileDetail) presenter.fileDetail;
+            FileDetail fileDetail = presenter.fileDetail;
             if (fileDetail != null) {
                 String[] stringArrayExtra = intent.getStringArrayExtra("tag_ids");
                 // FileDetail is rebuilt with only the tag ids swapped; when the intent has no
                 // "tag_ids", the old tags are kept.
                 presenter.fileDetail = new FileDetail(fileDetail.fileId, fileDetail.title, fileDetail.shotDate, stringArrayExtra != null ? U7.f_2.P(stringArrayExtra) : fileDetail.tagIds, fileDetail.breadcrumbs, fileDetail.fileSize);
             }
-            ((CategoryManager) presenter.categoryManager).categories = list;
+            presenter.categoryManager.categories = list;
             String[] stringArrayExtra2 = intent.getStringArrayExtra("relabeled_tag_ids");
             if (stringArrayExtra2 != null) {
                 U7.m_2.x((LinkedHashSet) presenter.relabeledTagIds, stringArrayExtra2);

@@ -72,7 +72,7 @@ public final class RelabelDialogFragment extends D3.n_2 {
         }
         BackupPresenter binding3 = this.binding;
         if (binding3 != null) {
-            ((TextView) binding3.titleText).setOnClickListener(new ButtonClickListener(this, 1));
+            binding3.titleText.setOnClickListener(new ButtonClickListener(this, 1));
             PreviewHost previewHost = this.host;
             if (previewHost != null) {
                 ((PreviewActivity) previewHost).bindFileDetails();
