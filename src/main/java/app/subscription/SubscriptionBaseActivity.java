@@ -206,8 +206,8 @@ public abstract class SubscriptionBaseActivity extends BaseActivity implements E
      * 8 is View.GONE, so both views leave the layout.
      */
     public final void hideProgress() {
-        getProgressBar().setVisibility(8);
-        getRootView().setVisibility(8);
+        getProgressBar().setVisibility(View.GONE);
+        getRootView().setVisibility(View.GONE);
     }
 
     @Override
@@ -220,7 +220,7 @@ public abstract class SubscriptionBaseActivity extends BaseActivity implements E
     public final void showProgress() {
         // Launches only while the root view is GONE, so calls while it is visible or invisible do
         // nothing.
-        if (getRootView().getVisibility() == 8) {
+        if (getRootView().getVisibility() == View.GONE) {
             CoroutineLauncher.launch(N_2.g(this), null, new ErrorDialogCoroutine(jp.co.ralsanor.mypocket.cloud.R.string.subscription_busy_message, this, null), 3);
         }
     }

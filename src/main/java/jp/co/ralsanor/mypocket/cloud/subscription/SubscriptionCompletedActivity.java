@@ -114,7 +114,7 @@ public final class SubscriptionCompletedActivity extends BaseActivity {
                                                         // Either extra may be absent. Without response data,
                                                         // the apply ID and mycocoaid views keep their layout
                                                         // text.
-                                                        ContractGoResponseData contractGoResponseData = (ContractGoResponseData) IntentExtras.getParcelableExtra(getIntent(), "key_contract_go_response_data", ContractGoResponseData.class);
+                                                        ContractGoResponseData contractGoResponseData = IntentExtras.getParcelableExtra(getIntent(), "key_contract_go_response_data", ContractGoResponseData.class);
                                                         Serializable serializable = IntentExtras.getSerializableExtra(getIntent(), "key_screen_type", Serializable.class);
                                                         if (contractGoResponseData != null) {
                                                             ActivityBackupBinding activityBackupBinding = this.binding;

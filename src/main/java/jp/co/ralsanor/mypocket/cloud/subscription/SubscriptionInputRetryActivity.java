@@ -75,7 +75,7 @@ public final class SubscriptionInputRetryActivity extends SubscriptionBaseActivi
             NullChecks.throwUninitializedPropertyAccessException("binding");
             backupPresenter = null;
         }
-        View view = (View) backupPresenter.third;
+        View view = backupPresenter.third;
         NullChecks.checkNotNullExpression("disableView", view);
         return view;
     }
@@ -238,7 +238,7 @@ public final class SubscriptionInputRetryActivity extends SubscriptionBaseActivi
                                                     setContentView((ConstraintLayout) backupPresenter.first);
                                                     // The request object drives both the presenter and
                                                     // the prefill below.
-                                                    ContractGoRequestData data = (ContractGoRequestData) IntentExtras.getParcelable(getIntent(), "key_contract_go_request_data", ContractGoRequestData.class);
+                                                    ContractGoRequestData data = IntentExtras.getParcelable(getIntent(), "key_contract_go_request_data", ContractGoRequestData.class);
                                                     if (data == null) {
                                                         // A missing extra is replaced by a request built
                                                         // with null fields, so the presenter never receives
@@ -296,7 +296,7 @@ public final class SubscriptionInputRetryActivity extends SubscriptionBaseActivi
                                                                 NullChecks.throwUninitializedPropertyAccessException("binding");
                                                                 backupPresenter5 = null;
                                                             }
-                                                            ((TextView) backupPresenter5.sixth).setVisibility(0);
+                                                            ((TextView) backupPresenter5.sixth).setVisibility(View.VISIBLE);
                                                         }
                                                     }
                                                     // Events are registered last, after presenter and

@@ -44,7 +44,7 @@ public final class SubscriptionRetryActivity extends SubscriptionBaseActivity {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             backupPresenter = null;
         }
-        View view = (View) backupPresenter.second;
+        View view = backupPresenter.second;
         NullChecks.checkNotNullExpression("disableView", view);
         return view;
     }
@@ -93,7 +93,7 @@ public final class SubscriptionRetryActivity extends SubscriptionBaseActivity {
         }
         String string3 = getString(jp.co.ralsanor.mypocket.cloud.R.string.retry_button);
         ((MaterialButton) backupPresenter3.fourth).setText(string3);
-        ContractGoRequestData data = (ContractGoRequestData) IntentExtras.getParcelable(getIntent(), "key_contract_go_request_data", ContractGoRequestData.class);
+        ContractGoRequestData data = IntentExtras.getParcelable(getIntent(), "key_contract_go_request_data", ContractGoRequestData.class);
         // Without request data the screen keeps its texts but returns early. The button gets no
         // click listener, presenter stays null, and no events are registered.
         if (data == null) {
