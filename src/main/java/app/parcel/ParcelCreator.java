@@ -211,7 +211,7 @@ public final class ParcelCreator implements Parcelable.Creator{
                             displayName = io.realm.f_2.h(parcel, header);
                             break;
                         case '\u0006':
-                            photoUrl = (Uri) io.realm.f_2.g(parcel, header, Uri.CREATOR);
+                            photoUrl = io.realm.f_2.g(parcel, header, Uri.CREATOR);
                             break;
                         case '\u0007':
                             serverAuthCode = io.realm.f_2.h(parcel, header);
@@ -266,7 +266,7 @@ public final class ParcelCreator implements Parcelable.Creator{
                     } else if (fieldId == '\u0002') {
                         statusCode = io.realm.f_2.u(parcel, header);
                     } else if (fieldId == '\u0003') {
-                        pendingIntent = (PendingIntent) io.realm.f_2.g(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = io.realm.f_2.g(parcel, header, PendingIntent.CREATOR);
                     } else if (fieldId != '\u0004') {
                         io.realm.f_2.y(parcel, header);
                     } else {
@@ -357,11 +357,11 @@ public final class ParcelCreator implements Parcelable.Creator{
                     } else if (fieldId == '\u0002') {
                         statusMessage = io.realm.f_2.h(parcel, header);
                     } else if (fieldId == '\u0003') {
-                        pendingIntent = (PendingIntent) io.realm.f_2.g(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = io.realm.f_2.g(parcel, header, PendingIntent.CREATOR);
                     } else if (fieldId != '\u0004') {
                         io.realm.f_2.y(parcel, header);
                     } else {
-                        result = (ResolutionResult) io.realm.f_2.g(parcel, header, ResolutionResult.CREATOR);
+                        result = io.realm.f_2.g(parcel, header, ResolutionResult.CREATOR);
                     }
                 }
                 io.realm.f_2.k(parcel, end);
@@ -458,13 +458,13 @@ public final class ParcelCreator implements Parcelable.Creator{
                     if (fieldId == '\u0001') {
                         versionCode = io.realm.f_2.u(parcel, header);
                     } else if (fieldId == '\u0002') {
-                        account = (Account) io.realm.f_2.g(parcel, header, Account.CREATOR);
+                        account = io.realm.f_2.g(parcel, header, Account.CREATOR);
                     } else if (fieldId == '\u0003') {
                         sessionId = io.realm.f_2.u(parcel, header);
                     } else if (fieldId != '\u0004') {
                         io.realm.f_2.y(parcel, header);
                     } else {
-                        googleSignInAccount = (GoogleSignInAccount) io.realm.f_2.g(parcel, header, GoogleSignInAccount.CREATOR);
+                        googleSignInAccount = io.realm.f_2.g(parcel, header, GoogleSignInAccount.CREATOR);
                     }
                 }
                 io.realm.f_2.k(parcel, end);
@@ -486,7 +486,7 @@ public final class ParcelCreator implements Parcelable.Creator{
                     } else if (fieldId == '\u0002') {
                         iBinder = io.realm.f_2.t(parcel, header);
                     } else if (fieldId == '\u0003') {
-                        result = (ResolutionResult) io.realm.f_2.g(parcel, header, ResolutionResult.CREATOR);
+                        result = io.realm.f_2.g(parcel, header, ResolutionResult.CREATOR);
                     } else if (fieldId == '\u0004') {
                         defaultSaved = io.realm.f_2.s(parcel, header);
                     } else if (fieldId != '\u0005') {
@@ -539,13 +539,13 @@ public final class ParcelCreator implements Parcelable.Creator{
                     if (fieldId == '\u0001') {
                         extras = io.realm.f_2.f(parcel, header);
                     } else if (fieldId == '\u0002') {
-                        versions = (NamedVersion[]) io.realm.f_2.i(parcel, header, NamedVersion.CREATOR);
+                        versions = io.realm.f_2.i(parcel, header, NamedVersion.CREATOR);
                     } else if (fieldId == '\u0003') {
                         code = io.realm.f_2.u(parcel, header);
                     } else if (fieldId != '\u0004') {
                         io.realm.f_2.y(parcel, header);
                     } else {
-                        settingsBundle = (SettingsBundle) io.realm.f_2.g(parcel, header, SettingsBundle.CREATOR);
+                        settingsBundle = io.realm.f_2.g(parcel, header, SettingsBundle.CREATOR);
                     }
                 }
                 io.realm.f_2.k(parcel, end);
@@ -569,7 +569,7 @@ public final class ParcelCreator implements Parcelable.Creator{
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001':
-                            serviceSettings = (ServiceSettings) io.realm.f_2.g(parcel, header, ServiceSettings.CREATOR);
+                            serviceSettings = io.realm.f_2.g(parcel, header, ServiceSettings.CREATOR);
                             break;
                         case '\u0002':
                             timingEnabled = io.realm.f_2.s(parcel, header);
@@ -650,19 +650,19 @@ public final class ParcelCreator implements Parcelable.Creator{
                             iBinder = io.realm.f_2.t(parcel, header);
                             break;
                         case '\u0006':
-                            scopes = (Scope[]) io.realm.f_2.i(parcel, header, Scope.CREATOR);
+                            scopes = io.realm.f_2.i(parcel, header, Scope.CREATOR);
                             break;
                         case '\u0007':
                             extras = io.realm.f_2.f(parcel, header);
                             break;
                         case '\b':
-                            account = (Account) io.realm.f_2.g(parcel, header, Account.CREATOR);
+                            account = io.realm.f_2.g(parcel, header, Account.CREATOR);
                             break;
                         case '\n':
-                            requestedVersions = (NamedVersion[]) io.realm.f_2.i(parcel, header, NamedVersion.CREATOR);
+                            requestedVersions = io.realm.f_2.i(parcel, header, NamedVersion.CREATOR);
                             break;
                         case '\u000b':
-                            supportedVersions = (NamedVersion[]) io.realm.f_2.i(parcel, header, NamedVersion.CREATOR);
+                            supportedVersions = io.realm.f_2.i(parcel, header, NamedVersion.CREATOR);
                             break;
                         case '\f':
                             requestOnly = io.realm.f_2.s(parcel, header);
