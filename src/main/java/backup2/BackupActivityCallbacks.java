@@ -3,8 +3,6 @@ package backup2;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import java.util.List;
 
 import analytics.Analytics;
@@ -33,7 +31,7 @@ public final class BackupActivityCallbacks implements P3.k_2, p0.X_2, f.b_2, P3.
         ActivityBackupBinding activityBackupBinding = backupActivity.binding;
         MediaType mediaType = null;
         // On any tab other than these two, mediaType stays null.
-        int selectedItemId = ((BottomNavigationView) activityBackupBinding.bottomNavigation).getSelectedItemId();
+        int selectedItemId = activityBackupBinding.bottomNavigation.getSelectedItemId();
         // Only the movie and photo tabs have a file type to search in
         if (selectedItemId != jp.co.ralsanor.mypocket.cloud.R.id.nav_movie) {
             if (selectedItemId == jp.co.ralsanor.mypocket.cloud.R.id.nav_photo) {

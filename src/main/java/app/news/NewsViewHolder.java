@@ -2,8 +2,6 @@ package app.news;
 
 import J1.d0_2;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import rowbinding.FragmentLabelTopBinding;
 
 /**
@@ -15,7 +13,7 @@ public final class NewsViewHolder extends d0_2 {
     public final FragmentLabelTopBinding binding;
 
     public NewsViewHolder(NewsAdapter newsAdapter, FragmentLabelTopBinding fragmentLabelTopBinding) {
-        super((ConstraintLayout) fragmentLabelTopBinding.root);
+        super(fragmentLabelTopBinding.root);
         this.adapter = newsAdapter;
         this.binding = fragmentLabelTopBinding;
     }

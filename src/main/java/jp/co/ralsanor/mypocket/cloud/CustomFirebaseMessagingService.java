@@ -5,7 +5,6 @@ import app.auth.PushRouter;
 import app.auth.PushSource;
 
 import android.net.Uri;
-import android.os.Bundle;
 import android.text.TextUtils;
 
 import checks.Intrinsics;
@@ -27,11 +26,11 @@ public final class CustomFirebaseMessagingService extends FirebaseMessagingServi
         CacheResource notification;
 
         // Builds the notification from the message bundle when it has not been parsed yet.
-        if (((RemoteMessage) message).notification == null && NotificationParams.isNotification((Bundle) ((RemoteMessage) message).bundle)) {
+        if (message.notification == null && NotificationParams.isNotification(message.bundle)) {
             // first holds the title, second the body and third the tag, which is the order
             // showNotification receives them in.
             CacheResource cacheResource = new CacheResource();
-            NotificationParams params = new NotificationParams((Bundle) ((RemoteMessage) message).bundle);
+            NotificationParams params = new NotificationParams(message.bundle);
             cacheResource.first = params.getString("gcm.n.title");
             params.getLocalizationResourceKey("gcm.n.title");
             Object[] titleArgs = params.getLocalizationArgs("gcm.n.title");

@@ -40,7 +40,7 @@ public final class MaintenanceActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(custom.getResources().getResourceName(jp.co.ralsanor.mypocket.cloud.R.id.heading_text)));
         }
 
-        U_2 switchingDelegate = new U_2(2, (TextView) textView, root);
+        U_2 switchingDelegate = new U_2(2, textView, root);
 
         this.binding = switchingDelegate;
         setContentView(root);
@@ -51,9 +51,9 @@ public final class MaintenanceActivity extends BaseActivity {
             throw null;
         }
 
-        RemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseApp
+        RemoteConfig remoteConfig = FirebaseApp
                 .getInstance()
-                .get(RemoteConfigComponent.class))
+                .get(RemoteConfigComponent.class)
                 .get("firebase");
 
         Intrinsics.checkExpressionValueNotNull("getInstance()", remoteConfig);

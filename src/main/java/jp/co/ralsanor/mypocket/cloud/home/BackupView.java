@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bindings.ContractInputBinding;
 
-import com.bumptech.glide.m_2;
 import com.bumptech.glide.o_2;
 
 import viewutil.ViewFinder;
@@ -241,7 +240,7 @@ public final class BackupView extends ConstraintLayout {
                 LoadPreconditions.checkNotNull(
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).",
                         applicationContext);
-                ((m_2) com.bumptech.glide.b_2.a(applicationContext).y.b(applicationContext).l(GifDrawable.class).a(o_2.F).G(R.drawable.checkmark_animation_cloud_icon).t()).F(new BackupImageLoadListener(this)).D(getBinding().checkmarkAnimationCloudIcon);
+                com.bumptech.glide.b_2.a(applicationContext).y.b(applicationContext).l(GifDrawable.class).a(o_2.F).G(R.drawable.checkmark_animation_cloud_icon).t().F(new BackupImageLoadListener(this)).D(getBinding().checkmarkAnimationCloudIcon);
                 break;
             }
             default:

@@ -43,7 +43,7 @@ public final class BackgroundPermissionActivity extends BaseActivity {
      */
     public BackgroundPermissionActivity() {
         PermissionContract contract = new PermissionContract(2);
-        this.permissionLauncher = (ResultLauncher) registerForActivityResult(new CallbackHandler(15, this), contract);
+        this.permissionLauncher = registerForActivityResult(new CallbackHandler(15, this), contract);
     }
 
     @Override

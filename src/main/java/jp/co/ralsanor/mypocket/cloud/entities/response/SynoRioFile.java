@@ -103,7 +103,7 @@ public final class SynoRioFile implements Parcelable {
     public final MediaType getMediaType() {
         // Takes the text after the last "." and lowercases it in Locale.ROOT, so the device locale
         // can't change the matching. For example, "a.b.MOV" gives "mov".
-        String lowerCase = ((String) ListUtils.last(StringSplitter.split(this.fileName, new String[]{"."}))).toLowerCase(Locale.ROOT);
+        String lowerCase = ListUtils.last(StringSplitter.split(this.fileName, new String[]{"."})).toLowerCase(Locale.ROOT);
         ObjectChecks.checkExpressionNotNull("toLowerCase(...)", lowerCase);
         // Extensions treated as video files; anything else counts as a photo.
         switch (lowerCase) {
