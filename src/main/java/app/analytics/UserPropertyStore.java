@@ -89,7 +89,7 @@ public final class UserPropertyStore {
         }
         checkAvailable();
         ArrayList arrayList3 = new ArrayList();
-        for (c_2 conditionalUserProperty : (List<c_2>) ((d_2) provider.get()).e(str2)) {
+        for (c_2 conditionalUserProperty : ((d_2) provider.get()).e(str2)) {
             // A null d becomes "", and m is read as epoch milliseconds.
             arrayList3.add(new UserPropertyEvent(conditionalUserProperty.b, String.valueOf(conditionalUserProperty.c), conditionalUserProperty.d != null ? conditionalUserProperty.d : "", new Date(conditionalUserProperty.m), conditionalUserProperty.e, conditionalUserProperty.j));
         }

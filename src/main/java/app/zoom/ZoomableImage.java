@@ -188,7 +188,7 @@ public class ZoomableImage implements
     // The order matters: the first translate moves the bitmap centre to the origin so the scale
     // pivots on the centre, then the last translate puts that centre on the centre of imageBounds.
     // Without the first step the image would grow from its top-left corner.
-    m.postTranslate((float) -this.imageWidth / 2.0F, (float) -this.imageHeight / 2.0F);
+    m.postTranslate(-this.imageWidth / 2.0F, -this.imageHeight / 2.0F);
     m.postScale(this.currentScale, this.currentScale);
     m.postTranslate(this.imageBounds.centerX(), this.imageBounds.centerY());
     imageView.setImageMatrix(m);

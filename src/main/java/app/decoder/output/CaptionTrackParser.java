@@ -41,7 +41,7 @@ public final class CaptionTrackParser implements m_2, d_2 {
     }
 
     public List c(h_2 info) {
-        y_2 reader = new y_2((byte[]) info.w);
+        y_2 reader = new y_2(info.w);
         List list = this.items;
         while (reader.a() > 0) {
             int tag = reader.u();

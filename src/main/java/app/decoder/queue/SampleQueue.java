@@ -109,7 +109,7 @@ public abstract class SampleQueue implements Decoder {
             TimedBuffer buffer = (TimedBuffer) pending.poll();
             // flag 4 marks the end of the stream
             if (buffer.hasFlag(4)) {
-                OutputBuffer outputBuffer = (OutputBuffer) arrayDeque.pollFirst();
+                OutputBuffer outputBuffer = arrayDeque.pollFirst();
                 outputBuffer.addFlag(4);
                 buffer.clear();
                 this.freeBuffers.add(buffer);
@@ -118,7 +118,7 @@ public abstract class SampleQueue implements Decoder {
             decodeBuffer(buffer);
             if (isOutputReady()) {
                 app.decoder.output.CaptionTrackParser output = createOutput();
-                OutputBuffer outputBuffer = (OutputBuffer) arrayDeque.pollFirst();
+                OutputBuffer outputBuffer = arrayDeque.pollFirst();
                 long sampleTimeUs = buffer.timeUs;
                 outputBuffer.timeUs = sampleTimeUs;
                 outputBuffer.cues = output;
