@@ -141,8 +141,7 @@ public final class ResponseDeserializer extends BaseDeserializer {
                     Intrinsics.checkNotNull(page);
                     Intrinsics.checkNotNull(showLimit);
                     // list is shared by both result shapes and is set on every path before use.
-                    List list2 = list;
-                    return new SearchFolderListData(fileCount, page, showLimit, list2);
+                    return new SearchFolderListData(fileCount, page, showLimit, list);
                 }
                 if (filesNode instanceof JsonArrayNode) {
                     ArrayList arrayList5 = new ArrayList();
@@ -166,8 +165,7 @@ public final class ResponseDeserializer extends BaseDeserializer {
                 Intrinsics.checkNotNull(fileCount);
                 Intrinsics.checkNotNull(page);
                 Intrinsics.checkNotNull(showLimit);
-                List list22 = list;
-                return new SynoRioFileListData(fileCount, page, showLimit, list22);
+                return new SynoRioFileListData(fileCount, page, showLimit, list);
             case 3:
                 Intrinsics.checkNotNullParameter("json", json);
                 Intrinsics.checkNotNullParameter("typeOfT", type);
