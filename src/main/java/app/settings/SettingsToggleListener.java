@@ -174,16 +174,12 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 MediaFileReader.setMobileAllowed(z, settingsActivity3, switchCompat);
                 return;
             case 3:
-                SettingsActivity settingsActivity4 = this.activity;
-                SettingsBinding settingsBinding3 = settingsActivity4.binding;
                 // Reads the photo switch from the binding instead of using z.
-                MediaBackupSettings.setPhotoBackupAllowed(settingsBinding3.photoSwitch.isChecked());
+                MediaBackupSettings.setPhotoBackupAllowed(this.activity.binding.photoSwitch.isChecked());
                 return;
             default:
-                SettingsActivity settingsActivity5 = this.activity;
-                SettingsBinding settingsBinding4 = settingsActivity5.binding;
                 // Reads the movie switch from the binding instead of using z.
-                MediaBackupSettings.setMovieBackupAllowed(settingsBinding4.movieSwitch.isChecked());
+                MediaBackupSettings.setMovieBackupAllowed(this.activity.binding.movieSwitch.isChecked());
                 return;
         }
     }
