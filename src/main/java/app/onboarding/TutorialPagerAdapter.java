@@ -81,8 +81,7 @@ public final class TutorialPagerAdapter extends C_2 {
         // All three share the same 0–2 range.
         if (titleRes != null) {
             MoviePresenter binding = pageViewHolder.binding;
-            TextView textView = (TextView) binding.titleView;
-            textView.setText(titleRes);
+            ((TextView) binding.titleView).setText(titleRes);
             Integer messageRes = null;
             if (i == 0) {
                 messageRes = jp.co.ralsanor.mypocket.cloud.R.string.tutorial_message_1;
@@ -92,8 +91,7 @@ public final class TutorialPagerAdapter extends C_2 {
                 messageRes = jp.co.ralsanor.mypocket.cloud.R.string.tutorial_message_3;
             }
             if (messageRes != null) {
-                TextView textView2 = (TextView) binding.messageView;
-                textView2.setText(messageRes);
+                ((TextView) binding.messageView).setText(messageRes);
                 Integer imageRes = null;
                 if (i == 0) {
                     imageRes = jp.co.ralsanor.mypocket.cloud.R.drawable.tutorial_image_1;
