@@ -44,10 +44,7 @@ public final class ForceUpdateInfo {
 
     @Override
     public final String toString() {
-        int i10 = this.buildNo;
-        String str = this.title;
-        String str2 = this.message;
-        return "ForceUpdateInfo(buildNo=" + i10 + ", title=" + str + ", message=" + str2 + ")";
+        return "ForceUpdateInfo(buildNo=" + this.buildNo + ", title=" + this.title + ", message=" + this.message + ")";
     }
 
     @Override

@@ -40,8 +40,6 @@ public final class PasswardChangingRequestData {
 
     @Override
     public final String toString() {
-        String str = this.oldPassword;
-        String str2 = this.newPassword;
-        return "PasswardChangingRequestData(oldPassword=" + str + ", newPassword=" + str2 + ")";
+        return "PasswardChangingRequestData(oldPassword=" + this.oldPassword + ", newPassword=" + this.newPassword + ")";
     }
 }
