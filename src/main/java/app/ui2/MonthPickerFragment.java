@@ -61,7 +61,7 @@ public final class MonthPickerFragment extends n_2 {
             if (currentPresenter != null) {
                 // Calendar field 2 is MONTH, counted from 0. In March it is 2, so the range ends
                 // at index 2.
-                d_2 monthRange = new f_2(0, ((Calendar) currentPresenter.v).get(2), 1);
+                d_2 monthRange = new f_2(0, ((Calendar) currentPresenter.v).get(Calendar.MONTH), 1);
                 ArrayList arrayList = new ArrayList(i_2.u(monthRange));
                 Iterator it = monthRange.iterator();
                 while (((e_2) it).w) {
@@ -180,7 +180,7 @@ public final class MonthPickerFragment extends n_2 {
                                                                                     Object rangeField = f_2.x;
                                                                                     // Calendar field 1 is YEAR. Entries run from 1970 to
                                                                                     // the current year, each shown with the suffix 年.
-                                                                                    d_2 yearRange = new f_2(1970, ((Calendar) currentPresenter.v).get(1), 1);
+                                                                                    d_2 yearRange = new f_2(1970, ((Calendar) currentPresenter.v).get(Calendar.YEAR), 1);
                                                                                     ArrayList arrayList = new ArrayList(i_2.u(yearRange));
                                                                                     Iterator it = yearRange.iterator();
                                                                                     while (((e_2) it).w) {
