@@ -24,7 +24,7 @@ public final class PushRouter {
 
     public static void showNotification(Context context, PushSource source, PushKind kind, String title, String body, String tag) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(kind.channelId) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(kind.channelId) == null) {
             manager.createNotificationChannel(new NotificationChannel(kind.channelId, context.getString(R.string.notification_channel_push), NotificationManager.IMPORTANCE_DEFAULT));
         }
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

@@ -80,7 +80,7 @@ public final class PreviewCallbacks implements X_2, f.b_2, S.q_2 {
             List list = null;
             // API 34 and above read the array through a class-checked path; older versions read it
             // untyped.
-            Parcelable[] categoryArr = Build.VERSION.SDK_INT >= 34 ? G.g_2.a(intent, "category_list", Category.class) : intent.getParcelableArrayExtra("category_list");
+            Parcelable[] categoryArr = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? G.g_2.a(intent, "category_list", Category.class) : intent.getParcelableArrayExtra("category_list");
             if (categoryArr != null) {
                 list = U7.f_2.P(categoryArr);
             }

@@ -142,7 +142,7 @@ public final class MoviePreviewFragment extends y_2 {
         View insetsHostView = (x_2) findViewById;
         // API 30 and later take the platform insets listener. Older versions go through the compat
         // callback.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             insetsHostView.setOnApplyWindowInsetsListener(new WindowInsetsListener(insetsHostView, 0));
         } else {
             B8.a insetsCallback = new B8.a(3, insetsHostView);

@@ -492,7 +492,7 @@ public final class BackupActivity extends OverlayActivity implements BackupContr
         }
         // From API 26, starting a service from the background requires startForegroundService, and
         // the service must then promote itself to foreground promptly.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(intent);
         } else {
             startService(intent);

@@ -75,7 +75,7 @@ public final class SynoRioPickerActivity extends l_2 implements SelectionCountLi
 
             // The window adjustments apply only from API 34. Below that, finish() overrides the
             // exit transition instead.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 FileStatus.prepareWindow(this);
                 FileStatus.adjustWindow(this);
             }
@@ -166,7 +166,7 @@ public final class SynoRioPickerActivity extends l_2 implements SelectionCountLi
         super.finish();
         // Zero as the enter animation means no enter animation; only the exit animation is
         // overridden.
-        if (Build.VERSION.SDK_INT < 34) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overridePendingTransition(0, 2130772015);
         }
     }
