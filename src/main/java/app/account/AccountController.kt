@@ -1105,7 +1105,7 @@ class AccountController : CompletionObserver, DataSourceFactory, MaybeValueObser
             val errorBody = response.errorBody
             val json = errorBody?.string()
             val data = mapper.parse(ErrorResponseData::class.java, json) as ErrorResponseData? ?: return result
-            val errorCode = data.error.code
+            val errorCode = data.error?.code
             if (errorCode == "MPRS1236E") {
                 result = InputCheckResult.LOGIN_ID_EXIST
             } else if (errorCode == "MPRS1107E") {
